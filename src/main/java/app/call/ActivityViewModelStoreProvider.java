@@ -1,0 +1,30 @@
+package app.call;
+
+import jp.co.brimeren.call.view.CallActivity;
+
+/**
+ * The case order differs from FragmentViewModelStoreProvider: 0 is the factory, 1 the store and
+ * any other value the extras.
+ */
+public final class ActivityViewModelStoreProvider extends V6.l_2 implements U6.a_2 {
+    public final int $r8$classId;
+    public final CallActivity this_viewModels;
+
+    public ActivityViewModelStoreProvider(CallActivity activity, int classId) {
+        super(0);
+        this.$r8$classId = classId;
+        this.this_viewModels = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$r8$classId) {
+            case 0:
+                return this.this_viewModels.getDefaultViewModelProviderFactory();
+            case 1:
+                return this.this_viewModels.getViewModelStore();
+            default:
+                return this.this_viewModels.getDefaultViewModelCreationExtras();
+        }
+    }
+}

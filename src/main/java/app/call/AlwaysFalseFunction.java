@@ -1,0 +1,17 @@
+package app.call;
+
+/**
+ * Takes no arguments and always returns false. Use INSTANCE.
+ */
+public final class AlwaysFalseFunction extends V6.l_2 implements U6.a_2 {
+    public static final AlwaysFalseFunction INSTANCE = new AlwaysFalseFunction(0);
+
+    public AlwaysFalseFunction(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Boolean.FALSE;
+    }
+}

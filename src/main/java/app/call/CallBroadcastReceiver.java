@@ -1,0 +1,51 @@
+package app.call;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.inject.AppComponent;
+
+import push.CallConfig;
+
+/**
+ * Injects its dependencies on the first broadcast, then hands the work to DisconnectCallCoroutine.
+ */
+public final class CallBroadcastReceiver extends BroadcastReceiver {
+    public CallConfig component;
+    public final Object lock = new Object();
+    public volatile boolean injected = false;
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // Injection runs first so that component is set before the coroutine can use it.
+        injectIfNeeded(context, intent);
+        V6.k_2.f(context, "context");
+        V6.k_2.f(intent, "intent");
+        DisconnectCallCoroutine disconnectCallCoroutine = new DisconnectCallCoroutine(this, null);
+        f7.y_2.w(L6.j_2.k, disconnectCallCoroutine);
+    }
+
+    public final void injectIfNeeded(Context context, Intent intent) {
+        // The volatile flag lets later broadcasts skip the lock. The second check inside the lock
+        // stops two threads from both injecting.
+        if (!this.injected) {
+            synchronized (this.lock) {
+                if (!this.injected) {
+                    Application application = a4.b_2.r(context.getApplicationContext());
+                    boolean hasComponent = application instanceof w5.b_2;
+                    if (hasComponent) {
+                        CallEntryPoint callEntryPoint = (CallEntryPoint) ((w5.b_2) application).a();
+                        this.component = ((AppComponent) callEntryPoint).getCallStatusImpl();
+                        this.injected = true;
+                    } else {
+                        // The injected flag stays false here, so the next broadcast tries again
+                        // and throws again.
+                        throw new IllegalArgumentException("Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: " + application.getClass());
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.call;
+
+// Component view through which CallBroadcastReceiver obtains its dependencies.
+public interface CallEntryPoint {
+}

@@ -1,0 +1,92 @@
+package app.call;
+
+import android.os.Build;
+
+import event.Calling;
+import event.Connecting;
+import app.call.event.Failed;
+import app.call.event.FlowOperators;
+import app.call.event.IncomingCalled;
+
+import i7.V_2;
+
+import java.util.ArrayList;
+
+import jp.co.brimeren.call.entity.CallException;
+import jp.co.brimeren.call.view.IncomingCallUiState;
+
+import permission.AppPermission;
+
+import q4.u0;
+
+/**
+ * Turns each call state, together with the accept-request flag, into an incoming-call UI state.
+ */
+public final class CallStateMapper extends N6.j_2 implements U6.f_2 {
+    public boolean requesting;
+    public final CallViewModel owner;
+    public FlowOperators state;
+
+    public CallStateMapper(CallViewModel callViewModel, L6.d_2 continuation) {
+        super(3, continuation);
+        this.owner = callViewModel;
+    }
+
+    @Override
+    public final Object b(Object state, Object requesting, Object continuation) {
+        FlowOperators callState = (FlowOperators) state;
+        boolean booleanValue = (Boolean) requesting;
+        L6.d_2 cont = (L6.d_2) continuation;
+        // Each emission gets a new mapper, so state and requesting never leak between runs.
+        CallStateMapper mapper = new CallStateMapper(this.owner, cont);
+        mapper.state = callState;
+        mapper.requesting = booleanValue;
+        return mapper.k(H6.o_2.a);
+    }
+
+    @Override
+    public final Object k(Object object) {
+        M6.a_2 aVar = M6.a_2.COROUTINE_SUSPENDED;
+        u0.E(object);
+        FlowOperators state = this.state;
+        boolean requesting = this.requesting;
+        boolean isIncoming = state instanceof IncomingCalled;
+        CallViewModel owner = this.owner;
+        // Any state other than an incoming call clears the request flag, so an earlier accept does
+        // not carry over to the next incoming call.
+        if (!isIncoming) {
+            V_2 isRequesting = owner.isRequesting;
+            isRequesting.m(null, Boolean.FALSE);
+        }
+        IncomingCallUiState uiState;
+        // Checks run in this order: Calling, Connecting, incoming, Failed. Anything else,
+        // including null, becomes NotCall.
+        if (state instanceof Calling) {
+            uiState = CallingState.INSTANCE;
+        } else if (state instanceof Connecting) {
+            uiState = ConnectingState.INSTANCE;
+        } else if (isIncoming) {
+            // While an accept is pending, the incoming screen is replaced by a permission request.
+            if (requesting) {
+                Iterable permissions = (Iterable) a.a_2.w(AppPermission.MIC);
+                ArrayList list = new ArrayList<>();
+                for (Object permission : permissions) {
+                    // The notification permission only applies from API 33.
+                    if ((AppPermission) permission == AppPermission.NOTIFICATION && Build.VERSION.SDK_INT < 33) {
+                        continue;
+                    }
+                    list.add(permission);
+                }
+                uiState = new PermissionNeededState(list);
+            } else {
+                uiState = IncomingCalledState.INSTANCE;
+            }
+        } else if (state instanceof Failed) {
+            CallException error = ((Failed) state).error;
+            uiState = new ConnectFailedState(error);
+        } else {
+            uiState = NotCallState.INSTANCE;
+        }
+        return uiState;
+    }
+}

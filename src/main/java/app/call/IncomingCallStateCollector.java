@@ -1,0 +1,64 @@
+package app.call;
+
+import M.b0_2;
+
+import jp.co.brimeren.call.view.IncomingCallFragment;
+import jp.co.brimeren.call.view.IncomingCallUiState;
+
+import navigation.Navigator;
+
+import q4.u0;
+
+/**
+ * Reads the incoming-call UI state once per run. Calling and NotCall act on it; every other state
+ * leaves the screen as it is.
+ */
+public final class IncomingCallStateCollector extends N6.j_2 implements U6.e_2 {
+    public final IncomingCallFragment this$0;
+    public final b0_2 $stateFlow;
+
+    public IncomingCallStateCollector(IncomingCallFragment incomingCallFragment, b0_2 stateFlow, L6.d_2 continuation) {
+        super(2, continuation);
+        this.this$0 = incomingCallFragment;
+        this.$stateFlow = stateFlow;
+    }
+
+    @Override
+    public final Object d(Object scope, Object continuation) {
+        f7.v_2 coroutineScope = (f7.v_2) scope;
+        // Runs a fresh copy of this body straight away. Its result is discarded and unit is
+        // returned.
+        IncomingCallStateCollector collector = (IncomingCallStateCollector) i((L6.d_2) continuation, coroutineScope);
+        H6.o_2 unit = H6.o_2.a;
+        collector.k(unit);
+        return unit;
+    }
+
+    @Override
+    public final L6.d_2 i(L6.d_2 continuation, Object obj) {
+        b0_2 stateFlow = this.$stateFlow;
+        return new IncomingCallStateCollector(this.this$0, stateFlow, continuation);
+    }
+
+    @Override
+    public final Object k(Object object) {
+        M6.a_2 aVar = M6.a_2.COROUTINE_SUSPENDED;
+        u0.E(object);
+        // Takes the current value instead of collecting, so only the state at this moment matters.
+        IncomingCallUiState value = (IncomingCallUiState) this.$stateFlow.getValue();
+        boolean isCalling = value instanceof CallingState;
+        IncomingCallFragment fragment = this.this$0;
+        if (isCalling) {
+            x7.m_2.D(fragment, new d2.a_2(2131231183));
+        } else if (value instanceof NotCallState) {
+            Navigator navigator = fragment.navigator;
+            // If navigator was never set, this path throws instead of quietly not finishing.
+            if (navigator == null) {
+                V6.k_2.m("navigator");
+                throw null;
+            }
+            navigator.activity.finish();
+        }
+        return H6.o_2.a;
+    }
+}

@@ -1,0 +1,63 @@
+package app.call.executor;
+
+import checks.KotlinPreconditions;
+
+import components.InstanceFactory;
+import components.QualifiedType;
+
+import auth.repository.dao.AuthDaoHolder;
+
+import dispatch.ExecutorDispatcher;
+
+import qualifiers.BlockingQualifier;
+import qualifiers.IoQualifier;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Builds an ExecutorDispatcher around one qualified Executor taken from the container. The kind
+ * decides which qualifier is used, and the four shared instances cover every branch.
+ */
+public final class ExecutorProvider implements InstanceFactory {
+    public static final ExecutorProvider backgroundExecutor = new ExecutorProvider(0);
+    public static final ExecutorProvider ioExecutor = new ExecutorProvider(1);
+    public static final ExecutorProvider blockingExecutor = new ExecutorProvider(2);
+    public static final ExecutorProvider defaultExecutor = new ExecutorProvider(3);
+    public final int kind;
+
+    public ExecutorProvider(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object create(AuthDaoHolder container) {
+        // Kinds 0, 1 and 2 select the background, IO and blocking qualifiers. Any other value, not
+        // only 3, falls through to the default qualifier.
+        switch (this.kind) {
+            case 0:
+                Object background = container.get(new QualifiedType(qualifiers.BackgroundQualifier.class, Executor.class));
+                // The lookup result is null-checked before the cast and before it reaches the
+                // dispatcher.
+                KotlinPreconditions.checkNotNullValue(background, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Executor backgroundPool = (Executor) background;
+                // Every create call builds a new dispatcher; only the executor inside it comes
+                // from the container.
+                return new ExecutorDispatcher(backgroundPool);
+            case 1:
+                Object io = container.get(new QualifiedType(IoQualifier.class, Executor.class));
+                KotlinPreconditions.checkNotNullValue(io, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Executor ioPool = (Executor) io;
+                return new ExecutorDispatcher(ioPool);
+            case 2:
+                Object blocking = container.get(new QualifiedType(BlockingQualifier.class, Executor.class));
+                KotlinPreconditions.checkNotNullValue(blocking, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Executor blockingPool = (Executor) blocking;
+                return new ExecutorDispatcher(blockingPool);
+            default:
+                Object fallback = container.get(new QualifiedType(qualifiers.DefaultQualifier.class, Executor.class));
+                KotlinPreconditions.checkNotNullValue(fallback, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Executor defaultPool = (Executor) fallback;
+                return new ExecutorDispatcher(defaultPool);
+        }
+    }
+}

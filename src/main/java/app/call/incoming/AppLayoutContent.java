@@ -1,0 +1,333 @@
+package app.call.incoming;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+
+import app.call.event.Caller;
+import app.main.MainUiEvent;
+import app.main.MainUiState2;
+import app.main.PermissionNeeded;
+import app.main.UserNotFound;
+import app.ui.LambdaAction;
+
+import callstate.CallState;
+import callstate.ConnectingCall;
+import callstate.RingingCall;
+
+import common.ContextRequirements;
+
+import components.AppComponents;
+
+import dialogs.ErrorDialog;
+
+import dividers.AppDividers;
+
+import font.TextDefaults;
+
+import functions.ActionFunction;
+import functions.EventFunction;
+import functions.Function2;
+import functions.SuspendFunction2;
+
+import graphics.Color;
+
+import header.AppHeader;
+
+import intrinsics.KotlinPreconditions;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Set;
+
+import jp.co.brimeren.auth.entity.PhoneNumber;
+import jp.co.brimeren.call.view.CallingUiEvent;
+import jp.co.brimeren.call.view.CallingUiState;
+import jp.co.brimeren.tap.view.MainUiState;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import layout.Arrangements;
+import layout.ColumnScope;
+import layout.MeasurePolicies;
+import layout.MeasurePolicy;
+
+import locals.LocalContentColor;
+import locals.LocalContext;
+
+import material.CoroutineScope;
+import material.TextKt;
+
+import node.ComposeUiNode;
+import node.ComposeUiNodeConstructor;
+import node.ComposeUiNodeSetters;
+import node.NodeSetter;
+
+import phone.CoroutineLauncher;
+
+import runtime.Composer;
+import runtime.ComposerConstants;
+import runtime.ComposerKt;
+import runtime.CompositionLocalMap;
+
+import screens.CallingScreen;
+
+import stdlib.Unit;
+
+import tags.Check;
+
+import ui.Alignments;
+import ui.EmptyModifier;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.Modifiers;
+
+import widgets.CoroutineScopes;
+
+/**
+ * Branch 0 lays out the calling screen: arg1 is the call state, arg2 a CoroutineScope and arg3 a
+ * CallingUiEvent. Any other branch lays out the main screen: arg1 is a MainUiState, arg2 a
+ * MainUiEvent and arg3 a Modifier.
+ */
+public final class AppLayoutContent implements SuspendFunction2 {
+
+    public final int branch;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+
+    public AppLayoutContent(Object arg1, Object arg2, Object arg3, int branch) {
+        this.branch = branch;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object item) {
+        if(this.branch == 0) {
+            ColumnScope columnScope = (ColumnScope) scope;
+            Composer composerObj = (Composer) composer;
+            int intValue = ((Number) item).intValue();
+            KotlinPreconditions.checkNotNullParameter(columnScope, "$this$AppLayout");
+            // The body is skipped only when bit 4 is set, bit 0 is clear and the composer is
+            // skipping.
+            if ((intValue & 0x11) == 16 && composerObj.isSkipping()) {
+                composerObj.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+            HorizontalAlignment alignment = Alignments.Center;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            MeasurePolicy policy = MeasurePolicies.remember(Arrangements.Top, alignment, composerObj, 48);
+            int idx = composerObj.compositeKeyHash;
+            CompositionLocalMap localMap = composerObj.currentCompositionLocalMap();
+            Modifier modifier = Modifiers.materialize(composerObj, emptyModifier);
+            ComposeUiNode.Companion.getClass();
+            ComposeUiNodeConstructor constructor = ComposeUiNodeSetters.constructor;
+            composerObj.startNode();
+            // A new node is created only while inserting; otherwise the existing node is reused.
+            if (composerObj.inserting) {
+                composerObj.createNode(constructor);
+            } else {
+                composerObj.useNode();
+            }
+            ComposerKt.updateNode(composerObj, ComposeUiNodeSetters.measurePolicySetter, policy);
+            ComposerKt.updateNode(composerObj, ComposeUiNodeSetters.localMapSetter, localMap);
+            NodeSetter setter = ComposeUiNodeSetters.compositeKeySetter;
+            // The composite key is written only when inserting or when the stored value differs.
+            if (composerObj.inserting || !KotlinPreconditions.areEqual(composerObj.nextSlot(), idx)) {
+                tvo.webrtc.audio.a_2.e(idx, composerObj, idx, setter);
+            }
+            ComposerKt.updateNode(composerObj, ComposeUiNodeSetters.modifierSetter, modifier);
+            CallingUiState callingUiState = (CallingUiState)this.arg1;
+            // arg1 must implement both CallingUiState and CallState, or the cast throws.
+            CallState state = (CallState)callingUiState;
+            Caller caller = state.getInfo().caller;
+            composerObj.startGroup(862915359);
+            if (caller != null) {
+                composerObj.startGroup(862916457);
+                // Caller info is shown only when the caller has a name or an icon.
+                if (caller.name != null || caller.icon != null) {
+                    AppComponents.callerInfo(caller, null, composerObj, 0);
+                    AppComponents.verticalSpace(0, composerObj);
+                }
+                composerObj.endGroup(false);
+            }
+            composerObj.endGroup(false);
+            CoroutineScopes.showHeader(state.getInfo().headerLabel, null, composerObj, 0);
+            AppComponents.verticalSpace(0, composerObj);
+            String s = CallingScreen.stringResource(2131886155, composerObj);
+            TextKt.Text(s, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerObj, 0, 0, 131070);
+            composerObj.startGroup(862929653);
+            // labels must be a Set at runtime for the cast below.
+            if (!((Collection) state.getInfo().labels).isEmpty()) {
+                AppComponents.verticalSpace(0, composerObj);
+                Check.showScreen(null, (Set) (Collection) state.getInfo().labels, composerObj, 0);
+            }
+            composerObj.endGroup(false);
+            AppComponents.verticalSpace(0, composerObj);
+            String str2 = CallingScreen.stringResource(2131886431, composerObj);
+            CallingUiEvent callingUiEvent = (CallingUiEvent)this.arg3;
+            AppComponents.actionButton(null, str2, false, false, callingUiEvent.getOnClickStopCall(), composerObj, 0, 13);
+            AppComponents.verticalSpace(0, composerObj);
+            ContextRequirements.controls(null, state.getInfo().muted, state.getInfo().speakerMode, state.getInfo().speakerEnabled, callingUiEvent.getOnSpeakerModeChange(), callingUiEvent.getOnMuteChange(), composerObj, 0);
+            // Closes the column node opened above. The dialogs and effects below are emitted
+            // outside it.
+            composerObj.endGroup(true);
+            if (callingUiState instanceof RingingCall) {
+                String s2;
+                composerObj.startGroup(-1104919522);
+                // Each of the three kinds picks a message. Any other ordinal throws
+                // NoWhenBranchMatchedException.
+                switch (((RingingCall)callingUiState).kind.ordinal()) {
+                    case 0:
+                        composerObj.startGroup(1349833364);
+                        s2 = CallingScreen.stringResource(2131886430, composerObj);
+                        composerObj.endGroup(false);
+                        break;
+                    case 1:
+                        composerObj.startGroup(1349835695);
+                        s2 = CallingScreen.stringResource(2131886379, composerObj);
+                        composerObj.endGroup(false);
+                        break;
+                    case 2:
+                        composerObj.startGroup(1349838135);
+                        s2 = CallingScreen.stringResource(2131886425, composerObj);
+                        composerObj.endGroup(false);
+                        break;
+                    default:
+                        composerObj.startGroup(1349831647);
+                        composerObj.endGroup(false);
+                        throw new NoWhenBranchMatchedException();
+                }
+                composerObj.startGroup(1349842084);
+                // The non-short-circuit | runs every changed() call on each pass, so the slots
+                // they use stay in the same order.
+                boolean flag = composerObj.changed(s2) | composerObj.changed(callingUiEvent) | composerObj.changed(callingUiState);
+                Object value = composerObj.nextSlot();
+                // The effect is rebuilt only when an input changed or the slot is still empty.
+                if (flag || value == ComposerConstants.EMPTY) {
+                    value = new CallEffect((CoroutineScope)this.arg2, s2, callingUiEvent, callingUiState, null);
+                    composerObj.updateValue(value);
+                }
+                Function2 function2 = (Function2)value;
+                composerObj.endGroup(false);
+                ComposerKt.runEffect(composerObj, function2, (CoroutineScope)this.arg2);
+                composerObj.endGroup(false);
+            } else if (callingUiState instanceof ConnectingCall) {
+                composerObj.startGroup(-1104353059);
+                String str7 = CallErrorText.errorMessage(((ConnectingCall)callingUiState).error, composerObj);
+                composerObj.startGroup(1349853390);
+                // The non-short-circuit | runs both changed() calls on each pass.
+                boolean flag = composerObj.changed(callingUiEvent) | composerObj.changed(callingUiState);
+                Object value = composerObj.nextSlot();
+                if (flag || value == ComposerConstants.EMPTY) {
+                    value = new LambdaAction(1, callingUiEvent, callingUiState);
+                    composerObj.updateValue(value);
+                }
+                ActionFunction actionFunction = (ActionFunction)value;
+                composerObj.endGroup(false);
+                ErrorDialog.show(null, null, str7, null, null, actionFunction, composerObj, 0, 27);
+                composerObj.endGroup(false);
+            } else {
+                // The empty group keeps the group structure matching the other branches.
+                composerObj.startGroup(1349856560);
+                composerObj.endGroup(false);
+            }
+            return Unit.INSTANCE;
+        } else {
+            ColumnScope columnScope = (ColumnScope) scope;
+            Composer composerObj = (Composer) composer;
+            int intValue = ((Number) item).intValue();
+            KotlinPreconditions.checkNotNullParameter(columnScope, "$this$AppLayout");
+            if ((intValue & 0x11) == 16 && composerObj.isSkipping()) {
+                composerObj.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+            MainUiState mainUiState = (MainUiState) arg1;
+            PhoneNumber phoneNumber = mainUiState.getPhoneNumber();
+            MainUiEvent mainUiEvent = (MainUiEvent) arg2;
+            int intValue2 = PhoneNumber.$stable;
+            CoroutineLauncher.launch(phoneNumber, mainUiEvent.onEasterEgg, composerObj, intValue2);
+            AppComponents.verticalSpace(0, composerObj);
+            AppHeader.headerBar(0, composerObj);
+            AppComponents.verticalSpace(0, composerObj);
+            Modifier modifier2 = androidx.compose.foundation.layout.a_2.i(EmptyModifier.INSTANCE, AppComponents.colorResource(2131099749, composerObj), 0f, 2);
+            MeasurePolicy policy2 = MeasurePolicies.remember(Arrangements.Top, Alignments.Start, composerObj, 0);
+            int idx2 = composerObj.compositeKeyHash;
+            CompositionLocalMap layoutComposition = composerObj.currentCompositionLocalMap();
+            Modifier modifier3 = Modifiers.materialize(composerObj, modifier2);
+            ComposeUiNode.Companion.getClass();
+            ComposeUiNodeConstructor nodeConstructor = ComposeUiNodeSetters.constructor;
+            composerObj.startNode();
+            if (composerObj.inserting) {
+                composerObj.createNode(nodeConstructor);
+            } else {
+                composerObj.useNode();
+            }
+            ComposerKt.updateNode(composerObj, ComposeUiNodeSetters.measurePolicySetter, policy2);
+            ComposerKt.updateNode(composerObj, ComposeUiNodeSetters.localMapSetter, layoutComposition);
+            NodeSetter setter = ComposeUiNodeSetters.compositeKeySetter;
+            if (composerObj.inserting || !KotlinPreconditions.areEqual(composerObj.nextSlot(), idx2)) {
+                tvo.webrtc.audio.a_2.e(idx2, composerObj, idx2, setter);
+            }
+            ComposerKt.updateNode(composerObj, ComposeUiNodeSetters.modifierSetter, modifier3);
+            String text = CallingScreen.stringResource(2131886113, composerObj);
+            composerObj.startGroup(862730174);
+            long textSize = ((Color) composerObj.consume(LocalContentColor.current)).resolve(AppComponents.colorResource(2131100482, composerObj));
+            composerObj.endGroup(false);
+            TextDefaults fontWeight = TextDefaults.Default;
+            HorizontalAlignment alignment = Alignments.Center;
+            TextKt.Text(text, new HorizontalAlignElement(alignment), 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerObj, 196608, 0, 131028);
+            AppDividers.divider(2131100469, composerObj, 0);
+            String annotatedText = CallingScreen.stringResource(2131886112, composerObj);
+            TextKt.Text(annotatedText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerObj, 0, 0, 131070);
+            // Closes the column node opened above.
+            composerObj.endGroup(true);
+            AppComponents.verticalSpace(0, composerObj);
+            MainUiEvent mainUiEvent2 = (MainUiEvent) arg2;
+            String desc3 = CallingScreen.stringResource(2131886137, composerObj);
+            AppComponents.actionButton(null, desc3, false, false, mainUiEvent2.onClickAuthentication, composerObj, 0, 13);
+            AppComponents.verticalSpace(0, composerObj);
+            CoroutineScopes.showServiceList(mainUiEvent2.onClickService, (Modifier) arg3, composerObj, 0, 0);
+            MainUiState2 mainUiState2 = mainUiState.getState();
+            if (mainUiState2 instanceof PermissionNeeded) {
+                composerObj.startGroup(-1495705809);
+                Context context = (Context) composerObj.consume(LocalContext.current);
+                ArrayList requestedPermissions = ((PermissionNeeded)mainUiState2).requiredPermissions;
+                composerObj.startGroup(1614325837);
+                // The mapper is recreated only when a different Context instance is supplied.
+                boolean flag = composerObj.changedInstance(context);
+                Object missingPermissions = composerObj.nextSlot();
+                if (flag || missingPermissions == ComposerConstants.EMPTY) {
+                    missingPermissions = new PermissionLabelMapper(context, 2);
+                    composerObj.updateValue(missingPermissions);
+                }
+                EventFunction eventFunction = (EventFunction)missingPermissions;
+                composerObj.endGroup(false);
+                AppComponents.userList(null, requestedPermissions, eventFunction, mainUiEvent2.onResultPermission, composerObj, 0);
+                composerObj.endGroup(false);
+            } else if (mainUiState2 instanceof UserNotFound) {
+                composerObj.startGroup(1614341525);
+                String str3 = CallingScreen.stringResourceWith(((UserNotFound)mainUiState2).error, composerObj);
+                composerObj.startGroup(1614344916);
+                // The non-short-circuit | runs both changed() calls on each pass.
+                boolean flag = composerObj.changed(mainUiEvent2) | composerObj.changed(mainUiState2);
+                Object remembered = composerObj.nextSlot();
+                if (flag || remembered == ComposerConstants.EMPTY) {
+                    remembered = new LambdaAction(5, mainUiEvent2, (UserNotFound) mainUiState2);
+                    composerObj.updateValue(remembered);
+                }
+                ActionFunction actionFunction2 = (ActionFunction) remembered;
+                composerObj.endGroup(false);
+                ErrorDialog.show(null, null, str3, null, null, actionFunction2, composerObj, 0, 27);
+                composerObj.endGroup(false);
+            } else {
+                // The empty group keeps the group structure matching the other branches.
+                composerObj.startGroup(1614347320);
+                composerObj.endGroup(false);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

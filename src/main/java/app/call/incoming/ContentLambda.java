@@ -1,0 +1,98 @@
+package app.call.incoming;
+
+import common.Collections;
+
+import components.AppComponents;
+
+import dividers.AppDividers;
+
+import functions.SuspendFunction2;
+
+import graphics.Color;
+
+import intrinsics.KotlinPreconditions;
+
+import java.util.List;
+
+import layout.ButtonScope;
+import layout.ColumnScope;
+
+import locals.LocalContentColor;
+
+import material.LocalTextStyle;
+import material.TextKt;
+import material.TypographyHolder;
+
+import runtime.Composer;
+
+import stdlib.Unit;
+
+import text.TextStyle;
+
+/**
+ * Branch 0 lists the texts of a List of String under a header container. Any other branch draws
+ * value, a String, as a text button label.
+ */
+public final class ContentLambda implements SuspendFunction2 {
+
+    public final int branch;
+    public final Object value;
+
+    public ContentLambda(Object value, int branch) {
+        this.branch = branch;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object item, Object composer, Object integer) {
+        if(this.branch == 0) {
+            ColumnScope contentScope = (ColumnScope) item;
+            Composer composerObj = (Composer) composer;
+            int intValue = ((Number) integer).intValue();
+            // Throws if the receiver scope is null.
+            KotlinPreconditions.checkNotNullParameter(contentScope, "$this$AppTextHeaderContainer");
+            // The body is skipped only when bit 4 is set, bit 0 is clear and the composer is
+            // skipping. Flags of 16 can skip; 17 cannot.
+            if ((intValue & 0x11) == 16 && composerObj.isSkipping()) {
+                composerObj.skipToGroupEnd();
+            } else {
+                int index = 0;
+                for (Object text : (List) this.value) {
+                    int i = index + 1;
+                    // index goes negative only after int overflow.
+                    if (index < 0) {
+                        Collections.throwIndexOverflow();
+                        throw null;
+                    }
+                    String string2 = (String) text;
+                    // The group is emitted for every item, so the slot layout is the same with or
+                    // without a divider.
+                    composerObj.startGroup(-725102515);
+                    // Dividers go between items, never before the first. An empty list emits
+                    // nothing.
+                    if (index > 0) {
+                        AppDividers.divider(2131100470, composerObj, 0);
+                    }
+                    composerObj.endGroup(false);
+                    TextKt.Text(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerObj, 0, 0, 131070);
+                    index = i;
+                }
+            }
+            return Unit.INSTANCE;
+        }
+        ButtonScope buttonScope = (ButtonScope) item;
+        Composer composerObj = (Composer) composer;
+        int intValue = ((Number) integer).intValue();
+        KotlinPreconditions.checkNotNullParameter(buttonScope, "$this$TextButton");
+        if ((intValue & 0x11) == 16 && composerObj.isSkipping()) {
+            composerObj.skipToGroupEnd();
+        } else {
+            composerObj.startGroup(-1343138838);
+            long value = ((Color) composerObj.consume(LocalContentColor.current)).resolve(AppComponents.colorResource(2131099734, composerObj));
+            composerObj.endGroup(false);
+            TextStyle textStyle = ((TypographyHolder) composerObj.consume(LocalTextStyle.current)).buttonStyle;
+            TextKt.Text((String) this.value, null, 0L, value, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerObj, 0, 0, 65526);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.call.incoming;
+
+import Y.o_2;
+
+import controls.ContextRequirements;
+
+/**
+ * Forwards its captured call state, together with the composer it is invoked with, to
+ * ContextRequirements.callControls.
+ */
+public final class IncomingCallContent implements U6.e_2 {
+    public final o_2 owner;
+    public final boolean isOutgoing;
+    public final boolean isVideo;
+    public final boolean isMuted;
+    public final U6.c_2 primaryCallback;
+    public final U6.c_2 secondaryCallback;
+    public final int changedFlags;
+
+    public IncomingCallContent(o_2 owner, boolean isOutgoing, boolean isVideo, boolean isMuted, U6.c_2 primaryCallback, U6.c_2 secondaryCallback, int changedFlags) {
+        this.owner = owner;
+        this.isOutgoing = isOutgoing;
+        this.isVideo = isVideo;
+        this.isMuted = isMuted;
+        this.primaryCallback = primaryCallback;
+        this.secondaryCallback = secondaryCallback;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object d(Object composer, Object changed) {
+        M.o_2 currentComposer = (M.o_2) composer;
+        ((Integer) changed).intValue();
+        // The changed argument is unboxed but never used. Only the captured changedFlags, with bit
+        // 0 forced on, feed the flags passed on.
+        int flags = M.d_2.V(this.changedFlags | 1);
+        o_2 owner = this.owner;
+        U6.c_2 primary = this.primaryCallback;
+        U6.c_2 secondary = this.secondaryCallback;
+        ContextRequirements.callControls(owner, this.isOutgoing, this.isVideo, this.isMuted, primary, secondary, currentComposer, flags);
+        return H6.o_2.a;
+    }
+}

@@ -1,0 +1,209 @@
+package app.inject
+
+import adapter.Adapter
+import adapter.RemoteConfigWrapper
+import analytics.AnalyticsRepository
+import android.app.NotificationManager
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.PowerManager
+import auth.AuthenticationRepository
+import bridge.Bridge
+import bridge.ServiceBridge
+import call.CallServiceImpl
+import call.CallStatusImpl
+import call.ChatRepository
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import app.di.DoubleCheck
+import dagger.internal.Preconditions
+import dagger.internal.SingleCheck
+import factory.ValueFactory
+import holder.ContextHolder
+import java.util.concurrent.TimeUnit
+import notification.NotificationService
+import notify.CallNotifier
+import platform.ConnectivityMonitor
+import platform.NotificationHelper
+import platform.PowerService
+import platform.RemoteSettings
+import voicecall.VoiceCallEntryPoint
+
+/**
+ * Holds one provider per core service; each calls ServiceProvider with group 0 and the matching
+ * createCoreService id.
+ */
+class AppComponent(val applicationContextModule: ApplicationContextModule) :
+    r5.a_2,
+    u5.c_2,
+    u5.h_2,
+    w5.a_2,
+    VoiceCallEntryPoint,
+    ApplicationInjector
+{
+    // Refers to this same instance.
+    val singletonComponent: AppComponent = this
+
+    /** アプリケーション */
+    val context: Context
+        get() = Preconditions.checkNotNullFromProvides(applicationContextModule.provideContext())
+
+    /** 音声通話サービス実装 */
+    val voiceCallManagerProvider = DoubleCheck.provider(
+        ServiceProvider(component = this, id = 1, group = 0),
+    )
+
+    /** 着信状態通知管理 */
+    val callStatusImplProvider = DoubleCheck.provider(
+        ServiceProvider(component = this, id = 0, group = 0),
+    )
+
+    /** ローカルデータ */
+    val twilioDatabaseProvider = DoubleCheck.provider(
+        ServiceProvider(component = this, id = 4, group = 0),
+    )
+
+    val authenticationDatabaseProvider = DoubleCheck.provider(
+        ServiceProvider(component = this, id = 6, group = 0),
+    )
+
+    val headerInterceptorProvider = DoubleCheck.provider(
+        ServiceProvider(component = this, id = 10, group = 0),
+    )
+
+    val loggingInterceptorProvider = DoubleCheck.provider(
+        ServiceProvider(component = this, id = 11, group = 0),
+    )
+
+    val okHttpClientProvider = DoubleCheck.provider(
+        ServiceProvider(component = this, id = 9, group = 0),
+    )
+
+    val retrofitProvider = DoubleCheck.provider(
+        ServiceProvider(component = this, id = 8, group = 0),
+    )
+
+    val authenticationApiProvider = DoubleCheck.provider(
+        ServiceProvider(component = this, id = 7, group = 0),
+    )
+
+    val authRepositoryProvider = DoubleCheck.provider(
+        ServiceProvider(component = this, id = 5, group = 0),
+    )
+
+    /** データ分析実装 */
+    val analyticsRepositoryProvider = DoubleCheck.provider(
+        ServiceProvider(component = this, id = 12, group = 0),
+    )
+
+    /** モデル */
+    val chatRepositoryProvider = DoubleCheck.provider(
+        ServiceProvider(component = this, id = 3, group = 0),
+    )
+
+    // Dagger's SingleCheck keeps the first value but takes no lock, so concurrent first calls may
+    // each build a ComponentFactory.
+    val componentFactoryProvider = SingleCheck.provider(
+        ServiceProvider(component = this, id = 2, group = 0),
+    )
+
+    /** オーディオスイッチ実装 */
+    val callServiceImplProvider = DoubleCheck.provider(
+        ServiceProvider(component = this, id = 13, group = 0),
+    )
+
+    // createAnalytics wraps the process-wide Firebase.analytics instance in a new Bridge on every
+    // call; authRepositoryOf goes through authRepositoryProvider.
+    companion object {
+        /** 認証状態 */
+        @JvmStatic
+        fun authRepositoryOf(component: AppComponent): AuthenticationRepository = component.authRepository()
+
+        /** データ分析処理 */
+        @JvmStatic
+        fun createAnalytics(): Bridge {
+            // FirebaseAnalytics
+            val firebaseAnalytics = Firebase.analytics
+
+            // Analytics
+            return Bridge(ServiceBridge(firebaseAnalytics), 5)
+        }
+    }
+
+    /** 通話管理サービス */
+    fun callServiceImpl(): CallServiceImpl = callServiceImplProvider.get() as CallServiceImpl
+
+    /** 認証状態 */
+    fun authRepository(): AuthenticationRepository = authRepositoryProvider.get() as AuthenticationRepository
+
+    /** 通知管理 */
+    fun createPowerAndNotifications(): CallNotifier {
+        // Nothing here is cached: every call builds new power, notification and helper objects.
+        val context = this.context
+        val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
+        val power = Adapter(PowerService(powerManager), 12)
+        val notificationManager =
+            this.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notificationService = NotificationService(notificationManager)
+        val notificationHelper = createNotificationHelper()
+        return CallNotifier(context, power, notificationService, notificationHelper)
+    }
+
+    /** 着信状態実装 */
+    fun callStatusImpl(): CallStatusImpl = callStatusImplProvider.get() as CallStatusImpl
+
+    /** 通知メッセージ */
+    fun createNotificationHelper(): NotificationHelper {
+        val context = this.context
+        val notificationManager =
+            this.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notificationService = NotificationService(notificationManager)
+        // NotificationHelper receives two separate NotificationService wrappers, each over its own
+        // getSystemService lookup.
+        val otherNotificationManager =
+            this.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val otherNotificationService = NotificationService(otherNotificationManager)
+        return NotificationHelper(
+            context,
+            notificationService,
+            otherNotificationService,
+            ValueFactory(16),
+        )
+    }
+
+    /** モデル */
+    fun chatRepository(): ChatRepository = chatRepositoryProvider.get() as ChatRepository
+
+    /** ネット接続サービス */
+    fun createConnectivityProvider(): Adapter {
+        // If CONNECTIVITY_SERVICE returns null, the cast throws NullPointerException.
+        val connectivityManager =
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivityMonitor = ConnectivityMonitor(connectivityManager)
+        return Adapter(connectivityMonitor, 11)
+    }
+
+    /** データ分析実装 */
+    fun analyticsRepository(): AnalyticsRepository = analyticsRepositoryProvider.get() as AnalyticsRepository
+
+    /** 遠隔設定のサービス */
+    fun createRemoteConfig(): RemoteSettings {
+        // The minimum fetch interval is 1 hour (3600 s); a fetch within an hour of the last
+        // success is served from cache.
+        val settings = FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(TimeUnit.HOURS.toSeconds(1L))
+            .build()
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        // The returned Task is not awaited, so the interval applies only once the Task completes.
+        remoteConfig.setConfigSettingsAsync(settings)
+        return RemoteSettings(9, RemoteConfigWrapper(remoteConfig), createCoroutineLauncher(), false)
+    }
+
+    // Returns a new ContextHolder on every call; callers never share one.
+    fun createCoroutineLauncher(): ContextHolder {
+        return ContextHolder(context, 2)
+    }
+}

@@ -1,0 +1,49 @@
+package app.main;
+
+import core.Unit;
+
+import coroutine.JobKt;
+
+import functions.ActionFunction;
+
+import jobs.JobHolder;
+import jobs.ValueHolder;
+
+import lifecycle.ViewModelStore;
+
+import runtime.Lambda;
+
+import store.ViewStoreProvider;
+
+/**
+ * One zero-argument function whose action is fixed by index. The target must have the type that
+ * index expects, or the cast throws.
+ */
+public final class DispatchFunction extends Lambda implements ActionFunction {
+    public final int index;
+    public final Object target;
+
+    public DispatchFunction(Object target, int index) {
+        super(0);
+        this.index = index;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The index chosen at construction selects the action.
+        switch (index) {
+            case 0: {
+                return (ViewModelStore) ((ViewStoreProvider) target).invoke();
+            }
+            case 1: {
+                JobKt.cancel(((JobHolder) target).job, null);
+                return Unit.INSTANCE;
+            }
+            default: {
+                ((ValueHolder) target).value = null;
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.main;
+
+import android.content.Context;
+
+import app.auth.AuthRepository;
+import app.auth.UserSessionRepository;
+
+import app.messaging.AppServiceAdapter;
+
+import common.AppStoreLauncher;
+
+import analytics.events.EventName;
+
+import flow.CombineFlow;
+import flow.FlowBuilders;
+import flow.MutableStateFlow;
+import flow.SharingStarted;
+import flow.SharingStartedCompanion;
+import flow.StateFlow;
+
+import flowops.ColdFlowWrapper;
+
+import jp.co.brimeren.auth.entity.PhoneNumber;
+import jp.co.brimeren.tap.view.MainUiState;
+
+import lifecycle.DefaultLifecycleObserver;
+import lifecycle.LifecycleOwner;
+import lifecycle.ViewModel;
+import lifecycle.ViewModelScopeProvider;
+
+import permissions.PermissionProvider;
+
+import runtime.KotlinPreconditions;
+
+import scope.ViewModelScope;
+
+import settings.AppSettings;
+
+import support.ActivityContextHolder;
+import support.CoroutineLauncher;
+
+import ui.ViewModelFunction;
+
+/**
+ * 画面の状態管理クラス
+ */
+public final class MainViewModel extends ViewModel implements DefaultLifecycleObserver {
+    public final Context context;
+    public final AppStoreLauncher repository;
+    public final AuthRepository authentications;
+    public final AppSettings clipboardHelper;
+    public final ActivityContextHolder navigator;
+    public final AppServiceAdapter eventBus;
+    public final MutableStateFlow uiState;
+    public final StateFlow phoneNumber;
+    public final StateFlow mainUiState;
+
+    /**
+     * Only context and authentications are null-checked here. The other dependencies are stored as
+     * given.
+     */
+    public MainViewModel(Context context, AppStoreLauncher repository, AuthRepository authentications, AppSettings clipboardHelper, ActivityContextHolder navigator, AppServiceAdapter eventBus, PermissionProvider os) {
+        KotlinPreconditions.checkNotNullParameter(context, "context");
+        KotlinPreconditions.checkNotNullParameter(authentications, "authentications");
+        super();
+
+        this.context = context;
+        this.repository = repository;
+        this.authentications = authentications;
+        this.clipboardHelper = clipboardHelper;
+        this.navigator = navigator;
+        this.eventBus = eventBus;
+
+        // The screen starts in PermissionNeeded with the permissions reported by os, until
+        // updateState replaces it.
+        this.uiState = FlowBuilders.mutableStateFlow(new PermissionNeeded(os.getRequiredPermissions()));
+
+        // Throws ClassCastException unless authentications is a UserSessionRepository.
+        UserSessionRepository sessions = (UserSessionRepository) authentications;
+        ViewModelScope scope = ViewModelScopeProvider.getViewModelScope(this);
+        SharingStarted eagerly = SharingStartedCompanion.EAGERLY;
+        // Eager sharing starts collecting at once in the view-model scope. The value stays null
+        // until the session flow emits.
+        this.phoneNumber = FlowBuilders.stateIn(sessions.userFlow, scope, eagerly, null);
+
+        StateFlow numbers = FlowBuilders.stateIn(new ColdFlowWrapper(this.phoneNumber, 3), ViewModelScopeProvider.getViewModelScope(this), eagerly, null);
+
+        MainUiStateFactory factory = MainUiStateFactory.INSTANCE;
+        // The initial value is built from the current values of both flows, so mainUiState is
+        // valid before the combine first emits.
+        this.mainUiState = FlowBuilders.stateIn(new CombineFlow(numbers, this.uiState, factory), ViewModelScopeProvider.getViewModelScope(this), eagerly, new MainUiState((PhoneNumber) numbers.getValue(), (MainState) this.uiState.getValue()));
+    }
+
+    @Override
+    public final void onResume(LifecycleOwner owner) {
+        KotlinPreconditions.checkNotNullParameter(owner, "owner");
+        // Logs a screen view on every resume, not only the first one.
+        this.eventBus.logScreenView(EventName.DESCRIPTION);
+    }
+
+    /**
+     * 画面の状態を更新する
+     */
+    public final void updateState(MainState state) {
+        KotlinPreconditions.checkNotNullParameter(state, "state");
+        MainState nextState;
+        // Only UserNotFound leads to UserFound. Every other state, including ToastEvent, leads to
+        // UserLoading.
+        if (state instanceof UserNotFound) {
+            nextState = UserFound.INSTANCE;
+        } else {
+            nextState = UserLoading.INSTANCE;
+        }
+
+        MutableStateFlow uiState = this.uiState;
+        uiState.setValue(null, nextState);
+    }
+
+    @Override
+    public final void onCreate(LifecycleOwner owner) {
+        KotlinPreconditions.checkNotNullParameter(owner, "owner");
+        // Initialisation starts when the lifecycle owner is created, not when the view model is
+        // constructed.
+        CoroutineLauncher.launch(this, new ViewModelFunction(this, 5), new InitCoroutine(this, null), 1);
+    }
+}

@@ -1,0 +1,46 @@
+package app.main;
+
+import continuation.Continuation;
+import core.Unit;
+import coroutine.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import results.CoroutineScopes;
+import suspend.SuspendLambda;
+
+/**
+ * Reload action run as a coroutine body. It never suspends.
+ */
+public final class ReloadCoroutine extends SuspendLambda implements Function2 {
+    public final MainViewModel viewModel;
+
+    public ReloadCoroutine(MainViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope scope = (CoroutineScope) p1;
+        // Each invocation gets a fresh instance from create, so runs do not share state.
+        ReloadCoroutine coroutine = (ReloadCoroutine) this.create((Continuation) p2, scope);
+        Unit unit = Unit.INSTANCE;
+        // The body runs to completion here, so Unit is returned directly.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object p1) {
+        return new ReloadCoroutine(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If the resumed result carries a failure, it is rethrown before any work is done.
+        CoroutineScopes.throwOnFailure(result);
+        this.viewModel.repository.reload();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.main;
+
+import continuation.Continuation;
+import core.Unit;
+import coroutine.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import results.CoroutineScopes;
+import service.ServiceEvent;
+import suspend.SuspendLambda;
+
+/**
+ * Navigates to the service event that was captured at construction.
+ */
+public final class SelectItemCoroutine extends SuspendLambda implements Function2 {
+    public final MainViewModel viewModel;
+    public final ServiceEvent item;
+
+    public SelectItemCoroutine(MainViewModel viewModel, ServiceEvent item, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope scope = (CoroutineScope) p1;
+        // A fresh instance built by create carries over the same view model and item, so each run
+        // is independent.
+        SelectItemCoroutine coroutine = (SelectItemCoroutine) this.create((Continuation) p2, scope);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body synchronously. It has no suspension point, so returning Unit is correct.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object p1) {
+        return new SelectItemCoroutine(this.viewModel, this.item, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before navigation happens.
+        CoroutineScopes.throwOnFailure(result);
+        this.viewModel.navigator.navigate(this.item);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.main;
+
+import continuation.Continuation;
+import core.Unit;
+import coroutine.CoroutineScope;
+import directions.ActionDirections;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+
+import jp.co.brimeren.tap.view.MainFragment;
+
+import nav.FragmentNavigation;
+import results.CoroutineScopes;
+import suspend.SuspendLambda;
+
+/**
+ * Navigates away from the main fragment and then passes the found state to the view model.
+ */
+public final class ShowDialogAndNavigateTopCoroutine extends SuspendLambda implements Function2 {
+    public final MainFragment fragment;
+    public final UserFound state;
+
+    public ShowDialogAndNavigateTopCoroutine(MainFragment fragment, UserFound state, Continuation completion) {
+        super(2, completion);
+        this.fragment = fragment;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope scope = (CoroutineScope) p1;
+        ShowDialogAndNavigateTopCoroutine coroutine = (ShowDialogAndNavigateTopCoroutine) this.create((Continuation) p2, scope);
+        Unit unit = Unit.INSTANCE;
+        // Runs on a fresh instance from create. The body never suspends, so Unit is returned.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object p1) {
+        return new ShowDialogAndNavigateTopCoroutine(this.fragment, this.state, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before anything is navigated.
+        CoroutineScopes.throwOnFailure(result);
+        MainFragment fragment = this.fragment;
+        FragmentNavigation.navigate(fragment, new ActionDirections(2131231185));
+        // The state is updated only after navigate returns. If navigation throws, the state is
+        // left as it was.
+        fragment.getViewModel().updateState(this.state);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.sheet;
+
+import android.view.View;
+
+import androidx.datastore.preferences.protobuf.InsetsAnimationCallback;
+
+import java.util.List;
+
+import anim.MathUtils;
+import common.SystemServiceWrapper;
+import viewcompat.WindowInsetsAnimationCompat;
+import viewcompat.WindowInsetsCompat;
+
+/**
+ * Keeps the view visually in place while window insets animate. It then slides the view from its
+ * old screen position to its new one.
+ */
+public final class InsetsTranslationCallback extends InsetsAnimationCallback {
+    public final View view;
+    public final int[] location;
+    public int startY;
+    public int offset;
+
+    public InsetsTranslationCallback(View view) {
+        super(0);
+        this.view = view;
+        // Reused on every location lookup, so no array is allocated per callback.
+        this.location = new int[2];
+    }
+
+    @Override
+    public final void onPrepare(WindowInsetsAnimationCompat animation) {
+        // Clears any leftover translation so that the later on-screen readings measure the
+        // untranslated layout position.
+        view.setTranslationY(0.0f);
+    }
+
+    @Override
+    public final void onStart() {
+        this.view.getLocationOnScreen(this.location);
+        this.startY = location[1];
+    }
+
+    @Override
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List runningAnimations) {
+        for (WindowInsetsAnimationCompat animation : (List<WindowInsetsAnimationCompat>) runningAnimations) {
+            // 8 is the type mask bit checked for the animation that moves the view
+            if ((animation.impl.getTypeMask() & 8) != 0) {
+                int offset = this.offset;
+                // Only the first running animation with bit 8 set drives the translation, and the
+                // loop stops there. The insets are returned unchanged.
+                float translationY = MathUtils.lerp(animation.impl.getInterpolatedFraction(), offset, 0);
+                this.view.setTranslationY(translationY);
+                break;
+            }
+        }
+        return insets;
+    }
+
+    @Override
+    public final SystemServiceWrapper onApplyWindowInsets(SystemServiceWrapper bounds) {
+        this.view.getLocationOnScreen(this.location);
+        int currentY = this.location[1];
+        // The offset holds the view at its pre-animation position. Example: startY 1200 and
+        // currentY 900 give offset 300.
+        this.view.setTranslationY(this.offset = this.startY - currentY);
+        return bounds;
+    }
+}

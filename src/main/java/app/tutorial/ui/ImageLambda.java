@@ -1,0 +1,21 @@
+package app.tutorial.ui;
+
+public final class ImageLambda implements U6.e_2 {
+    public final int $imageRes;
+    public final int changed;
+
+    public ImageLambda(int imageRes, int changed) {
+        this.$imageRes = imageRes;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object d(Object o1, Object o2) {
+        M.o_2 composer = (M.o_2) o1;
+        ((Integer) o2).getClass();
+        // The low bit is forced on, so a stored 2 becomes 3.
+        int updatedChanged = M.d_2.V(changed | 1);
+        x7.d_2.f(this.$imageRes, composer, updatedChanged);
+        return H6.o_2.a;
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui;
+
+import app.boot.BootScreen;
+import app.call.event.Caller;
+import app.component.DialogKt;
+import app.content.CallComponents;
+import app.content.SendTypeScreen;
+import app.main.MainUiEvent;
+import app.phone.CoroutineLauncher;
+import app.ui.screen.MainContent;
+
+import jp.co.brimeren.auth.entity.CodeSendType;
+import jp.co.brimeren.auth.entity.PhoneNumber;
+import jp.co.brimeren.auth.view.AuthenticationCodeInputUiEvent;
+import jp.co.brimeren.auth.view.AuthenticationCodeInputUiState;
+import jp.co.brimeren.auth.view.PhoneNumberInputUiEvent;
+import jp.co.brimeren.auth.view.PhoneNumberInputUiState;
+import jp.co.brimeren.call.view.IncomingCallUiEvent;
+import jp.co.brimeren.call.view.IncomingCallUiState;
+import jp.co.brimeren.tap.view.BootUiEvent;
+import jp.co.brimeren.tap.view.BootUiState;
+import jp.co.brimeren.tap.view.MainUiState;
+import jp.co.brimeren.tutorial.view.TutorialUiEvent;
+import jp.co.brimeren.tutorial.view.TutorialUiState;
+
+// Re-invokes a composable with its original arguments when its scope recomposes.
+public final class ComposableInvoker implements U6.e_2 {
+    public final int changed;
+    public final int kind;
+    public final Object method;
+    public final Object owner;
+
+    /**
+     * kind selects the composable; owner and method must have the types cast in that case, or a
+     * ClassCastException is thrown.
+     */
+    @Override
+    public final Object d(Object obj, Object i) {
+        M.o_2 composer = (M.o_2) obj;
+        switch (kind) {
+            case 0:
+                // changed | 1 always sets bit 0, so AuthenticationCodeInputScreen.Content takes
+                // its (changed & 1) != 0 branch on every re-invocation.
+                AuthenticationCodeInputScreen.Content((AuthenticationCodeInputUiState) owner, (AuthenticationCodeInputUiEvent) method, composer, M.d_2.V(changed | 1));
+                return H6.o_2.a;
+            case 1:
+                SendTypeScreen.Content((CodeSendType) owner, (U6.c_2) method, composer, M.d_2.V(changed | 1));
+                return H6.o_2.a;
+            case 2:
+                PhoneNumberInputKt.PhoneNumberInput((PhoneNumberInputUiState) owner, (PhoneNumberInputUiEvent) method, composer, M.d_2.V(changed | 1));
+                return H6.o_2.a;
+            case 3:
+                a.a_2.c((Caller) owner, (Y.o_2) method, composer, M.d_2.V(changed | 1));
+                return H6.o_2.a;
+            case 4:
+                CallComponents.IncomingCallContent((IncomingCallUiState) owner, (IncomingCallUiEvent) method, composer, M.d_2.V(changed | 1));
+                return H6.o_2.a;
+            case 5:
+                CoroutineLauncher.Content((PhoneNumber) owner, (U6.a_2) method, composer, M.d_2.V(changed | 1));
+                return H6.o_2.a;
+            case 6:
+                BootScreen.Content((BootUiState) owner, (BootUiEvent) method, composer, M.d_2.V(changed | 1));
+                return H6.o_2.a;
+            case 7:
+                MainContent.MainContent((MainUiState) owner, (MainUiEvent) method, composer, M.d_2.V(changed | 1));
+                return H6.o_2.a;
+            // Every kind above 7 lands here.
+            default:
+                DialogKt.TutorialContent((TutorialUiState) owner, (TutorialUiEvent) method, composer, M.d_2.V(changed | 1));
+                return H6.o_2.a;
+        }
+    }
+
+    /**
+     * The argument order differs from the field order: the first argument becomes owner, the
+     * second changed, the third kind and the last method.
+     */
+    public ComposableInvoker(Object service, int what, int i, Object argument) {
+        kind = i;
+        owner = service;
+        method = argument;
+        changed = what;
+    }
+}

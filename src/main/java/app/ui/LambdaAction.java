@@ -1,0 +1,74 @@
+package app.ui;
+
+import M.f0_2;
+
+import android.net.ConnectivityManager;
+
+import app.connectivity.AppNetworkCallback;
+import app.main.MainUiEvent;
+import app.main.UserNotFound;
+import app.network.ConnectivityHolder;
+
+import jp.co.brimeren.auth.entity.AuthenticationCode;
+import jp.co.brimeren.auth.view.AuthenticationCodeInputUiEvent;
+import jp.co.brimeren.auth.view.AuthenticationCodeInputUiState;
+import jp.co.brimeren.call.view.CallingUiEvent;
+import jp.co.brimeren.call.view.CallingUiState;
+
+/**
+ * changed picks the action, kind holds the receiver and method the argument, whatever the names
+ * suggest. The casts must match the chosen case.
+ */
+public final class LambdaAction implements U6.a_2 {
+    public final int changed;
+    public final Object kind;
+    public final Object method;
+
+    @Override
+    public final Object invoke() {
+        switch (changed) {
+            // The text is read from the captured state at click time, so the submitted code comes
+            // from whichever state object was captured.
+            case 0:
+                ((AuthenticationCodeInputUiEvent) kind).getOnClickSubmit()
+                        .e(new AuthenticationCode(((AuthenticationCodeInputUiState) method).getAuthenticationCodeText()));
+                return H6.o_2.a;
+            case 1:
+                CallingUiState state = (CallingUiState) method;
+                ((CallingUiEvent) kind).getOnHandleError().e(state);
+                return H6.o_2.a;
+            case 2:
+                ((U6.a_2) kind).invoke();
+                ((U6.a_2) method).invoke();
+                return H6.o_2.a;
+            case 3:
+                ConnectivityManager manager = (ConnectivityManager) ((ConnectivityHolder) kind).manager;
+                AppNetworkCallback listener = (AppNetworkCallback) method;
+                // The platform accepts only the callback instance that was registered; any other
+                // instance throws IllegalArgumentException.
+                manager.unregisterNetworkCallback(listener);
+                return H6.o_2.a;
+            case 4:
+                // The action fires after ten taps, then the counter starts over.
+                f0_2 count = (f0_2) method;
+                count.h(count.g() + 1);
+                // Example: the tenth call takes the count from 9 to 10, fires the action and
+                // resets the count to 0.
+                if (count.g() >= 10) {
+                    ((U6.a_2) kind).invoke();
+                    count.h(0);
+                }
+                return H6.o_2.a;
+            default:
+                UserNotFound failure = (UserNotFound) method;
+                ((MainUiEvent) kind).onHandleState.e(failure);
+                return H6.o_2.a;
+        }
+    }
+
+    public LambdaAction(int i, Object receiver, Object argument) {
+        changed = i;
+        kind = receiver;
+        method = argument;
+    }
+}

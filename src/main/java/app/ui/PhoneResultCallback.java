@@ -1,0 +1,142 @@
+package app.ui;
+
+import android.content.Intent;
+
+import app.common.AuthUi;
+import app.lookup.PermissionCompanion;
+import app.permission.AllGranted;
+import app.permission.Permission;
+import app.permission.SomeDenied;
+import app.util.Support;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import jp.co.brimeren.auth.entity.AuthenticationCode;
+
+/**
+ * Kind selects the handler: 0 and 2 normalize text, 1 reports a launch failure, 3 reads an SMS, 4
+ * forwards focus, and any other value folds permission results.
+ */
+public final class PhoneResultCallback implements U6.c_2 {
+    public final int kind;
+    public final U6.c_2 callback;
+
+    public PhoneResultCallback(int kind, U6.c_2 eventFunction) {
+        this.kind = kind;
+        this.callback = eventFunction;
+    }
+
+    @Override
+    public final Object e(Object p0) {
+        U6.c_2 eventFunction = this.callback;
+        switch (this.kind) {
+            case 0:
+                String str = (String) p0;
+                V6.k_2.f(str, "it");
+                String normalized = AuthUi.normalize(str);
+                eventFunction.e(normalized);
+                return H6.o_2.a;
+            case 1:
+                // The caller still gets a result, null, so it is not left waiting on a launch that
+                // failed.
+                Support.warn("phone-number selection launch failed.", (Exception) p0);
+                eventFunction.e(null);
+                return H6.o_2.a;
+            case 2:
+                String text = (String) p0;
+                V6.k_2.f(text, "it");
+                String normalizedText = AuthUi.normalize(text);
+                eventFunction.e(normalizedText);
+                return H6.o_2.a;
+            case 3:
+                e.a_2 activityResult = (e.a_2) p0;
+                V6.k_2.f(activityResult, "result");
+                Intent intent = activityResult.l;
+                AuthenticationCode authenticationCode = null;
+                // A missing intent or extra leads to the warning below, and the callback is not
+                // called.
+                String message = intent != null ? intent.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE") : null;
+                if (message != null) {
+                    // the verification code is the first run of 4 to 8 digits in the SMS
+                    d7.d_2 match = d7.e_2.a(new d7.e_2("\\d{4,8}"), message);
+                    if (match != null) {
+                        String code = match.a.group();
+                        V6.k_2.e(code, "group(...)");
+                        authenticationCode = new AuthenticationCode(code);
+                    }
+                    if (authenticationCode != null) {
+                        eventFunction.e(authenticationCode);
+                        return H6.o_2.a;
+                    }
+                }
+                // Reached when no message arrived or the message held no run of 4 to 8 digits.
+                // Nothing is sent to the callback.
+                Support.warn(null, new RuntimeException("sms not retrieved."));
+                return H6.o_2.a;
+            case 4:
+                d0.r_2 focusState = (d0.r_2) p0;
+                V6.k_2.f(focusState, "it");
+                // Only this kind tolerates a null callback; focus changes are then dropped.
+                if (eventFunction != null) {
+                    eventFunction.e(focusState);
+                }
+                return H6.o_2.a;
+            default:
+                Map map = (Map) p0;
+                V6.k_2.f(map, "results");
+                Iterable iterable = (Iterable<Object>) map.values();
+                // An empty map counts as all granted, as does a map whose values are all true.
+                if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                    Iterator it = iterable.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            eventFunction.e(AllGranted.INSTANCE);
+                            return H6.o_2.a;
+                        } else if (!((Boolean) it.next()).booleanValue()) {
+                            break;
+                        }
+                    }
+                    // Denied entries keep the map's iteration order, so {"a": true, "b": false,
+                    // "c": false} yields permissions for "b" then "c".
+                    LinkedHashMap linkedHashMap = new LinkedHashMap();
+                    for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                        if (!((Boolean) entry.getValue()).booleanValue()) {
+                            linkedHashMap.put(entry.getKey(), entry.getValue());
+                        }
+                    }
+                    ArrayList arrayList = new ArrayList(linkedHashMap.size());
+                    for (Map.Entry deniedEntry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+                        PermissionCompanion companion = Permission.Companion;
+                        String key = (String) deniedEntry.getKey();
+                        companion.getClass();
+                        V6.k_2.f(key, "manifest");
+                        Iterator permissions = Permission.entries.iterator();
+                        Object found;
+                        do {
+                            if (!permissions.hasNext()) {
+                                found = null;
+                                break;
+                            }
+                            found = permissions.next();
+                        } while (!((Permission) found).getManifest().equals(key));
+                        Permission permission = (Permission) found;
+                        if (permission == null) {
+                            // A manifest string with no matching Permission entry aborts the whole
+                            // result instead of being skipped.
+                            throw new IllegalArgumentException("invalid permission: " + key);
+                        }
+                        arrayList.add(permission);
+                    }
+                    eventFunction.e(new SomeDenied(arrayList));
+                    return H6.o_2.a;
+                }
+                eventFunction.e(AllGranted.INSTANCE);
+                return H6.o_2.a;
+        }
+    }
+}

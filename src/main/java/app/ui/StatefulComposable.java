@@ -1,0 +1,41 @@
+package app.ui;
+
+import app.components.StatefulTextField;
+import app.util.Support;
+
+/**
+ * Kind 0 re-renders StatefulTextField.Content and any other kind Support.PhoneNumberField, both
+ * with the stored text and callback.
+ */
+public final class StatefulComposable implements U6.e_2 {
+    public final int kind;
+    public final String text;
+    public final U6.c_2 callback;
+    public final int index;
+
+    public StatefulComposable(String str, U6.c_2 eventFunction, int index, int kind) {
+        this.kind = kind;
+        this.text = str;
+        this.callback = eventFunction;
+        this.index = index;
+    }
+
+    @Override
+    public final Object d(Object p0, Object p1) {
+        int kind = this.kind;
+        M.o_2 composer = (M.o_2) p0;
+        ((Integer) p1).intValue();
+        switch (kind) {
+            case 0:
+                // The flags come from the stored index with its lowest bit set, so 2 becomes 3.
+                int changed = M.d_2.V(this.index | 1);
+                StatefulTextField.Content(this.text, this.callback, composer, changed);
+                return H6.o_2.a;
+
+            default:
+                int fieldChanged = M.d_2.V(this.index | 1);
+                Support.PhoneNumberField(this.text, this.callback, composer, fieldChanged);
+                return H6.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.screen;
+
+import M.o_2;
+
+import app.approach.ApproachItems;
+
+/** Restarts {@code ApproachItem} with the arguments of its last composition. */
+public final class ContentLambda implements U6.e_2 {
+    public final int $$changed;
+    public final int $$default;
+    public final boolean $enabled;
+    public final U6.f_2 $onClick;
+    public final String $subtitle;
+    public final String $title;
+
+    public ContentLambda(String title, String subtitle, boolean enabled, U6.f_2 onClick, int changed, int defaults) {
+        this.$title = title;
+        this.$subtitle = subtitle;
+        this.$enabled = enabled;
+        this.$onClick = onClick;
+        this.$$changed = changed;
+        this.$$default = defaults;
+    }
+
+    @Override
+    public final Object d(Object p0, Object p1) {
+        // The second argument is used only for this cast. A null or non-Integer value throws.
+        o_2 composer = (o_2) p0;
+        ((Integer) p1).getClass();
+        // Bit 1 is always ORed into the saved change flags. The default flags are passed through
+        // as saved.
+        int $dirty = M.d_2.V(this.$$changed | 1);
+        int $dirty1 = this.$$default;
+        ApproachItems.ApproachItem(this.$title, this.$subtitle, this.$enabled, this.$onClick, composer, $dirty, $dirty1);
+        return H6.o_2.a;
+    }
+}

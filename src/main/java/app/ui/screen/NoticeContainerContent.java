@@ -1,0 +1,117 @@
+package app.ui.screen;
+
+import J.d1_2;
+
+import M.m0_2;
+import M.o_2;
+
+import V6.k_2;
+
+import Y.l_2;
+
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+
+import app.approach.ApproachItems;
+import app.common.CommonUi;
+import app.components.Toggles;
+import app.res.Strings;
+
+import x0.j_2;
+import x0.n_2;
+
+import y.t_2;
+import y.v_2;
+
+import y0.h0_2;
+
+/**
+ * One class serves two three-argument bodies, chosen by variant. Variant 0 draws a toggle fixed
+ * off. Any other value builds the notice column.
+ */
+public final class NoticeContainerContent implements U6.f_2 {
+    public final int variant;
+
+    public static final NoticeContainerContent approachItem = new NoticeContainerContent(0);
+    public static final NoticeContainerContent appNotice = new NoticeContainerContent(1);
+
+    public NoticeContainerContent(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object b(Object p0, Object p1, Object p2) {
+        switch (variant) {
+            case 0: {
+                androidx.compose.foundation.layout.b_2 scope = (androidx.compose.foundation.layout.b_2) p0;
+                o_2 composer = (o_2) p1;
+                int intValue = ((Number) p2).intValue();
+                k_2.f(scope, "$this$ApproachItem");
+                // Skips when nothing changed and the composer allows skipping.
+                if ((intValue & 17) != 16 || !composer.x()) {
+                    Toggles.Toggle(false, composer, 0);
+                } else {
+                    composer.L();
+                }
+                return H6.o_2.a;
+            }
+            default: {
+                androidx.compose.foundation.layout.b_2 scope = (androidx.compose.foundation.layout.b_2) p0;
+                o_2 composer = (o_2) p1;
+                int intValue = ((Number) p2).intValue();
+                k_2.f(scope, "$this$AppNoticeContainer");
+                // This is the same skip test as in the first body.
+                if ((intValue & 17) != 16 || !composer.x()) {
+                    l_2 modifier = l_2.a;
+                    v_2 measurePolicy = t_2.a(y.k_2.c, Y.b_2.v, composer, 0);
+                    int compositeKeyHash = composer.P;
+                    m0_2 localMap = composer.m();
+                    Y.o_2 materialized = Y.a_2.d(composer, modifier);
+                    j_2.h.getClass();
+                    n_2 constructor = x0.i.b;
+                    composer.T();
+                    if (composer.O) {
+                        composer.l(constructor);
+                    } else {
+                        composer.c0();
+                    }
+                    M.d_2.R(composer, x0.i.e, measurePolicy);
+                    M.d_2.R(composer, x0.i.d, localMap);
+                    x0.h_2 setKeyHash = x0.i.f;
+                    if (composer.O || !k_2.a(composer.G(), compositeKeyHash)) {
+                        tvo.webrtc.audio.a_2.e(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                    }
+                    M.d_2.R(composer, x0.i.c, materialized);
+                    String heading = Strings.of(2131886123, composer);
+                    // Q and p(false) bracket only the font-size lookup and must stay balanced.
+                    composer.Q(-1452602316);
+                    long fontSize = ((T0.b_2) composer.k(h0_2.f)).v(CommonUi.dimension(2131100482, composer));
+                    composer.p(false);
+                    L0.k_2 fontWeight = L0.k_2.o;
+                    Y.e_2 alignment = Y.b_2.w;
+                    // 196608 is 3 << 16, the flag slot of the sixth argument, fontWeight. 131028
+                    // leaves bits 0, 1, 3 and 5 clear: text, modifier, fontSize and fontWeight are
+                    // passed, and the rest use defaults.
+                    d1_2.b(heading, new HorizontalAlignElement(alignment), 0L, fontSize, null, fontWeight, null, 0L,
+                            null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131028);
+                    CommonUi.Separator(0, composer);
+                    // Default mask 12 sets bits 2 and 3, so enabled and onClick use their defaults
+                    // and the false and null passed here are ignored.
+                    ApproachItems.ApproachItem(Strings.of(2131886124, composer), Strings.of(2131886120, composer),
+                            false, null, composer, 0, 12);
+                    CommonUi.Separator(0, composer);
+                    ApproachItems.ApproachItem(Strings.of(2131886125, composer), Strings.of(2131886121, composer),
+                            false, NoticeLambdas.lambdaOne, composer, 3072, 4);
+                    CommonUi.Separator(0, composer);
+                    ApproachItems.ApproachItem(Strings.of(2131886126, composer), Strings.of(2131886122, composer),
+                            false, null, composer, 0, 12);
+                    // This is the last call of the column, after all its children, matching the
+                    // node setup opened above.
+                    composer.p(true);
+                } else {
+                    composer.L();
+                }
+                return H6.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.screen;
+
+import M.o_2;
+
+import app.components.Toggles;
+
+/** Restarts {@code Toggle} with the arguments of its last composition. */
+public final class ToggleLambda implements U6.e_2 {
+    public final int $$changed;
+    public final boolean $flag;
+
+    public ToggleLambda(boolean flag, int changed) {
+        this.$flag = flag;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object d(Object p0, Object p1) {
+        // The second argument is only cast, so a null or non-Integer value throws.
+        o_2 composer = (o_2) p0;
+        ((Integer) p1).getClass();
+        // Bit 1 is always ORed into the stored flags before they are passed on.
+        int $dirty = M.d_2.V(this.$$changed | 1);
+        Toggles.Toggle(this.$flag, composer, $dirty);
+        return H6.o_2.a;
+    }
+}

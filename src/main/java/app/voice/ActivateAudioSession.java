@@ -1,0 +1,49 @@
+package app.voice;
+
+import lang.Unit;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import functions.Function2;
+
+import jobs.CoroutineScope;
+
+import results.CoroutineScopes;
+
+/**
+ * Coroutine body that activates the wrapper's audio switch. It never returns COROUTINE_SUSPENDED,
+ * so it always finishes in one step.
+ */
+public final class ActivateAudioSession extends SuspendLambda implements Function2 {
+   public final AudioSwitchWrapper wrapper;
+
+   public ActivateAudioSession(AudioSwitchWrapper wrapper, Continuation completion) {
+      super(2, completion);
+      this.wrapper = wrapper;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      // Each call builds a fresh instance, so every invocation runs with its own continuation.
+      Object created = this.create((Continuation)completion, (CoroutineScope)scope);
+      Unit unit = Unit.INSTANCE;
+      return ((ActivateAudioSession)created).invokeSuspend(unit);
+   }
+
+   @Override
+   public final Continuation create(Continuation completion, Object value) {
+      return new ActivateAudioSession(this.wrapper, completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      CoroutineScopes.throwOnFailure(result);
+      this.wrapper.audioSwitch.activate();
+      return Unit.INSTANCE;
+   }
+}

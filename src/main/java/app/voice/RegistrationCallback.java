@@ -1,0 +1,62 @@
+package app.voice;
+
+import lang.Unit;
+
+import coroutines.ResultSink;
+
+import results.CoroutineScopes;
+
+import logging.ErrorLogger;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.twilio.voice.RegistrationException;
+import com.twilio.voice.RegistrationListener;
+
+import checks.KotlinPreconditions;
+
+/**
+ * Routes registration results and task failures to a waiting ResultSink. Every shown path resumes
+ * the sink, with either Unit or a failure.
+ */
+public final class RegistrationCallback implements RegistrationListener, OnFailureListener {
+   public final int classId;
+   public final ResultSink callback;
+
+   public RegistrationCallback(ResultSink callback, int classId) {
+      this.classId = classId;
+      this.callback = callback;
+   }
+
+   @Override
+   public void onError(RegistrationException registrationException, String accessToken, String fcmToken) {
+      KotlinPreconditions.checkNotNullParameter(registrationException, "registrationException");
+      KotlinPreconditions.checkNotNullParameter(accessToken, "accessToken");
+      KotlinPreconditions.checkNotNullParameter(fcmToken, "fcmToken");
+      this.callback.resumeWith(CoroutineScopes.createFailure((Throwable)registrationException));
+   }
+
+   @Override
+   public void onFailure(Exception exception) {
+      // classId 1 passes the failure straight through. Any other value also logs it first. The two
+      // null checks differ only in their message.
+      switch (this.classId) {
+         case 1:
+            KotlinPreconditions.checkNotNullParameter(exception, "it");
+            this.callback.resumeWith(CoroutineScopes.createFailure((Throwable)exception));
+            break;
+         default:
+            KotlinPreconditions.checkNotNullParameter(exception, "error");
+            ErrorLogger.logError((String)null, (Throwable)exception);
+            this.callback.resumeWith(CoroutineScopes.createFailure((Throwable)exception));
+      }
+
+   }
+
+   @Override
+   public void onRegistered(String accessToken, String fcmToken) {
+      KotlinPreconditions.checkNotNullParameter(accessToken, "accessToken");
+      KotlinPreconditions.checkNotNullParameter(fcmToken, "fcmToken");
+      // Success resumes with Unit. The tokens are only checked for null.
+      this.callback.resumeWith(Unit.INSTANCE);
+   }
+}

@@ -1,0 +1,50 @@
+package app.voice;
+
+import lang.Unit;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import functions.Function2;
+
+import jobs.CoroutineScope;
+
+import results.CoroutineScopes;
+
+/**
+ * Coroutine body that starts the audio switch with a device listener.
+ */
+public final class StartAudioSwitch extends SuspendLambda implements Function2 {
+   public final AudioSwitchWrapper wrapper;
+
+   public StartAudioSwitch(AudioSwitchWrapper wrapper, Continuation completion) {
+      super(2, completion);
+      this.wrapper = wrapper;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      Object created = this.create((Continuation)completion, (CoroutineScope)scope);
+      Unit unit = Unit.INSTANCE;
+      return ((StartAudioSwitch)created).invokeSuspend(unit);
+   }
+
+   @Override
+   public final Continuation create(Continuation completion, Object value) {
+      return new StartAudioSwitch(this.wrapper, completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      CoroutineScopes.throwOnFailure(result);
+      AudioSwitchWrapper switchWrapper = this.wrapper;
+      // The listener is MappingFunction with classId 0, so every device change republishes the
+      // device list and the selection into deviceState.
+      switchWrapper.audioSwitch.start(new MappingFunction(switchWrapper, 0));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,51 @@
+package app.voice;
+
+import lang.Unit;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import functions.Function2;
+
+import jobs.CoroutineScope;
+
+import results.CoroutineScopes;
+
+/**
+ * Coroutine body that shuts the audio switch down. It never suspends.
+ */
+public final class StopAudioSwitch extends SuspendLambda implements Function2 {
+   public final AudioSwitchWrapper wrapper;
+
+   public StopAudioSwitch(AudioSwitchWrapper wrapper, Continuation completion) {
+      super(2, completion);
+      this.wrapper = wrapper;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      Object created = this.create((Continuation)completion, (CoroutineScope)scope);
+      Unit unit = Unit.INSTANCE;
+      return ((StopAudioSwitch)created).invokeSuspend(unit);
+   }
+
+   @Override
+   public final Continuation create(Continuation completion, Object value) {
+      return new StopAudioSwitch(this.wrapper, completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      CoroutineScopes.throwOnFailure(result);
+      AudioSwitchWrapper switchWrapper = this.wrapper;
+      // The selection is cleared before stopping, so stop() is never reached with a device still
+      // selected.
+      switchWrapper.audioSwitch.selectDevice(null);
+      switchWrapper.audioSwitch.stop();
+      return Unit.INSTANCE;
+   }
+}

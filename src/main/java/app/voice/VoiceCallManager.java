@@ -1,0 +1,158 @@
+package app.voice;
+
+import state.StateHolder;
+
+import collections.CollectionUtils;
+import collections.EmptySets;
+import collections.MapHelpers;
+
+import android.content.Context;
+
+import app.screens.UiEventMapper;
+
+import com.twilio.voice.Call;
+import com.twilio.voice.CallInvite;
+import com.twilio.voice.Voice;
+
+import flow.FlowBuilders;
+import flow.StateFlowImpl;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.Timer;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import jp.co.brimeren.call.entity.CallException;
+
+import config.ConfigBuilder;
+import config.VoiceConfig;
+
+import settings.AppSettings;
+
+import app.messaging.AppServiceAdapter;
+
+import checks.KotlinPreconditions;
+
+/**
+ * Owns one call's state and flows. Each View field is the same object as its Flow under a second
+ * name, and connectingFlow has no view.
+ */
+public final class VoiceCallManager {
+   public static final long POLL_INTERVAL_MILLIS;
+   public CallInvite activeInvite;
+   public Call activeCall;
+   public final StateHolder callState;
+   public final StateFlowImpl callStateFlow;
+   public final StateFlowImpl callStateView;
+   public final AppSettings config;
+   public final StateFlowImpl connectingFlow;
+   public final Context context;
+   public final StateFlowImpl durationFlow;
+   public final StateFlowImpl durationView;
+   public final StateFlowImpl errorFlow;
+   public final StateFlowImpl errorView;
+   public final StateFlowImpl qualityFlow;
+   public final StateFlowImpl qualityView;
+   public Timer pollTimer;
+   public final StateFlowImpl reconnectingFlow;
+   public final StateFlowImpl reconnectingView;
+   public final AppServiceAdapter settings;
+
+   static {
+      // Equals 1000 ms. It is both the timer period and the amount added to the duration per tick.
+      POLL_INTERVAL_MILLIS = TimeUnit.SECONDS.toMillis(1L);
+   }
+
+   public VoiceCallManager(Context context, AppSettings config, AppServiceAdapter settings) {
+      KotlinPreconditions.checkNotNullParameter(context, "context");
+      this.context = context;
+      this.config = config;
+      this.settings = settings;
+      // The initial state comes from a ConfigBuilder filled in by UiEventMapper(5). The builder's
+      // required value must be set, or construction throws IllegalArgumentException.
+      UiEventMapper configurer = new UiEventMapper(5);
+      ConfigBuilder builder = new ConfigBuilder();
+      configurer.invoke(builder);
+      Object initialState = builder.required;
+      if (initialState == null) {
+         throw new IllegalArgumentException("Required value was null.");
+      } else {
+         Map entries = MapHelpers.toMap(builder.entries);
+         List items = CollectionUtils.toList(builder.items);
+         VoiceConfig voiceConfig = new VoiceConfig(initialState, entries, items);
+         StateHolder holder = new StateHolder();
+         holder.config = voiceConfig;
+         Object required = voiceConfig.required;
+         // The holder's store starts with the required initial state, which callStateFlow then
+         // copies.
+         holder.store = new AtomicReference(required);
+         this.callState = holder;
+         this.callStateFlow = FlowBuilders.mutableStateFlow(this.callState.state());
+         this.errorFlow = FlowBuilders.mutableStateFlow(null);
+         Long zero = 0L;
+         this.durationFlow = FlowBuilders.mutableStateFlow(zero);
+         Set noWarnings = (Set)EmptySets.EMPTY;
+         this.qualityFlow = FlowBuilders.mutableStateFlow(noWarnings);
+         Boolean notActive = Boolean.FALSE;
+         this.connectingFlow = FlowBuilders.mutableStateFlow(notActive);
+         this.reconnectingFlow = FlowBuilders.mutableStateFlow(notActive);
+         this.callStateView = this.callStateFlow;
+         this.errorView = this.errorFlow;
+         this.durationView = this.durationFlow;
+         this.qualityView = this.qualityFlow;
+         this.reconnectingView = this.reconnectingFlow;
+         // Sets the Voice SDK edge process-wide each time a manager is constructed.
+         Voice.setEdge("tokyo");
+      }
+   }
+
+   public static final CallException toCallException(VoiceCallManager manager, com.twilio.voice.CallException exception) {
+      int errorCode = exception.getErrorCode();
+      CallException converted;
+      // these error codes are reported as network errors
+      if (errorCode != 31005 && errorCode != 31009 && errorCode != 31530 && errorCode != 53001 && errorCode != 53405 && errorCode != 53407) {
+         errorCode = exception.getErrorCode();
+         String message = exception.getMessage();
+         String reportedMessage = message;
+         if (message == null) {
+            reportedMessage = "unknown";
+         }
+
+         String explanation = exception.getExplanation();
+         // The explanation must not be null; the check fails fast instead of passing null on.
+         KotlinPreconditions.checkNotNullExpressionValue(explanation, "getExplanation(...)");
+         converted = new CallException.SystemError(errorCode, reportedMessage, explanation);
+      } else {
+         errorCode = exception.getErrorCode();
+         String message = exception.getMessage();
+         String reportedMessage = message;
+         if (message == null) {
+            reportedMessage = "unknown";
+         }
+
+         String explanation = exception.getExplanation();
+         KotlinPreconditions.checkNotNullExpressionValue(explanation, "getExplanation(...)");
+         converted = new CallException.NetworkError(errorCode, reportedMessage, explanation);
+      }
+
+      return converted;
+   }
+
+   /**
+    * Returns error, connecting, reconnecting and quality to their initial values. Call state,
+    * duration and the timer are left as they are.
+    */
+   public static final void resetState(VoiceCallManager manager) {
+      manager.errorFlow.setValue(null);
+      Boolean notActive = Boolean.FALSE;
+      StateFlowImpl connecting = manager.connectingFlow;
+      connecting.updateState(null, notActive);
+      StateFlowImpl reconnecting = manager.reconnectingFlow;
+      reconnecting.updateState(null, notActive);
+      Set noWarnings = (Set)EmptySets.EMPTY;
+      StateFlowImpl quality = manager.qualityFlow;
+      quality.updateState(null, noWarnings);
+   }
+}

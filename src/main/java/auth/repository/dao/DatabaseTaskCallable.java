@@ -1,0 +1,106 @@
+package auth.repository.dao;
+
+import H6.o_2;
+
+import android.os.Binder;
+
+import androidx.core.os.OperationCanceledException;
+
+import java.util.concurrent.Callable;
+
+import jp.co.brimeren.auth.repository.local.AuthenticationDataBase_Impl;
+
+import o2.q_2;
+
+import t2.i;
+
+/**
+ * Kinds 0 and 1 run a pooled statement inside a transaction. Any other kind runs a loader task in
+ * the background.
+ */
+public final class DatabaseTaskCallable implements Callable {
+    public final int kind;
+    public final Object owner;
+
+    public DatabaseTaskCallable(Object obj, int kind) {
+        this.kind = kind;
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                AuthDaoHolder authDaoHolder = (AuthDaoHolder) this.owner;
+                AuthenticationStatementPool authenticationStatementPool = (AuthenticationStatementPool) authDaoHolder.firstStatementPool;
+                q_2 database = (AuthenticationDataBase_Impl) authDaoHolder.database;
+                // The statement goes back to the pool in the outer finally, even when the
+                // transaction throws.
+                i statement = authenticationStatementPool.a();
+                try {
+                    database.c();
+                    try {
+                        statement.b();
+                        // n runs only after b succeeds and j runs either way, so a failure in b
+                        // skips n.
+                        database.n();
+                    } finally {
+                        database.j();
+                    }
+                } finally {
+                    authenticationStatementPool.d(statement);
+                }
+                return o_2.a;
+            case 1:
+                AuthDaoHolder secondHolder = (AuthDaoHolder) this.owner;
+                AuthenticationStatementPool secondStatementPool = (AuthenticationStatementPool) secondHolder.secondStatementPool;
+                q_2 secondDatabase = (AuthenticationDataBase_Impl) secondHolder.database;
+                i secondStatement = secondStatementPool.a();
+                try {
+                    secondDatabase.c();
+                    try {
+                        secondStatement.b();
+                        secondDatabase.n();
+                    } finally {
+                        secondDatabase.j();
+                    }
+                } finally {
+                    secondStatementPool.d(secondStatement);
+                }
+                return o_2.a;
+            default:
+                c2.a_2 task = (c2.a_2) this.owner;
+                // n is set before any loading starts.
+                task.n.set(true);
+                Object result = null;
+                try {
+                    // Priority 10 lowers this thread below the default so that loading yields to
+                    // foreground work.
+                    android.os.Process.setThreadPriority(10);
+                    task.getClass();
+                    try {
+                        result = task.p.onLoadInBackground();
+                    } catch (OperationCanceledException e) {
+                        // Cancellation is rethrown only while m is unset. Otherwise it is
+                        // swallowed and result stays null.
+                        if (!task.m.get()) {
+                            throw e;
+                        }
+                    }
+                    Binder.flushPendingCommands();
+                } catch (Throwable throwable) {
+                    try {
+                        // Any failure sets m, and a(result) still runs before the error
+                        // propagates.
+                        task.m.set(true);
+                        throw throwable;
+                    } catch (Throwable rethrown) {
+                        task.a(result);
+                        throw rethrown;
+                    }
+                }
+                task.a(result);
+                return result;
+        }
+    }
+}

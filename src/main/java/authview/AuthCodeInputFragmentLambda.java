@@ -1,0 +1,48 @@
+package authview;
+
+import H6.o_2;
+import I6.E_2;
+import U6.a_2;
+import V6.k_2;
+import inject.InjectedFactory;
+import jp.co.brimeren.auth.view.AuthenticationCodeInputFragment;
+import navigation.Navigator;
+
+public final class AuthCodeInputFragmentLambda implements a_2 {
+    // Selects which of the merged lambda bodies runs.
+    public final int variant;
+    public final AuthenticationCodeInputFragment fragment;
+
+    public AuthCodeInputFragmentLambda(AuthenticationCodeInputFragment authenticationCodeInputFragment, int i) {
+        this.variant = i;
+        this.fragment = authenticationCodeInputFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variant 0 builds the view model factory from the fragment's codeTarget argument. Any
+        // other variant navigates to a fixed destination and returns o_2.a.
+        switch (this.variant) {
+            case 0:
+                AuthenticationCodeInputFragment authenticationCodeInputFragment = this.fragment;
+                InjectedFactory injectedFactory = authenticationCodeInputFragment.factory;
+                // If the factory was never injected, this branch ends in a throw. `throw null`
+                // raises a NullPointerException if the preceding call returns.
+                if (injectedFactory != null) {
+                    return new AuthCodeViewModelFactory(injectedFactory, ((AuthCodeInputFragmentArgs) authenticationCodeInputFragment.args.getValue()).codeTarget.getPhoneNumber(), ((AuthCodeInputFragmentArgs) authenticationCodeInputFragment.args.getValue()).codeTarget.getCodeSendType());
+                }
+                k_2.m("factory");
+                throw null;
+            default:
+                Navigator navigator = this.fragment.navigator;
+                // The same pattern applies here: an unset navigator always ends this branch in a
+                // throw.
+                if (navigator != null) {
+                    E_2.y(navigator.fragment).m(new d2.a_2(2131231184));
+                    return o_2.a;
+                }
+                k_2.m("navigator");
+                throw null;
+        }
+    }
+}

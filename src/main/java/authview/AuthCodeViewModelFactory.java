@@ -1,0 +1,42 @@
+package authview;
+
+import W1.W_2;
+import W1.Y_2;
+
+import app.auth.UserSessionRepository;
+import inject.ComponentScope;
+import inject.InjectedFactory;
+import inject.ServiceModule;
+import app.messaging.AppServiceAdapter;
+
+import jp.co.brimeren.auth.entity.CodeSendType;
+import jp.co.brimeren.auth.entity.PhoneNumber;
+import jp.co.brimeren.auth.view.AuthenticationCodeInputViewModel;
+
+/**
+ * The class argument is ignored. Every request gets an AuthenticationCodeInputViewModel bound to
+ * this phone number and send type.
+ */
+public final class AuthCodeViewModelFactory implements Y_2 {
+    public final CodeSendType codeSendType;
+    public final InjectedFactory factory;
+    public final PhoneNumber phoneNumber;
+
+    public AuthCodeViewModelFactory(InjectedFactory injectedFactory, PhoneNumber phoneNumber, CodeSendType codeSendType) {
+        this.factory = injectedFactory;
+        this.phoneNumber = phoneNumber;
+        this.codeSendType = codeSendType;
+    }
+
+    @Override
+    public final W_2 a(Class cls) {
+        AppServiceAdapter appServiceAdapter;
+        ComponentScope componentScope = this.factory.scope;
+        UserSessionRepository authRepository = componentScope.appComponent.getAuthRepository();
+        // This has no effect beyond a NullPointerException when appComponent is null. The adapter
+        // comes from the static ServiceModule provider, not from the component.
+        componentScope.appComponent.getClass();
+        appServiceAdapter = ServiceModule.provideServiceAdapter();
+        return new AuthenticationCodeInputViewModel(this.phoneNumber, this.codeSendType, authRepository, appServiceAdapter);
+    }
+}

@@ -1,0 +1,114 @@
+package authview;
+
+import W1.Y_2;
+
+import a.a_2;
+
+import u5.f_2;
+import u5.j_2;
+
+import w5.b_2;
+
+import z2.y_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import jp.co.brimeren.auth.view.PhoneNumberInputFragment;
+
+/**
+ * The cast in both onAttach methods means only PhoneNumberInputFragment subclasses can attach. Any
+ * other subclass fails with ClassCastException.
+ */
+public abstract class HiltFragmentBase extends Fragment implements b_2 {
+    public j_2 hiltContextWrapper;
+    public boolean hasParentContext;
+    public volatile f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Either onAttach overload may run on an attach. The injected flag keeps the injection block
+     * to a single run per instance.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // Injection runs only once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentComponent) a()).getClass();
+            PhoneNumberInputFragment phoneNumberInputFragment = (PhoneNumberInputFragment) this;
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The condition holds on first attach, when no wrapper exists, or when the earlier wrapper
+        // resolves to this same activity.
+        a_2.k(this.hiltContextWrapper == null || f_2.c(this.hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentComponent) a()).getClass();
+            PhoneNumberInputFragment phoneNumberInputFragment = (PhoneNumberInputFragment) this;
+        }
+    }
+
+    /**
+     * componentManager is volatile so the unlocked first read sees a fully built instance. The
+     * second check under the lock stops two threads from each creating one.
+     */
+    @Override
+    public final Object a() {
+        // Double-checked lazy creation of the component manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new f_2(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    /**
+     * The wrapper and the hasParentContext flag are fixed on the first call. Later calls keep both
+     * even if the fragment's base context changes.
+     */
+    public final void ensureComponentManager() {
+        if (this.hiltContextWrapper == null) {
+            this.hiltContextWrapper = new j_2(super.getContext(), this);
+            this.hasParentContext = y_2.s(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // This returns null before attach unless hasParentContext was set. Otherwise callers
+        // always get the wrapper, never the raw context.
+        if (super.getContext() == null && !this.hasParentContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.hiltContextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Y_2 getDefaultViewModelProviderFactory() {
+        return y_2.r(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with the wrapper so inflated views see the wrapped context.
+        return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
+    }
+}

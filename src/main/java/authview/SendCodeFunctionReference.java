@@ -1,0 +1,53 @@
+package authview;
+
+import H6.o_2;
+import U6.e_2;
+import V6.k_2;
+import W1.P_2;
+import coroutines.CoroutineScopes;
+import d0.b_2;
+import e0.d_2;
+import jp.co.brimeren.auth.entity.CodeSendType;
+import jp.co.brimeren.auth.entity.PhoneNumber;
+import jp.co.brimeren.auth.view.PhoneNumberInputViewModel;
+import jp.co.brimeren.auth.view.ResendCodeCoroutine;
+import app.auth.tracking.PhoneNumberSubmit;
+import ui.ViewModelCallback;
+import y0.s_2;
+
+/**
+ * A two-argument function reference. The variant picks which target method runs.
+ */
+public final class SendCodeFunctionReference extends V6.i implements e_2 {
+    // Selects which of the merged function references runs.
+    public final int variant;
+
+    public SendCodeFunctionReference(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
+        // The arguments are reordered for the superclass, while i3 is kept only as the variant
+        // selector.
+        super(i, i2, cls, obj, str, str2);
+        this.variant = i3;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                PhoneNumber phoneNumber = (PhoneNumber) obj;
+                CodeSendType codeSendType = (CodeSendType) obj2;
+                k_2.f(phoneNumber, "p0");
+                k_2.f(codeSendType, "p1");
+                PhoneNumberInputViewModel phoneNumberInputViewModel = (PhoneNumberInputViewModel) this.l;
+                phoneNumberInputViewModel.getClass();
+                // Tracking runs before the coroutine launches, so a submit is recorded even if
+                // sending the code later fails.
+                phoneNumberInputViewModel.tracker.track(new PhoneNumberSubmit(codeSendType));
+                // The launch is tied to the view model's scope, so pending work ends with the view
+                // model.
+                CoroutineScopes.launch(P_2.i(phoneNumberInputViewModel), null, new ViewModelCallback(phoneNumberInputViewModel, 1), new ResendCodeCoroutine(phoneNumberInputViewModel, phoneNumber, codeSendType, null), 1);
+                return o_2.a;
+            default:
+                return s_2.f((s_2) this.l, (b_2) obj, (d_2) obj2);
+        }
+    }
+}

@@ -1,0 +1,276 @@
+package jp.co.brimeren.auth.view;
+
+import I6.E_2;
+
+import M.V_2;
+import M.q0_2;
+
+import V6.x_2;
+
+import W1.Y_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.I_2;
+
+import app.context.ContextDependency;
+
+import app.inject.FragmentComponentImpl;
+import app.inject.ProvidedDependency;
+
+import app.lambdas.OwnerProducerLambda;
+
+import app.screens.FragmentContentLambda;
+import app.screens.FunctionReferenceLambda;
+import app.screens.ScreenContentLambda;
+import app.screens.StateActionLambda;
+import app.screens.ViewModelStoreLambda;
+
+import app.ui.AuthenticationCodeInputScreen;
+
+import authview.AuthCodeInputFragmentArgs;
+import authview.AuthCodeInputFragmentLambda;
+import authview.AuthenticationCodeInputFragmentInjector;
+import authview.FragmentAccessorLambda;
+
+import y0.g0_2;
+
+import z2.y_2;
+
+/**
+ * Hosts the authentication code input screen and injects its own dependencies through a component
+ * manager created on first use.
+ */
+public final class AuthenticationCodeInputFragment extends I_2 implements w5.b_2 {
+    public u5.j_2 componentContext;
+    public boolean disableGetContextFix;
+    public volatile u5.f_2 componentManager;
+    public ProvidedDependency providedDependency;
+    public ContextDependency contextDependency;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public final G0.p viewModelLazy;
+    public final D6.b_2 sharedViewModelLazy;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Both onAttach overloads can run on one attach; the null check and the injected flag make
+        // the second run do nothing.
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        u5.j_2 current = this.componentContext;
+        // Passes only when no component context exists yet or the stored one resolves to this same
+        // activity; a fragment retained across activities fails here.
+        a.a_2.k(current == null || u5.f_2.c(current) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    public AuthenticationCodeInputFragment() {
+        // Builds the view model of type AuthenticationCodeInputViewModel from store and factory
+        // producers of one owner, and reads the arguments as AuthCodeInputFragmentArgs.
+        AuthCodeInputFragmentLambda sharedViewModelProducer = new AuthCodeInputFragmentLambda(this, 0);
+        FragmentAccessorLambda viewModelProducer = new FragmentAccessorLambda(this, 1);
+        H6.e_2 viewModelLazy = E_2.I(H6.f_2.NONE, new OwnerProducerLambda(viewModelProducer, 16));
+        V6.e_2 viewModelType = x_2.a(AuthenticationCodeInputViewModel.class);
+        ViewModelStoreLambda viewModelStore = new ViewModelStoreLambda(viewModelLazy, 2);
+        ViewModelStoreLambda viewModelFactoryProducer = new ViewModelStoreLambda(viewModelLazy, 3);
+        this.viewModelLazy = new G0.p(viewModelType, viewModelStore, sharedViewModelProducer, viewModelFactoryProducer);
+        this.sharedViewModelLazy = new D6.b_2(x_2.a(AuthCodeInputFragmentArgs.class), new FragmentAccessorLambda(this, 0));
+    }
+
+    @Override
+    public final Object a() {
+        // Lazily create the component manager under a lock
+        if (componentManager == null) {
+            // The second check inside the lock stops two threads from each creating a manager, and
+            // componentManager is volatile so the unlocked read sees a fully built one.
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new u5.f_2(this);
+                }
+            }
+        }
+        return componentManager.a();
+    }
+
+    /**
+     * If bits 6 of changed are clear, dirty gets 4 or 2 from composer.h(this). The body runs
+     * unless dirty & 3 equals 2 and composer.x() is true. For example, changed 0 with h false
+     * gives dirty 2, so the body can be skipped, while dirty 4 gives 4 & 3 = 0 and the body runs.
+     */
+    public final void ComposeScreen(int changed, M.o_2 composer) {
+        composer.S(228491717);
+        int dirty = changed;
+        if((changed & 6) == 0) {
+            dirty |= (composer.h(this) ? 4 : 2);
+        }
+
+        if((dirty & 3) != 2 || !composer.x()) {
+            AuthenticationCodeInputUiState state = (AuthenticationCodeInputUiState) X6.a_2.o(this.getViewModel().state, composer).getValue();
+            AuthenticationCodeInputViewModel viewModel = this.getViewModel();
+            // Every composer.Q group is closed by composer.p(false) before the next opens. A new
+            // callback needs both calls and its own distinct key.
+            composer.Q(-1547153701);
+            boolean invalid = composer.h(viewModel);
+            Object it = composer.G();
+            V_2 empty = M.k_2.a;
+            // The callback is cached in the composer and rebuilt only when invalid or the slot
+            // holds the empty marker, so recompositions pass the same instance.
+            if(invalid || it == empty) {
+                it = new FunctionReferenceLambda(1, viewModel, AuthenticationCodeInputViewModel.class, "onAuthenticationCodeTextChange", "onAuthenticationCodeTextChange(Ljava/lang/String;)V", 0, 3);
+                composer.Z(it);
+            }
+
+            V6.i textChangeFunction = (V6.i)it;
+            composer.p(false);
+            U6.c_2 onTextChange = (U6.c_2)textChangeFunction;
+            AuthenticationCodeInputViewModel submitViewModel = this.getViewModel();
+            composer.Q(-1547151318);
+            invalid = composer.h(submitViewModel);
+            Object submitValue = composer.G();
+            if(invalid || submitValue == empty) {
+                submitValue = new FunctionReferenceLambda(1, submitViewModel, AuthenticationCodeInputViewModel.class, "onClickSubmit", "onClickSubmit(Ljp/co/brimeren/auth/entity/AuthenticationCode;)V", 0, 4);
+                composer.Z(submitValue);
+            }
+
+            V6.i submitFunction = (V6.i)submitValue;
+            composer.p(false);
+            U6.c_2 onSubmit = (U6.c_2)submitFunction;
+            AuthenticationCodeInputViewModel resendSmsViewModel = this.getViewModel();
+            composer.Q(-1547149363);
+            invalid = composer.h(resendSmsViewModel);
+            Object resendSmsValue = composer.G();
+            if(invalid || resendSmsValue == empty) {
+                resendSmsValue = new StateActionLambda(0, resendSmsViewModel, AuthenticationCodeInputViewModel.class, "onClickResendSms", "onClickResendSms()V", 0, 2);
+                composer.Z(resendSmsValue);
+            }
+
+            V6.i resendSmsFunction = (V6.i)resendSmsValue;
+            composer.p(false);
+            U6.a_2 onResendSms = (U6.a_2)resendSmsFunction;
+            AuthenticationCodeInputViewModel resendCallViewModel = this.getViewModel();
+            composer.Q(-1547147282);
+            invalid = composer.h(resendCallViewModel);
+            Object resendCallValue = composer.G();
+            if(invalid || resendCallValue == empty) {
+                resendCallValue = new StateActionLambda(0, resendCallViewModel, AuthenticationCodeInputViewModel.class, "onClickResendCall", "onClickResendCall()V", 0, 3);
+                composer.Z(resendCallValue);
+            }
+
+            V6.i resendCallFunction = (V6.i)resendCallValue;
+            composer.p(false);
+            U6.a_2 onResendCall = (U6.a_2)resendCallFunction;
+            // This callback is keyed on the fragment itself, not the view model, because it is
+            // built from this.
+            composer.Q(-1547144976);
+            invalid = composer.h(this);
+            Object resendCallbackValue = composer.G();
+            if(invalid || resendCallbackValue == empty) {
+                resendCallbackValue = new AuthCodeInputFragmentLambda(this, 1);
+                composer.Z(resendCallbackValue);
+            }
+
+            U6.a_2 onResendCallback = (U6.a_2)resendCallbackValue;
+            composer.p(false);
+            AuthenticationCodeInputViewModel handleStateViewModel = this.getViewModel();
+            composer.Q(-1547142934);
+            invalid = composer.h(handleStateViewModel);
+            Object handleStateValue = composer.G();
+            if(invalid || handleStateValue == empty) {
+                handleStateValue = new StateActionLambda(0, handleStateViewModel, AuthenticationCodeInputViewModel.class, "onHandleState", "onHandleState()V", 0, 4);
+                composer.Z(handleStateValue);
+            }
+
+            V6.i handleStateFunction = (V6.i)handleStateValue;
+            composer.p(false);
+            U6.a_2 onHandleState = (U6.a_2)handleStateFunction;
+            // The event takes six callbacks in this order: text change, submit, resend SMS, resend
+            // call, resend callback, handle state.
+            AuthenticationCodeInputScreen.Content(state, new AuthenticationCodeInputUiEvent(onTextChange, onSubmit, onResendSms, onResendCall, onResendCallback, onHandleState), composer, 0);
+        } else {
+            composer.L();
+        }
+
+        // Restart this composable with the original arguments on recomposition
+        q0_2 v = composer.r();
+        if(v != null) {
+            // The original changed is captured, not dirty, so a restart recomputes the bits.
+            v.d = new FragmentContentLambda(this, changed, 1);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, and unless the fix is disabled, this returns null instead of wrapping a
+        // missing context.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final Y_2 getDefaultViewModelProviderFactory() {
+        return y_2.r(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final AuthenticationCodeInputViewModel getViewModel() { return (AuthenticationCodeInputViewModel)this.viewModelLazy.getValue(); }
+
+    public final void initializeComponentContext() {
+        // Built once; later calls keep the first wrapper, and disableGetContextFix is taken from
+        // the same base context.
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new u5.j_2(context, this);
+            disableGetContextFix = y_2.s(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // Field injection from the generated fragment component, done once
+        if (!injected) {
+            // The flag is set before the component is read, so the second onAttach overload skips
+            // injection.
+            injected = true;
+            // This cast holds only while the component manager yields FragmentComponentImpl; any
+            // other type throws ClassCastException.
+            FragmentComponentImpl component = (FragmentComponentImpl) (AuthenticationCodeInputFragmentInjector) a();
+            providedDependency = (ProvidedDependency) component.dependencyProvider.get();
+            contextDependency = new ContextDependency(component.singletonComponent.applicationContextModule);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        V6.k_2.f(inflater, "inflater");
+        // requireContext throws when not attached, so the compose view is only built while
+        // attached.
+        Context context = this.requireContext();
+        V6.k_2.e(context, "requireContext(...)");
+        g0_2 view = new g0_2(context);
+        view.setContent(new U.a_2(1863031409, new ScreenContentLambda(this, 1), true));
+        return view;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The clone wraps the inflater in the same wrapper type as componentContext, so inflated
+        // views see this fragment's component.
+        return inflater.cloneInContext(new u5.j_2(inflater, this));
+    }
+}

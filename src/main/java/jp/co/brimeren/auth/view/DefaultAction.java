@@ -1,0 +1,36 @@
+package jp.co.brimeren.auth.view;
+
+/**
+ * Idle code input state. All instances are equal, and it prints Default, the same text as
+ * PhoneNumberDefaultState.
+ */
+public final class DefaultAction extends AuthenticationCodeInputUiState.AuthenticationCodeInputState {
+    public static final DefaultAction INSTANCE = new DefaultAction(null);
+
+    @Override
+    public final boolean equals(Object other) {
+        if(this == other) {
+            return true;
+        }
+
+        if(!(other instanceof DefaultAction)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -264710328;
+    }
+
+    @Override
+    public final String toString() {
+        return "Default";
+    }
+
+    public DefaultAction(V6.f_2 $constructor_marker) {
+        super($constructor_marker);
+    }
+}

@@ -1,0 +1,15 @@
+package jp.co.brimeren.auth.view
+
+import androidx.annotation.Keep
+
+/**
+ * A fresh state has empty text and PhoneNumberDefaultState.
+ */
+@Keep
+data class PhoneNumberInputUiState(
+    val phoneNumberText: String = "",
+    val state: PhoneNumberInputState = PhoneNumberDefaultState
+) {
+    @Keep
+    sealed class PhoneNumberInputState
+}

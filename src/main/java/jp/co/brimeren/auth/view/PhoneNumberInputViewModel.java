@@ -1,0 +1,37 @@
+package jp.co.brimeren.auth.view;
+
+import W1.W_2;
+
+import i7.B_2;
+import i7.G_2;
+import i7.V_2;
+
+import app.auth.AuthRepository;
+
+import app.messaging.AppServiceAdapter;
+
+import analytics.events.EventName;
+
+public final class PhoneNumberInputViewModel extends W_2 implements W1.e_2 {
+    public final AuthRepository authentications;
+    public final AppServiceAdapter useCase;
+    public final V_2 mutableState;
+    public final B_2 state;
+
+    public PhoneNumberInputViewModel(AuthRepository authentications, AppServiceAdapter useCase) {
+        super();
+        // Only authentications is null-checked; useCase is stored as given.
+        V6.k_2.f(authentications, "authentications");
+        this.authentications = authentications;
+        this.useCase = useCase;
+        this.mutableState = G_2.c(new PhoneNumberInputUiState(null, null, 3, null));
+        this.state = new B_2(this.mutableState);
+    }
+
+    @Override
+    public final void g(W1.r_2 owner) {
+        V6.k_2.f(owner, "owner");
+        EventName screen = EventName.AUTHENTICATION;
+        this.useCase.logScreenView(screen);
+    }
+}

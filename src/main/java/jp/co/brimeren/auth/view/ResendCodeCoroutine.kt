@@ -1,0 +1,36 @@
+package jp.co.brimeren.auth.view
+
+import jp.co.brimeren.auth.entity.AuthenticationCodeTarget
+import jp.co.brimeren.auth.entity.CodeSendType
+import jp.co.brimeren.auth.entity.PhoneNumber
+import kotlinx.coroutines.flow.update
+import app.auth.UserSessionRepository
+
+internal suspend fun resendCodeCoroutine(
+    viewModel: PhoneNumberInputViewModel,
+    phoneNumber: PhoneNumber,
+    codeSendType: CodeSendType,
+) {
+    // authentications must be a UserSessionRepository, or the cast below throws.
+    viewModel.mutableState.update {
+        it.copy(
+            state = PhoneNumberSubmittingState
+        )
+    }
+    (viewModel.authentications as UserSessionRepository)
+        .dataSource.config.sendAuthenticationCode(
+            phoneNumber = phoneNumber,
+            codeSendType = codeSendType
+        )
+    // Reached only if the send returns. The target keeps the number and send type that were used.
+    viewModel.mutableState.update {
+        it.copy(
+            state = PhoneNumberSubmitCompletedState(
+                AuthenticationCodeTarget(
+                    phoneNumber = phoneNumber,
+                    codeSendType = codeSendType
+                )
+            )
+        )
+    }
+}

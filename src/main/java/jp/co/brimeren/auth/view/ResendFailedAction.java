@@ -1,0 +1,46 @@
+package jp.co.brimeren.auth.view;
+
+/**
+ * Resend failure; equality and hash follow cause, and cause must not be null because hashCode
+ * dereferences it.
+ */
+public final class ResendFailedAction extends AuthenticationCodeInputFailedAction {
+    public final Throwable cause;
+
+    public ResendFailedAction(Throwable cause) {
+        super(null);
+        this.cause = cause;
+    }
+
+    @Override
+    public final Throwable getCause() {
+        return this.cause;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if(this == other) {
+            return true;
+        }
+
+        if(!(other instanceof ResendFailedAction)) {
+            return false;
+        }
+
+        if(!V6.k_2.a(this.cause, ((ResendFailedAction)other).cause)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.cause.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Resend(cause=" + this.cause + ")";
+    }
+}

@@ -1,0 +1,36 @@
+package jp.co.brimeren.auth.view;
+
+/**
+ * Result of a finished resend. It prints Resend, the same as ResendAction, so tell the two apart
+ * by type, not by toString.
+ */
+public final class ResendResultAction extends AuthenticationCodeInputResultAction {
+    public static final ResendResultAction INSTANCE = new ResendResultAction(null);
+
+    @Override
+    public final boolean equals(Object other) {
+        if(this == other) {
+            return true;
+        }
+
+        if(!(other instanceof ResendResultAction)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1535965219;
+    }
+
+    @Override
+    public final String toString() {
+        return "Resend";
+    }
+
+    public ResendResultAction(V6.f_2 $constructor_marker) {
+        super($constructor_marker);
+    }
+}

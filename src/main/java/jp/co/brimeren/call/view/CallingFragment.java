@@ -1,0 +1,278 @@
+package jp.co.brimeren.call.view;
+
+import providers.OwnerProvider;
+
+import call.ActiveCallState;
+import call.CallingEntryPoint;
+import app.call.CallingNavigationCollector;
+import app.call.CallingScreenContent;
+import app.call.IncomingCallViewModel;
+
+import callscreen.CallingScreenHost;
+
+import di.FragmentComponentImpl;
+import di.SingletonComponentImpl;
+
+import app.screens.BranchingLambda;
+import screens.ReferenceLambda;
+import app.screens.ScreenContentLambda;
+import app.screens.StateActionLambda;
+import app.screens.ViewModelStoreLambda;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KFunction;
+
+import M.R0_2;
+import M.V_2;
+import M.d_2;
+import M.o_2;
+import M.q0_2;
+
+import navigation.FragmentNavigator;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Shows the calling screen in a ComposeView backed by an IncomingCallViewModel, and supplies its
+ * own component lookup for injection from either onAttach overload.
+ */
+public final class CallingFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public final Object lock = new Object();
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected = false;
+    public boolean contextInitialized;
+    public FragmentContextWrapper hiltContext;
+    public final ViewModelLazy viewModelDelegate;
+    public FragmentNavigator navigator;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        if (!injected) {
+            // Set before the navigator is built, so it is created only once even when both
+            // onAttach overloads run.
+            injected = true;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) (CallingEntryPoint) generatedComponent()).singletonComponent;
+            this.navigator = new FragmentNavigator(singletonComponent.applicationContextModule);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Precondition: the context wrapper is either not built yet or belongs to the activity now
+        // attaching. The wrapper is built once, so it must not move to another activity.
+        a.a_2.k(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        if (!injected) {
+            injected = true;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) (CallingEntryPoint) generatedComponent()).singletonComponent;
+            this.navigator = new FragmentNavigator(singletonComponent.applicationContextModule);
+        }
+    }
+
+    public CallingFragment() {
+        // LazyThreadSafetyMode.NONE adds no locking, so the owner must first be read from a single
+        // thread.
+        Lazy viewModelOwner$delegate = I6.E_2.I(LazyThreadSafetyMode.NONE, new OwnerProvider(new OwnerProvider(this, 27), 28));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IncomingCallViewModel.class), new ViewModelStoreLambda(viewModelOwner$delegate, 6), new BranchingLambda(9, this, viewModelOwner$delegate), new ViewModelStoreLambda(viewModelOwner$delegate, 7));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field lets later readers skip the lock. The second null check, made under
+        // the lock, ensures only one manager is ever created.
+        if (componentManager == null) {
+            Object lock = this.lock;
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return componentManager.generatedComponent();
+    }
+
+    public final void showContent(int changed, o_2 composer) {
+        // In the skip test below, changed = 0 turns into 2 or 4. Only 2 can skip (2 & 3 = 2),
+        // while 4 & 3 = 0 always runs the body.
+        composer.S(-430028015);
+        // skipped when the fragment instance is unchanged and the composer allows skipping
+        if ((((changed & 6) == 0 ? (composer.h(this) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
+            composer.L();
+        } else {
+            R0_2 uiState = X6.a_2.o(getViewModel().uiState, composer);
+            composer.Q(-2126046291);
+            // The navigation collector is set up only while the state is an ActiveCallState. It is
+            // rebuilt when this fragment differs or nothing is stored yet.
+            boolean isActive = (CallingUiState) uiState.getValue() instanceof ActiveCallState;
+            V_2 empty = M.k_2.a;
+            if (isActive) {
+                CallingUiState uiState2 = (CallingUiState) uiState.getValue();
+                composer.Q(-2126044379);
+                boolean fragmentChanged = composer.h(this);
+                Object navigationEffect = composer.G();
+                if (fragmentChanged || navigationEffect == empty) {
+                    navigationEffect = new CallingNavigationCollector(this, null);
+                    composer.Z(navigationEffect);
+                }
+                Function2 effect = (Function2) navigationEffect;
+                composer.p(false);
+                d_2.e(composer, effect, uiState2);
+            }
+
+            composer.p(false);
+            CallingUiState uiState3 = (CallingUiState) uiState.getValue();
+            // A null state draws nothing. Before returning, the scope still gets a
+            // CallingScreenContent with last argument 0; the normal path gets one with 1.
+            if (uiState3 == null) {
+                q0_2 scope = composer.r();
+                if (scope != null) {
+                    scope.d = new CallingScreenContent(this, changed, 0);
+                }
+
+                return;
+            }
+
+            // Each callback is kept in the composer and reused. A new method reference is built
+            // only when the view model instance differs or nothing is stored, so the screen gets
+            // the same objects across passes.
+            IncomingCallViewModel stopCallViewModel = getViewModel();
+            composer.Q(-2126037757);
+            boolean stopCallChanged = composer.h(stopCallViewModel);
+            Object stopCall = composer.G();
+            if (stopCallChanged || stopCall == empty) {
+                StateActionLambda stopCallReference = new StateActionLambda(0, stopCallViewModel, IncomingCallViewModel.class, "onClickStopCall", "onClickStopCall()V", 0, 6);
+                composer.Z(stopCallReference);
+                stopCall = stopCallReference;
+            }
+            KFunction stopCallFunction = (KFunction) stopCall;
+            composer.p(false);
+            Function0 onClickStopCall = (Function0) stopCallFunction;
+
+            IncomingCallViewModel speakerViewModel = getViewModel();
+            composer.Q(-2126035640);
+            boolean speakerChanged = composer.h(speakerViewModel);
+            Object speakerMode = composer.G();
+            if (speakerChanged || speakerMode == empty) {
+                ReferenceLambda speakerReference = new ReferenceLambda(1, speakerViewModel, IncomingCallViewModel.class, "onSpeakerModeChanged", "onSpeakerModeChanged(Z)V", 0, 6);
+                composer.Z(speakerReference);
+                speakerMode = speakerReference;
+            }
+            KFunction speakerFunction = (KFunction) speakerMode;
+            composer.p(false);
+            Function1 onSpeakerModeChanged = (Function1) speakerFunction;
+
+            IncomingCallViewModel muteViewModel = getViewModel();
+            composer.Q(-2126033599);
+            boolean muteChanged = composer.h(muteViewModel);
+            Object mute = composer.G();
+            if (muteChanged || mute == empty) {
+                ReferenceLambda muteReference = new ReferenceLambda(1, muteViewModel, IncomingCallViewModel.class, "onMuteChanged", "onMuteChanged(Z)V", 0, 7);
+                composer.Z(muteReference);
+                mute = muteReference;
+            }
+            KFunction muteFunction = (KFunction) mute;
+            composer.p(false);
+            Function1 onMuteChanged = (Function1) muteFunction;
+
+            IncomingCallViewModel errorViewModel = getViewModel();
+            composer.Q(-2126031743);
+            boolean errorChanged = composer.h(errorViewModel);
+            Object handleError = composer.G();
+            if (errorChanged || handleError == empty) {
+                ReferenceLambda errorReference = new ReferenceLambda(1, errorViewModel, IncomingCallViewModel.class, "onHandleError", "onHandleError(Ljp/co/brimeren/call/view/CallingUiState;)V", 0, 8);
+                composer.Z(errorReference);
+                handleError = errorReference;
+            }
+            KFunction errorFunction = (KFunction) handleError;
+            composer.p(false);
+            Function1 onHandleError = (Function1) errorFunction;
+            CallingScreenHost.CallingScreen(uiState3, new CallingUiEvent(onClickStopCall, onSpeakerModeChanged, onMuteChanged, onHandleError), composer, 0);
+        }
+
+        q0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new CallingScreenContent(this, changed, 1);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach when no wrapper exists yet. Otherwise it always returns the
+        // fragment-scoped wrapper, building it first if needed.
+        if (super.getContext() == null && !contextInitialized) {
+            return null;
+        }
+        initContext();
+        return hiltContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return z2.y_2.r(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final IncomingCallViewModel getViewModel() {
+        return (IncomingCallViewModel) this.viewModelDelegate.getValue();
+    }
+
+    public final void initContext() {
+        // Runs only until hiltContext is set, so later calls keep the first wrapper.
+        if (this.hiltContext == null) {
+            Context baseContext = super.getContext();
+            this.hiltContext = new FragmentContextWrapper(baseContext, this);
+            this.contextInitialized = z2.y_2.s(super.getContext());
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // requireContext throws when the fragment is not attached, so the view can only be built
+        // after onAttach.
+        Context context = this.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        ComposeView composeView = new ComposeView(context);
+        composeView.setContent(new U.a_2(402199485, new ScreenContentLambda(this, 3), true));
+        return composeView;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a context wrapper tied to this fragment rather than the plain
+        // inflater context.
+        return result.cloneInContext(new FragmentContextWrapper(result, this));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Runs on every view creation and hands the same view model to the fragment lifecycle.
+        this.getLifecycle().a(this.getViewModel());
+    }
+}

@@ -1,0 +1,105 @@
+package jp.co.brimeren.push.view;
+
+import analytics.AnalyticsRepository;
+
+import components.ComponentManager;
+
+import coroutinecontext.TaskContext;
+
+import coroutines.DispatcherRegistry;
+import coroutines.TaskScope;
+
+import app.inject.AppComponent;
+import di.ApplicationComponentImpl;
+
+import hilt.ServiceComponentHolder;
+
+import kotlinjvm.KotlinPreconditions;
+
+import launching.CoroutineScopes;
+
+import maindispatch.MainDispatcher;
+
+import mainthread.MainDispatcherLoader;
+
+import messaging.PushMessage;
+
+import push.TwilioPushRegistrar;
+
+import pushtasks.FirebaseMessagingService_GeneratedInjector;
+import pushtasks.MessageReceivedTask;
+import pushtasks.NewTokenTask;
+
+import scheduling.SchedulerDispatcher;
+
+/**
+ * Handles incoming push messages and token refreshes. Each one runs as a coroutine in this
+ * service's own scope.
+ */
+public final class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService
+        implements TaskScope, ComponentManager {
+
+    public final MainDispatcher coroutineContext;
+    public TwilioPushRegistrar repository;
+    public AnalyticsRepository settings;
+
+    public FirebaseMessagingService() {
+        SchedulerDispatcher dispatcher = DispatcherRegistry.DEFAULT;
+        // Tasks launched from this scope run on the main dispatcher.
+        this.coroutineContext = MainDispatcherLoader.DISPATCHER;
+    }
+
+    @Override
+    public final void d(PushMessage message) {
+        // The work is launched asynchronously, so d returns before the message has been handled.
+        CoroutineScopes.launch(this, null, null, new MessageReceivedTask(this, message, null), 3);
+    }
+
+    @Override
+    public final void e(String token) {
+        // A null token fails here, before any task is launched.
+        KotlinPreconditions.checkParameterNotNull(token, "token");
+        CoroutineScopes.launch(this, null, null, new NewTokenTask(this, token, null), 3);
+    }
+
+    @Override
+    public final TaskContext getCoroutineContext() {
+        return this.coroutineContext;
+    }
+
+    public volatile ServiceComponentHolder componentManager;
+
+    public final Object lock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile, so only one holder is ever created and
+        // other threads see it fully built.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ServiceComponentHolder(this);
+                }
+            }
+        }
+        return componentManager.getComponent();
+    }
+
+    public boolean injected = false;
+
+    @Override
+    public final void onCreate() {
+        // Injection runs only once per service instance. It assigns repository and settings before
+        // super.onCreate runs.
+        if (!injected) {
+            injected = true;
+            AppComponent appComponent = ((ApplicationComponentImpl) (FirebaseMessagingService_GeneratedInjector) generatedComponent()).appComponent;
+
+            repository = appComponent.getChatRepository();
+            settings = appComponent.getAnalyticsRepository();
+
+            appComponent.createPowerAndNotifications();
+        }
+        super.onCreate();
+    }
+}

@@ -1,0 +1,14 @@
+package jp.co.brimeren.tap.view
+
+import androidx.annotation.Keep
+import app.main.MainUiState2
+import jp.co.brimeren.auth.entity.PhoneNumber
+
+/**
+ * phoneNumber is nullable, so consumers must handle its absence.
+ */
+@Keep
+data class MainUiState(
+    val phoneNumber: PhoneNumber?,
+    val state: MainUiState2
+)

@@ -1,0 +1,33 @@
+package sorting;
+
+import U6.c_2;
+
+import a4.b_2;
+
+import java.util.Comparator;
+
+/**
+ * Orders by a list of keys. Ties on every key, including with an empty selector array, compare as
+ * 0.
+ */
+public final class ChainedComparator implements Comparator {
+    public final c_2[] selectors;
+
+    @Override // java.util.Comparator
+    public int compare(Object obj, Object obj2) {
+        // The first selector giving a non-zero result decides the order.
+        for (c_2 selector : this.selectors) {
+            // Selected keys are cast to Comparable, so a non-comparable key throws
+            // ClassCastException.
+            int compareValues = b_2.n((Comparable) selector.e(obj), (Comparable) selector.e(obj2));
+            if (compareValues != 0) {
+                return compareValues;
+            }
+        }
+        return 0;
+    }
+
+    public ChainedComparator(c_2[] selectorArr) {
+        this.selectors = selectorArr;
+    }
+}

@@ -1,0 +1,50 @@
+package telemetry.events;
+
+import maps.MapFactory;
+
+import checks.KotlinPreconditions;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import pairs.KeyValue;
+
+public final class IncomingCallReceive extends CallAnalyticsEvent {
+
+	@NotNull
+	public final String callId;
+
+	public IncomingCallReceive(@NotNull String callId) {
+		// The event name is "receive" and callId goes into item_id. Unlike the tap events, no
+		// network data is attached.
+		super("receive", MapFactory.mapOfPairs(
+				new KeyValue("item_category", "incoming_call"),
+				new KeyValue("item_name", "receive"),
+				new KeyValue("item_id", callId)));
+
+		this.callId = callId;
+	}
+
+	@NotNull
+	public String toString() {
+		return "IncomingCallReceive(callId=" + this.callId + ')';
+	}
+
+	/**
+	 * Equality and the hash both depend on callId alone.
+	 */
+	public int hashCode() {
+		return this.callId.hashCode();
+	}
+
+	public boolean equals(@Nullable Object other) {
+		if (this == other) {
+			return true;
+		} else if (!(other instanceof IncomingCallReceive)) {
+			return false;
+		} else {
+			IncomingCallReceive that = (IncomingCallReceive) other;
+			return KotlinPreconditions.areEqual(this.callId, that.callId);
+		}
+	}
+}
