@@ -1,5 +1,7 @@
 package B;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Corner size given as a fixed dp value.
  */
@@ -16,8 +18,8 @@ class b_2 implements a_2
 	 * packedSize is ignored; the result depends only on a and delta.
 	 */
 	@Override
-	public final float a(long packedSize, T0.b_2 delta) {
-		return delta.x(this.a);
+	public final float a(long packedSize, Density delta) {
+		return CornerSizes.toPx(delta, this.a);
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package B;
 
+import androidx.compose.ui.unit.Density;
+
 import e0.f_2;
 
 /**
@@ -19,7 +21,7 @@ class c_2 implements a_2
 	}
 
 	@Override
-	public final float a(long packedSize, T0.b_2 delta) {
+	public final float a(long packedSize, Density delta) {
 		// For example, 25 percent of 80 gives 20.
 		return f_2.c((long)packedSize) * (a / 100.0f);
 	}

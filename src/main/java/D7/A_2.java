@@ -1,17 +1,25 @@
 package D7;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
+
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.Segment;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Reads ahead in the upstream's buffer without consuming it. p counts bytes already handed out.
  */
-public final class A_2 implements I_2 {
+public final class A_2 implements Source {
 
-    public final k_2 k;
+    public final BufferedSource k;
 
-    public final i l;
+    public final Buffer l;
 
-    public D_2 m;
+    public Segment m;
 
     public int n;
 
@@ -22,15 +30,15 @@ public final class A_2 implements I_2 {
     /**
      * Snapshot of the head and its b. A value of -1 marks a buffer that was empty at creation.
      */
-    public A_2(k_2 upstream) {
+    public A_2(BufferedSource upstream) {
         k = upstream;
-        i buffer = upstream.a();
+        Buffer buffer = upstream.getBuffer();
         l = buffer;
-        D_2 head = buffer.k;
+        Segment head = buffer.head;
         m = head;
         int position;
         if (head != null) {
-            position = head.b;
+            position = head.pos;
         } else {
             position = -1;
         }
@@ -38,8 +46,8 @@ public final class A_2 implements I_2 {
     }
 
     @Override
-    public final K_2 c() {
-        return k.c();
+    public final Timeout timeout() {
+        return k.timeout();
     }
 
     @Override
@@ -49,8 +57,8 @@ public final class A_2 implements I_2 {
     }
 
     @Override
-    public final long x(i sink, long byteCount) {
-        i buffer;
+    public final long read(Buffer sink, long byteCount) throws IOException {
+        Buffer buffer;
         Intrinsics.checkNotNullParameter(sink, "sink");
         boolean valid = true;
         if (byteCount >= 0L) {
@@ -58,13 +66,13 @@ public final class A_2 implements I_2 {
                 valid = false;
             }
             if (valid) {
-                D_2 expected = m;
+                Segment expected = m;
                 buffer = l;
                 if (expected != null) {
-                    D_2 head = buffer.k;
+                    Segment head = buffer.head;
                     // If the head or its b changed since the snapshot, the upstream was read
                     // directly and this reader throws.
-                    if (!(expected == head && n == head.b)) {
+                    if (!(expected == head && n == head.pos)) {
                         valid = false;
                     }
                 }
@@ -72,18 +80,18 @@ public final class A_2 implements I_2 {
                     if (byteCount == 0L) {
                         return 0;
                     }
-                    if (k.j(p + 1L)) {
+                    if (k.request(p + 1L)) {
                         if (m == null) {
-                            D_2 head = buffer.k;
+                            Segment head = buffer.head;
                             if (head != null) {
                                 m = head;
-                                n = head.b;
+                                n = head.pos;
                             }
                         }
                         // Example: byteCount 8192, buffer.l 100, p 40 sends 60 bytes and p becomes
                         // 100.
-                        long min = Math.min(byteCount, buffer.l - p);
-                        buffer.e(sink, p, min);
+                        long min = Math.min(byteCount, buffer.size() - p);
+                        buffer.copyTo(sink, p, min);
                         p += min;
                         return min;
                     }

@@ -7,6 +7,11 @@ import jp.co.brimeren.auth.entity.AuthenticationCode
 import jp.co.brimeren.auth.entity.PhoneNumber
 import jp.co.brimeren.auth.entity.User.UserId
 import jp.co.brimeren.core.entity.ApiError
+import app.auth.tracking.Authentication
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import records.AccessToken2
+import records.UserRecord
 import java.util.Date
 
 class AccessTokenRepository(
@@ -14,15 +19,22 @@ class AccessTokenRepository(
   val api: AppServiceAdapter
 ) {
 
+  /** The stored login (user and token), or null while there is none. */
+  val authentication: Flow<Authentication?> =
+    combine(dataSource.findUser(), dataSource.findAccessToken()) { user, token ->
+      if (user == null || token == null) null
+      else Authentication(app.auth.tracking.User(user.userId, user.phoneNumber), AccessToken(token.tokenValue, token.expirationDate))
+    }
+
   suspend fun authenticate(phoneNumber: PhoneNumber, authCode: AuthenticationCode) {
-    val authentication = api(phoneNumber, authCode)
+    val authentication = api.verifyAuthenticationCode(phoneNumber, authCode)
     val u = authentication.user
 
     // The authentication time is recorded as the moment this call completes.
-    val user = AuthenticatedUser(u.userId, u.phoneNumber, Date())
+    val user = UserRecord(u.id, u.phoneNumber, Date())
     // The user row is written before its token, so a token is never saved without its user.
     dataSource.insert(user)
-    saveAccessToken(u.userId, authentication.accessToken)
+    saveAccessToken(u.id, authentication.accessToken)
   }
 
   suspend fun findAccessToken(userId: UserId): AccessToken {
@@ -41,9 +53,9 @@ class AccessTokenRepository(
   }
 
   suspend fun saveAccessToken(userId: UserId, accessToken: AccessToken) {
-    val userRecord = UserRecord(
+    val userRecord = AccessToken2(
       userId = userId,
-      accessToken = accessToken.tokenValue,
+      tokenValue = accessToken.tokenValue,
       expirationDate = accessToken.expirationDate
     )
     dataSource.insert(userRecord)

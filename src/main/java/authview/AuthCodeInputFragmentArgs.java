@@ -13,7 +13,7 @@ import V6.k_2;
  * Holds the single required, non-null codeTarget argument. Equality, hash and text form depend
  * only on it.
  */
-public final class AuthCodeInputFragmentArgs {
+public final class AuthCodeInputFragmentArgs implements androidx.navigation.NavArgs {
     public final AuthenticationCodeTarget codeTarget;
 
     public static final AuthCodeInputFragmentArgs fromBundle(Bundle bundle) {

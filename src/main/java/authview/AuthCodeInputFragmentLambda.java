@@ -2,13 +2,13 @@ package authview;
 
 import H6.o_2;
 import I6.E_2;
-import U6.a_2;
+import kotlin.jvm.functions.Function0;
 import V6.k_2;
 import inject.InjectedFactory;
 import jp.co.brimeren.auth.view.AuthenticationCodeInputFragment;
 import navigation.Navigator;
 
-public final class AuthCodeInputFragmentLambda implements a_2 {
+public final class AuthCodeInputFragmentLambda implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final AuthenticationCodeInputFragment fragment;
@@ -38,7 +38,7 @@ public final class AuthCodeInputFragmentLambda implements a_2 {
                 // The same pattern applies here: an unset navigator always ends this branch in a
                 // throw.
                 if (navigator != null) {
-                    E_2.y(navigator.fragment).m(new d2.a_2(2131231184));
+                    E_2.y(navigator.fragment).navigate(new d2.a_2(2131231184));
                     return o_2.a;
                 }
                 k_2.m("navigator");

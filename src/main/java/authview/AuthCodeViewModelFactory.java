@@ -32,7 +32,7 @@ public final class AuthCodeViewModelFactory implements Y_2 {
     public final W_2 a(Class cls) {
         AppServiceAdapter appServiceAdapter;
         ComponentScope componentScope = this.factory.scope;
-        UserSessionRepository authRepository = componentScope.appComponent.getAuthRepository();
+        UserSessionRepository authRepository = (UserSessionRepository) (Object) componentScope.appComponent.authRepository();
         // This has no effect beyond a NullPointerException when appComponent is null. The adapter
         // comes from the static ServiceModule provider, not from the component.
         componentScope.appComponent.getClass();

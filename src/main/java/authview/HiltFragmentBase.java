@@ -101,7 +101,7 @@ public abstract class HiltFragmentBase extends Fragment implements b_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Y_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return y_2.r(this, super.getDefaultViewModelProviderFactory());
     }
 

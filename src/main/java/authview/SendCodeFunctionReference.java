@@ -1,24 +1,21 @@
 package authview;
 
 import H6.o_2;
-import U6.e_2;
+import kotlin.jvm.functions.Function2;
 import V6.k_2;
 import W1.P_2;
 import coroutines.CoroutineScopes;
-import d0.b_2;
-import e0.d_2;
 import jp.co.brimeren.auth.entity.CodeSendType;
 import jp.co.brimeren.auth.entity.PhoneNumber;
 import jp.co.brimeren.auth.view.PhoneNumberInputViewModel;
 import jp.co.brimeren.auth.view.ResendCodeCoroutine;
 import app.auth.tracking.PhoneNumberSubmit;
 import ui.ViewModelCallback;
-import y0.s_2;
 
 /**
  * A two-argument function reference. The variant picks which target method runs.
  */
-public final class SendCodeFunctionReference extends V6.i implements e_2 {
+public final class SendCodeFunctionReference extends V6.i implements Function2 {
     // Selects which of the merged function references runs.
     public final int variant;
 
@@ -30,7 +27,7 @@ public final class SendCodeFunctionReference extends V6.i implements e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
                 PhoneNumber phoneNumber = (PhoneNumber) obj;
@@ -41,13 +38,13 @@ public final class SendCodeFunctionReference extends V6.i implements e_2 {
                 phoneNumberInputViewModel.getClass();
                 // Tracking runs before the coroutine launches, so a submit is recorded even if
                 // sending the code later fails.
-                phoneNumberInputViewModel.tracker.track(new PhoneNumberSubmit(codeSendType));
+                phoneNumberInputViewModel.useCase.logAnalyticsEvent(new PhoneNumberSubmit(codeSendType));
                 // The launch is tied to the view model's scope, so pending work ends with the view
                 // model.
                 CoroutineScopes.launch(P_2.i(phoneNumberInputViewModel), null, new ViewModelCallback(phoneNumberInputViewModel, 1), new ResendCodeCoroutine(phoneNumberInputViewModel, phoneNumber, codeSendType, null), 1);
                 return o_2.a;
             default:
-                return s_2.f((s_2) this.l, (b_2) obj, (d_2) obj2);
+                throw new IllegalArgumentException("variant " + this.variant);
         }
     }
 }

@@ -1,10 +1,12 @@
 package carousel;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
+
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 import orientation.OrientationBounds;
-
-import recyclerview.LayoutManager;
 
 /**
  * Scroll bounds read from the layout manager. Mode 0 and every other mode give different edges.
@@ -24,11 +26,11 @@ public final class CarouselScrollBounds extends OrientationBounds {
     public final int getBottom() {
         switch (mode) {
             case 0:
-                return this.layoutManager.o;
+                return this.layoutManager.getHeight();
             // Any mode other than 0 takes this branch, not just mode 1.
             default:
                 { LayoutManager layoutManager_ = layoutManager;
-                    return layoutManager_.o - layoutManager_.D();
+                    return layoutManager_.getHeight() - layoutManager_.getPaddingBottom();
                 }
         }
     }
@@ -37,7 +39,7 @@ public final class CarouselScrollBounds extends OrientationBounds {
     public final int getLeft() {
         switch (mode) {
             case 0:
-                return layoutManager.E();
+                return layoutManager.getPaddingLeft();
             default:
                 return 0;
         }
@@ -49,10 +51,10 @@ public final class CarouselScrollBounds extends OrientationBounds {
             case 0:
                 { LayoutManager layoutManager_ = layoutManager;
                     // For example, n = 1080 and F() = 48 give a right edge of 1032.
-                    return layoutManager_.n - layoutManager_.F();
+                    return layoutManager_.getWidth() - layoutManager_.getPaddingRight();
                 }
             default:
-                return this.layoutManager.n;
+                return this.layoutManager.getWidth();
         }
     }
 
@@ -64,7 +66,7 @@ public final class CarouselScrollBounds extends OrientationBounds {
             default:
                 { CarouselLayoutManager layoutManager_ = layoutManager;
                     // The start edge is n when B0() holds, otherwise 0.
-                    return layoutManager_.B0() ? layoutManager_.n : 0;
+                    return layoutManager_.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? layoutManager_.getWidth() : 0;
                 }
         }
     }
@@ -75,7 +77,7 @@ public final class CarouselScrollBounds extends OrientationBounds {
             case 0:
                 return 0;
             default:
-                return layoutManager.G();
+                return layoutManager.getPaddingTop();
         }
     }
 }

@@ -12,25 +12,27 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import recyclerview.ItemDecoration;
-
-public final class KeylineDecoration extends ItemDecoration {
+public final class KeylineDecoration extends RecyclerView.ItemDecoration {
     public final Paint paint = new Paint();
-    public final List keylines = Collections.unmodifiableList(new ArrayList());
+    public List keylines = Collections.unmodifiableList(new ArrayList());
 
     public KeylineDecoration() {
         this.paint.setStrokeWidth(5.0F);
         this.paint.setColor(Color.MAGENTA);
     }
 
+    public final void setKeylines(List keylines) {
+        this.keylines = Collections.unmodifiableList(keylines);
+    }
+
     @Override
-    public final void b(Canvas canvas, RecyclerView parent) {
+    public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         // The dimension resource replaces the 5px stroke set in the constructor on every draw.
         paint.setStrokeWidth(parent.getResources().getDimension(2131099904));
 
         for (Keyline keyline : (List<Keyline>) keylines) {
-            // With a factor of 0 the blend below yields plain magenta on every pass.
-            float lineTintFactor = (float) 0.0;
+            // The keyline's mask is the tint factor: 0 gives plain magenta, 1 plain blue.
+            float lineTintFactor = keyline.mask;
             // Blend magenta towards blue by the tint factor, channel by channel.
             float inverseFactor = 1.0F - lineTintFactor;
             float alpha = Color.alpha(Color.MAGENTA) * inverseFactor + Color.alpha(Color.BLUE) * lineTintFactor;
@@ -39,11 +41,11 @@ public final class KeylineDecoration extends ItemDecoration {
             float blue = Color.blue(Color.MAGENTA) * inverseFactor + Color.blue(Color.BLUE) * lineTintFactor;
             // Casts truncate, so a factor of 0.5 gives red 255 * 0.5 = 127.5, drawn as 127.
             paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
-            // One branch draws a vertical line at x = 0, the other a horizontal line at y = 0.
-            if (((CarouselLayoutManager) parent.getLayoutManager()).A0()) {
-                canvas.drawLine((float) 0.0, ((CarouselLayoutManager) parent.getLayoutManager()).q.getTop(), (float) 0.0, ((CarouselLayoutManager) parent.getLayoutManager()).q.getBottom(), paint);
+            // A horizontal carousel gets a vertical line at the keyline's offset, a vertical one a horizontal line.
+            if (((CarouselLayoutManager) parent.getLayoutManager()).isHorizontal()) {
+                canvas.drawLine(keyline.locOffset, new CarouselScrollBounds((CarouselLayoutManager) parent.getLayoutManager(), 1).getTop(), keyline.locOffset, new CarouselScrollBounds((CarouselLayoutManager) parent.getLayoutManager(), 1).getBottom(), paint);
             } else {
-                canvas.drawLine(((CarouselLayoutManager) parent.getLayoutManager()).q.getLeft(), (float) 0.0, ((CarouselLayoutManager) parent.getLayoutManager()).q.getRight(), (float) 0.0, paint);
+                canvas.drawLine(new CarouselScrollBounds((CarouselLayoutManager) parent.getLayoutManager(), 0).getLeft(), keyline.locOffset, new CarouselScrollBounds((CarouselLayoutManager) parent.getLayoutManager(), 0).getRight(), keyline.locOffset, paint);
             }
         }
     }

@@ -1,39 +1,39 @@
 package push
 
-import app.call.CallItem
-import app.flow.TransformFlow
-import app.voice.VoiceCallManager
+import app.call.event.AudioDevice2
+import app.call.event.AudioDevices
+import app.voice.AudioSwitchWrapper
+import kotlinx.coroutines.flow.map
 
+/**
+ * The audio-device state of a call (ServiceProvider's call.CallServiceImpl) over the AudioSwitch
+ * wrapper: the devices, the selected one, and the device saved before the speakerphone was chosen.
+ */
 class PushTokenController(
-  val twilio: VoiceCallManager,
+  val twilio: AudioSwitchWrapper,
 ) {
 
-  var pendingItem: CallItem? = null
+  var pendingTokens: AudioDevice2? = null
 
-  var activeItem: CallItem? = null
+  var registeredTokens: AudioDevice2? = null
 
-  val tokenFlow = ControllerFlow(
-    TransformFlow(3, CallStateFlow(twilio.callStateFlow, 0), TokenFlowTransform(this, null)),
-    0
-  )
+  @Suppress("UNCHECKED_CAST")
+  @JvmField val tokenState = twilio.deviceState.map { ((it as AudioDevices).availableAudioDevices as List<AudioDevice2>).also { devices -> tokens = devices } }
 
   /**
-   * Both flows read twilio.callStateFlow and differ only in index 0 versus 1 and the transform.
+   * Both flows read twilio.deviceState: the device list above, the selected device here.
    */
-  val stateFlow = ControllerFlow(
-    TransformFlow(3, CallStateFlow(twilio.callStateFlow, 1), StateFlowTransform(this, null)),
-    1
-  )
+  @JvmField val registrationState = twilio.deviceState.map { (it as AudioDevices).selectedAudioDevice.also { device -> pendingTokens = device } }
 
-  var tokens: List<Any> = emptyList()
+  var tokens: List<AudioDevice2> = emptyList()
 
   /**
-   * The voice manager resets first, then the local token and call items are cleared.
+   * The device state resets first, then the local device list and saved devices are cleared.
    */
   suspend fun reset() {
-    twilio.resetState()
+    twilio.audioSwitch.stop()
     tokens = emptyList()
-    pendingItem = null
-    activeItem = null
+    pendingTokens = null
+    registeredTokens = null
   }
 }

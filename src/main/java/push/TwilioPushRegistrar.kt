@@ -9,9 +9,9 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.auth.AuthRepository
 import app.messaging.AppServiceAdapter
-import app.push.PushTokenRepository
+import analytics.AnalyticsRepository as PushTokenRepository
 import app.voice.RegistrationCallback
-import app.voice.VoiceClient
+import app.voice.VoiceCallManager as VoiceClient
 import com.twilio.voice.Voice
 import jp.co.brimeren.auth.entity.AccessToken
 import jp.co.brimeren.auth.entity.User.UserId
@@ -20,7 +20,12 @@ import jp.co.brimeren.twilio.worker.RegisterPushTokenWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import push.model.RegisteredPushToken
+import pushdata.RegisteredPushToken
+import logging.ErrorLogger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.suspendCoroutine
 
 class TwilioPushRegistrar(
@@ -31,7 +36,12 @@ class TwilioPushRegistrar(
   val authentications: AuthRepository,
   pushTokens: PushTokenRepository,
 ) {
-  val registeredFlow: Any = twilio.config
+  val voiceCallManager = twilio
+  @JvmField val callState = twilio.callStateFlow
+
+  // One registration at a time, so a token is registered once even when the token change and the
+  // worker ask for it together.
+  private val registration = Mutex()
 
   init {
     scope.launch {
@@ -44,7 +54,8 @@ class TwilioPushRegistrar(
         Triple(userId, accessToken, token)
       }.collect { (userId, accessToken, token) ->
         if (userId != null && accessToken != null && token != null) {
-          registerWithTwilio(userId, accessToken, token)
+          // A failure is logged here (the login was invalidated), so the collector keeps running.
+          runCatching { registerWithTwilio(userId, accessToken, token) }.onFailure { ErrorLogger.logError(null, it) }
         }
       }
     }
@@ -70,8 +81,10 @@ class TwilioPushRegistrar(
       "SELECT EXISTS (SELECT push_token FROM registered_tokens WHERE user_id = ? AND push_token = ?)"
     val args = arrayOf<Any?>(userId.value, token.value)
     // EXISTS returns one row holding 0 or 1; an empty cursor also counts as not registered.
-    return api.dao.database.query(SimpleSQLiteQuery(query, args), null).use { cursor ->
-      cursor.moveToFirst() && cursor.getInt(0) != 0
+    return withContext(Dispatchers.IO) {
+      api.dao.database.query(SimpleSQLiteQuery(query, args), null).use { cursor ->
+        cursor.moveToFirst() && cursor.getInt(0) != 0
+      }
     }
   }
 
@@ -79,7 +92,7 @@ class TwilioPushRegistrar(
     userId: UserId,
     accessToken: AccessToken,
     token: PushToken
-  ) {
+  ) = registration.withLock {
     if (!isRegistered(userId, token)) {
       runCatching {
         // Suspends until RegistrationCallback resumes the continuation with success or failure.

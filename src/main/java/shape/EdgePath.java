@@ -3,13 +3,19 @@ package shape;
 import android.graphics.Matrix;
 import android.graphics.Path;
 
+import com.google.android.material.shape.ShapePath;
+import com.google.android.material.shape.ShapePath.PathArcOperation;
+import com.google.android.material.shape.ShapePath.PathOperation;
+
 import java.util.ArrayList;
 
 /**
  * Records straight lines, used to build the path, and shadow operations, used to draw it. It
  * tracks the current point and heading.
+ * It is handed to Material's corner treatments as a ShapePath: they build the corner with reset,
+ * lineTo and addArc, which record into this path.
  */
-public final class EdgePath {
+public final class EdgePath extends ShapePath {
 
     public float endAngle;
     public final ArrayList lines;
@@ -41,7 +47,7 @@ public final class EdgePath {
         if (sweep > 180.0f) {
             return;
         }
-        PathArc arc = new PathArc(this.currentX, this.currentY, this.currentX, this.currentY);
+        PathArcOperation arc = new PathArcOperation(this.currentX, this.currentY, this.currentX, this.currentY);
         arc.startAngle = this.currentAngle;
         arc.sweepAngle = sweep;
         this.operations.add(new ArcShapeOperation(arc));
@@ -54,7 +60,7 @@ public final class EdgePath {
     public void applyTo(Matrix matrix, Path path) {
         int size = this.lines.size();
         for (int i = 0; i < size; i++) {
-            ((PathOperation) this.lines.get(i)).applyTo(matrix, path);
+            ((PathOperation) this.lines.get(i)).applyToPath(matrix, path);
         }
     }
 
@@ -71,6 +77,39 @@ public final class EdgePath {
         this.operations.clear();
     }
 
+    /**
+     * The form of reset that corner treatments call; startX is always 0 there.
+     */
+    @Override
+    public void reset(float startX, float startY, float startAngle, float sweepAngle) {
+        // ShapePath's constructor calls this before the lists below exist; the constructor of
+        // this class resets it afterwards.
+        if (this.lines != null) {
+            reset(startY, startAngle, sweepAngle);
+        }
+    }
+
+    /**
+     * Adds the arc of the oval (left, top, right, bottom) from startAngle over sweepAngle; the
+     * current point moves to the arc's end. A negative sweep puts the shadow inside the arc, so
+     * its heading is turned round.
+     */
+    @Override
+    public void addArc(float left, float top, float right, float bottom, float startAngle, float sweepAngle) {
+        PathArcOperation arc = new PathArcOperation(left, top, right, bottom);
+        arc.startAngle = startAngle;
+        arc.sweepAngle = sweepAngle;
+        this.lines.add(arc);
+        float endAngle = startAngle + sweepAngle;
+        boolean inside = sweepAngle < 0;
+        rotateTo(inside ? (180.0f + startAngle) % 360.0f : startAngle);
+        this.operations.add(new ArcShapeOperation(arc));
+        this.currentAngle = inside ? (180.0f + endAngle) % 360.0f : endAngle;
+        this.currentX = (left + right) * 0.5f + (right - left) / 2.0f * (float) Math.cos(Math.toRadians(endAngle));
+        this.currentY = (top + bottom) * 0.5f + (bottom - top) / 2.0f * (float) Math.sin(Math.toRadians(endAngle));
+    }
+
+    @Override
     public void lineTo(float x, float y) {
         PathLine line = new PathLine();
         line.x = x;

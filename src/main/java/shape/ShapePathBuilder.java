@@ -5,9 +5,9 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import app.messaging.AppServiceAdapter;
-
-import corners.CornerTreatment;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import java.util.ArrayList;
 
@@ -56,10 +56,10 @@ public final class ShapePathBuilder {
     }
 
     /**
-     * Rewinds the output path before writing. When debugListener is non-null, its delegate must be
-     * a ShadowState or the cast throws.
+     * Rewinds the output path before writing. When debugListener is non-null, it receives the
+     * shadow data of each corner and edge.
      */
-    public void getPath(ShapeAppearanceModel shapeAppearance, float interpolation, RectF bounds, AppServiceAdapter debugListener, Path path) {
+    public void getPath(ShapeAppearanceModel shapeAppearance, float interpolation, RectF bounds, ShadowState debugListener, Path path) {
         path.rewind();
         Path innerPath = this.innerPath;
         innerPath.rewind();
@@ -72,21 +72,21 @@ public final class ShapePathBuilder {
             if (cornerIndex >= 4) {
                 break;
             }
-            CornerSize cornerSize = cornerIndex == 1 ? shapeAppearance.bottomRightCornerSize : cornerIndex == 2 ? shapeAppearance.bottomLeftCornerSize : cornerIndex == 3 ? shapeAppearance.topLeftCornerSize : shapeAppearance.topRightCornerSize;
+            CornerSize cornerSize = cornerIndex == 1 ? shapeAppearance.getBottomRightCornerSize() : cornerIndex == 2 ? shapeAppearance.getBottomLeftCornerSize() : cornerIndex == 3 ? shapeAppearance.getTopLeftCornerSize() : shapeAppearance.getTopRightCornerSize();
             CornerTreatment treatment;
             if (cornerIndex == 1) {
-                treatment = shapeAppearance.bottomRightCorner;
+                treatment = shapeAppearance.getBottomRightCorner();
             } else if (cornerIndex == 2) {
-                treatment = shapeAppearance.bottomLeftCorner;
+                treatment = shapeAppearance.getBottomLeftCorner();
             } else if (cornerIndex == 3) {
-                treatment = shapeAppearance.topLeftCorner;
+                treatment = shapeAppearance.getTopLeftCorner();
             } else {
-                treatment = shapeAppearance.topRightCorner;
+                treatment = shapeAppearance.getTopRightCorner();
             }
             EdgePath edgePath = this.edgeMatrices[cornerIndex];
             // Throws NullPointerException here if the model has no treatment for this corner.
             treatment.getClass();
-            treatment.getCornerPath(edgePath, interpolation, cornerSize.getCornerSize(bounds));
+            treatment.getCornerPath(edgePath, 90, interpolation, cornerSize.getCornerSize(bounds));
             int nextIndex = cornerIndex + 1;
             // For indexes 0, 1, 2, 3 this gives 90, 180, 270 and 0 degrees (4 % 4 is 0).
             float rotation = (nextIndex % 4) * 90;
@@ -135,7 +135,7 @@ public final class ShapePathBuilder {
             this.edgeMatrices[edgeIndex].applyTo(this.cornerMatrices[edgeIndex], path);
             if (debugListener != null) {
                 Matrix matrix = this.cornerMatrices[edgeIndex];
-                ShadowState shadowState = (ShadowState) debugListener.delegate;
+                ShadowState shadowState = debugListener;
                 // Bits 0 to 3 belong to the four corners. Bits 4 to 7, set below, belong to the
                 // edges.
                 shadowState.clipFlags.set(edgeIndex, false);
@@ -144,7 +144,7 @@ public final class ShapePathBuilder {
                 // change the recorded shadow data.
                 ArrayList listCopy = new ArrayList(cornerShape.operations);
                 Matrix matrixCopy = new Matrix(matrix);
-                shadowState.edgeOperations[edgeIndex] = new ShadowPathData(listCopy, matrixCopy);
+                shadowState.cornerOperations[edgeIndex] = new ShadowPathData(listCopy, matrixCopy);
             }
             int nextIndex = edgeIndex + 1;
             int nextCorner = nextIndex % 4;
@@ -175,7 +175,7 @@ public final class ShapePathBuilder {
             EdgePath edgeShape = this.edgeShape;
             // The shared edge shape starts at (0, 0) facing 270 degrees on each pass.
             edgeShape.reset(0.0f, 270.0f, 0.0f);
-            (edgeIndex == 1 ? shapeAppearance.rightEdge : edgeIndex == 2 ? shapeAppearance.bottomEdge : edgeIndex == 3 ? shapeAppearance.leftEdge : shapeAppearance.topEdge).getClass();
+            (edgeIndex == 1 ? shapeAppearance.getRightEdge() : edgeIndex == 2 ? shapeAppearance.getBottomEdge() : edgeIndex == 3 ? shapeAppearance.getLeftEdge() : shapeAppearance.getTopEdge()).getClass();
             edgeShape.lineTo(max, 0.0f);
             Path clipPath = this.cornerPath;
             clipPath.reset();
@@ -197,12 +197,12 @@ public final class ShapePathBuilder {
             }
             if (debugListener != null) {
                 Matrix matrix = this.edgeMatrixCache[edgeIndex];
-                ShadowState shadowState = (ShadowState) debugListener.delegate;
+                ShadowState shadowState = debugListener;
                 shadowState.clipFlags.set(edgeIndex + 4, false);
                 edgeShape.rotateTo(edgeShape.endAngle);
                 ArrayList listCopy = new ArrayList(edgeShape.operations);
                 Matrix matrixCopy = new Matrix(matrix);
-                shadowState.cornerOperations[edgeIndex] = new ShadowPathData(listCopy, matrixCopy);
+                shadowState.edgeOperations[edgeIndex] = new ShadowPathData(listCopy, matrixCopy);
             }
         }
         path.close();

@@ -8,5 +8,5 @@ import java.util.Map;
 public abstract class AnalyticsEvent {
     public abstract String getName();
 
-    public abstract Map getParameters();
+    public abstract Map<String, Object> getParameters();
 }

@@ -1,15 +1,18 @@
 package app.call
 
-import app.call.event.AudioDevice2
+import kotlinx.coroutines.CoroutineScope
+import app.call.event.Speakerphone
 import app.voice.SelectAudioDevice
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @Suppress("ClassName")
-private class ActivateCallCoroutine(
+class ActivateCallCoroutine(
     private val viewModel: IncomingCallViewModel,
     private val enabled: Boolean,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val loader = viewModel.settings
         val process = loader.twilio
@@ -22,9 +25,9 @@ private class ActivateCallCoroutine(
             return
         }
         // Saves the current route before switching, and only if a speakerphone device is listed.
-        if (loader.pendingTokens !is AudioDevice2.Speakerphone) {
+        if (loader.pendingTokens !is Speakerphone) {
             val source = loader.tokens
-            val result = source.filterIsInstance<AudioDevice2.Speakerphone>().firstOrNull()
+            val result = source.filterIsInstance<Speakerphone>().firstOrNull()
             if (result != null) {
                 loader.registeredTokens = loader.pendingTokens
                 withContext(Dispatchers.Main) { SelectAudioDevice(twilio = process, route = result).invoke() }

@@ -1,14 +1,17 @@
 package app.call;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Bound to a CallViewModel. classId 0 accepts the call and any other value rejects it, both
  * recorded as screen taps.
  */
-public final class CallActionInvoker extends V6.a_2 implements U6.a_2 {
+public final class CallActionInvoker extends FunctionReferenceImpl implements Function0 {
     public final int $r8$classId;
 
     public CallActionInvoker(int arity, Object receiver, Class owner, String name, String signature, int flags, int classId) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.$r8$classId = classId;
     }
 
@@ -16,10 +19,10 @@ public final class CallActionInvoker extends V6.a_2 implements U6.a_2 {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                ((CallViewModel) this.k).acceptCall(ActionSource.SCREEN);
+                ((CallViewModel) this.receiver).acceptCall(ActionSource.SCREEN);
                 break;
             default:
-                ((CallViewModel) this.k).rejectCall(ActionSource.SCREEN);
+                ((CallViewModel) this.receiver).rejectCall(ActionSource.SCREEN);
                 break;
         }
         return H6.o_2.a;

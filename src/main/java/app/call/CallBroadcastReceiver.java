@@ -48,4 +48,9 @@ public final class CallBroadcastReceiver extends BroadcastReceiver {
             }
         }
     }
+
+    /** The injected call status (read by DisconnectCallCoroutine). */
+    public final CallConfig getCallings() {
+        return this.component;
+    }
 }

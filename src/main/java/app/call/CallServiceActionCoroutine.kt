@@ -1,5 +1,6 @@
 package app.call
 
+import kotlinx.coroutines.CoroutineScope
 import android.app.PendingIntent
 import android.content.Intent
 import androidx.core.app.NotificationCompat
@@ -11,10 +12,12 @@ import telemetry.events.ScreenEventType
 import telemetry.events.StopTap
 
 @Suppress("ClassName")
-private class CallServiceActionCoroutine(
+class CallServiceActionCoroutine(
     private val server: CallingService,
     private val intent: Intent,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     operator fun invoke() {
         val action = intent.action
         // Null or unrecognised actions are ignored.
@@ -50,7 +53,7 @@ private class CallServiceActionCoroutine(
 
             "ACTION_CALL_STOP" -> {
                 // The tap is logged even when no call is active.
-                server.analytics.logAnalyticsEvent(StopTap(source = ScreenEventType.NOTIFICATION))
+                server.analytics.logAnalyticsEvent(StopTap(ScreenEventType.NOTIFICATION))
                 server.callings.voiceCallManager.activeCall?.disconnect()
             }
         }

@@ -2,10 +2,10 @@ package app.call;
 
 import android.os.Build;
 
-import event.Calling;
-import event.Connecting;
+import app.call.event.Accepted;
+import app.call.event.Connected;
 import app.call.event.Failed;
-import app.call.event.FlowOperators;
+import app.call.event.CallState;
 import app.call.event.IncomingCalled;
 
 import i7.V_2;
@@ -15,40 +15,44 @@ import java.util.ArrayList;
 import jp.co.brimeren.call.entity.CallException;
 import jp.co.brimeren.call.view.IncomingCallUiState;
 
-import permission.AppPermission;
+import app.permission.Permission;
 
 import q4.u0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Turns each call state, together with the accept-request flag, into an incoming-call UI state.
  */
-public final class CallStateMapper extends N6.j_2 implements U6.f_2 {
+public final class CallStateMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean requesting;
     public final CallViewModel owner;
-    public FlowOperators state;
+    public CallState state;
 
-    public CallStateMapper(CallViewModel callViewModel, L6.d_2 continuation) {
+    public CallStateMapper(CallViewModel callViewModel, Continuation continuation) {
         super(3, continuation);
         this.owner = callViewModel;
     }
 
     @Override
-    public final Object b(Object state, Object requesting, Object continuation) {
-        FlowOperators callState = (FlowOperators) state;
+    public final Object invoke(Object state, Object requesting, Object continuation) {
+        CallState callState = (CallState) state;
         boolean booleanValue = (Boolean) requesting;
-        L6.d_2 cont = (L6.d_2) continuation;
+        Continuation cont = (Continuation) continuation;
         // Each emission gets a new mapper, so state and requesting never leak between runs.
         CallStateMapper mapper = new CallStateMapper(this.owner, cont);
         mapper.state = callState;
         mapper.requesting = booleanValue;
-        return mapper.k(H6.o_2.a);
+        return mapper.invokeSuspend(H6.o_2.a);
     }
 
     @Override
-    public final Object k(Object object) {
-        M6.a_2 aVar = M6.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         u0.E(object);
-        FlowOperators state = this.state;
+        CallState state = this.state;
         boolean requesting = this.requesting;
         boolean isIncoming = state instanceof IncomingCalled;
         CallViewModel owner = this.owner;
@@ -61,18 +65,18 @@ public final class CallStateMapper extends N6.j_2 implements U6.f_2 {
         IncomingCallUiState uiState;
         // Checks run in this order: Calling, Connecting, incoming, Failed. Anything else,
         // including null, becomes NotCall.
-        if (state instanceof Calling) {
+        if (state instanceof Connected) {
             uiState = CallingState.INSTANCE;
-        } else if (state instanceof Connecting) {
+        } else if (state instanceof Accepted) {
             uiState = ConnectingState.INSTANCE;
         } else if (isIncoming) {
             // While an accept is pending, the incoming screen is replaced by a permission request.
             if (requesting) {
-                Iterable permissions = (Iterable) a.a_2.w(AppPermission.MIC);
+                Iterable permissions = (Iterable) a.a_2.w(Permission.MIC);
                 ArrayList list = new ArrayList<>();
                 for (Object permission : permissions) {
                     // The notification permission only applies from API 33.
-                    if ((AppPermission) permission == AppPermission.NOTIFICATION && Build.VERSION.SDK_INT < 33) {
+                    if ((Permission) permission == Permission.NOTIFICATION && Build.VERSION.SDK_INT < 33) {
                         continue;
                     }
                     list.add(permission);

@@ -2,6 +2,11 @@ package app.call;
 
 import W1.W_2;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import app.permission.AllGranted;
+import app.permission.PermissionResult;
+
 import analytics.events.EventName;
 
 import android.net.ConnectivityManager;
@@ -14,7 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.messaging.AppServiceAdapter;
 
-import network.NetworkStateTracker;
+import platform.ConnectivityMonitor;
 
 import push.TwilioPushRegistrar;
 
@@ -51,7 +56,7 @@ public final class CallViewModel extends W_2 implements W1.e_2 {
     }
 
     @Override
-    public final void g(W1.r_2 owner) {
+    public final void g(LifecycleOwner owner) {
         V6.k_2.f(owner, "owner");
         EventName screen = EventName.INCOMING_CALL;
         this.eventBus.logScreenView(screen);
@@ -72,7 +77,7 @@ public final class CallViewModel extends W_2 implements W1.e_2 {
         } else {
             eventType = ScreenEventType.SCREEN;
         }
-        NetworkStateTracker networkTracker = (NetworkStateTracker) this.systemServices.networkTracker;
+        ConnectivityMonitor networkTracker = (ConnectivityMonitor) this.systemServices.networkTracker;
         ConnectivityManager connectivityManager = (ConnectivityManager) networkTracker.connectivityManager;
         // The connection type is read from the active network at the moment of the tap.
         AcceptTap acceptTap = new AcceptTap(eventType,
@@ -96,12 +101,30 @@ public final class CallViewModel extends W_2 implements W1.e_2 {
         } else {
             eventType = ScreenEventType.SCREEN;
         }
-        NetworkStateTracker networkTracker = (NetworkStateTracker) this.systemServices.networkTracker;
+        ConnectivityMonitor networkTracker = (ConnectivityMonitor) this.systemServices.networkTracker;
         ConnectivityManager connectivityManager = (ConnectivityManager) networkTracker.connectivityManager;
         RejectTap rejectTap = new RejectTap(eventType,
                 networkTracker.connectionType(connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())));
         this.eventBus.logAnalyticsEvent(rejectTap);
         // The tap is logged before the reject work starts in this view model's scope.
         CoroutineLauncher.launch(this, null, new RejectCallCoroutine(this, null), 3);
+    }
+
+    /**
+     * The permission screen's answer to an accept: with every permission granted the invite is
+     * accepted; otherwise the request ends and the incoming screen shows again.
+     */
+    public final void onResultPermission(PermissionResult result) {
+        V6.k_2.f(result, "result");
+        if (result instanceof AllGranted) {
+            CoroutineLauncher.launch(this, null, new AcceptCallCoroutine(this, null), 3);
+        } else {
+            this.isRequesting.m(null, Boolean.FALSE);
+        }
+    }
+
+    /** The registrar that holds the voice call manager (read by Accept/RejectCallCoroutine). */
+    public final TwilioPushRegistrar getStrategy() {
+        return this.repository;
     }
 }

@@ -1,11 +1,13 @@
 package app.call;
 
 import jp.co.brimeren.call.view.CallingFragment;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes showContent for recomposition. Both classId values do the same thing.
  */
-public final class CallingScreenContent implements U6.e_2 {
+public final class CallingScreenContent implements Function2 {
     public final int $r8$classId;
     public final int $$changed;
     public final CallingFragment this$0;
@@ -17,10 +19,10 @@ public final class CallingScreenContent implements U6.e_2 {
     }
 
     @Override
-    public final Object d(Object composer, Object obj) {
+    public final Object invoke(Object composer, Object obj) {
         switch (this.$r8$classId) {
             case 0: {
-                M.o_2 composer2 = (M.o_2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) obj).intValue();
                 // The integer argument is ignored. Only the stored changed flags, with bit 0 set,
                 // are passed on.
@@ -28,7 +30,7 @@ public final class CallingScreenContent implements U6.e_2 {
                 return H6.o_2.a;
             }
             default: {
-                M.o_2 composer3 = (M.o_2) composer;
+                Composer composer3 = (Composer) composer;
                 ((Integer) obj).intValue();
                 this.this$0.showContent(M.d_2.V(this.$$changed | 1), composer3);
                 return H6.o_2.a;

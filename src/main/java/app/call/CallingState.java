@@ -1,6 +1,7 @@
 package app.call;
 
 import jp.co.brimeren.call.view.IncomingCallUiState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no data. All instances are equal and share one constant hash, so use INSTANCE or equals
@@ -9,7 +10,7 @@ import jp.co.brimeren.call.view.IncomingCallUiState;
 public final class CallingState extends IncomingCallUiState {
     public static final CallingState INSTANCE = new CallingState(null);
 
-    public CallingState(V6.f_2 marker) {
+    public CallingState(DefaultConstructorMarker marker) {
         super(marker);
     }
 

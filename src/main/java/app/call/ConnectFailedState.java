@@ -2,6 +2,7 @@ package app.call;
 
 import jp.co.brimeren.call.entity.CallException;
 import jp.co.brimeren.call.view.IncomingCallUiState;
+import androidx.compose.runtime.State;
 
 /**
  * State for a failed connection. Equality and hashing follow the wrapped error.

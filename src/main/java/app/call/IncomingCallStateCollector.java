@@ -1,6 +1,6 @@
 package app.call;
 
-import M.b0_2;
+import androidx.compose.runtime.State;
 
 import jp.co.brimeren.call.view.IncomingCallFragment;
 import jp.co.brimeren.call.view.IncomingCallUiState;
@@ -8,41 +8,47 @@ import jp.co.brimeren.call.view.IncomingCallUiState;
 import navigation.Navigator;
 
 import q4.u0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads the incoming-call UI state once per run. Calling and NotCall act on it; every other state
  * leaves the screen as it is.
  */
-public final class IncomingCallStateCollector extends N6.j_2 implements U6.e_2 {
+public final class IncomingCallStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IncomingCallFragment this$0;
-    public final b0_2 $stateFlow;
+    public final State $stateFlow;
 
-    public IncomingCallStateCollector(IncomingCallFragment incomingCallFragment, b0_2 stateFlow, L6.d_2 continuation) {
+    public IncomingCallStateCollector(IncomingCallFragment incomingCallFragment, State stateFlow, Continuation continuation) {
         super(2, continuation);
         this.this$0 = incomingCallFragment;
         this.$stateFlow = stateFlow;
     }
 
     @Override
-    public final Object d(Object scope, Object continuation) {
-        f7.v_2 coroutineScope = (f7.v_2) scope;
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Runs a fresh copy of this body straight away. Its result is discarded and unit is
         // returned.
-        IncomingCallStateCollector collector = (IncomingCallStateCollector) i((L6.d_2) continuation, coroutineScope);
-        H6.o_2 unit = H6.o_2.a;
-        collector.k(unit);
+        IncomingCallStateCollector collector = (IncomingCallStateCollector) create(coroutineScope, (Continuation) continuation);
+        Unit unit = H6.o_2.a;
+        collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final L6.d_2 i(L6.d_2 continuation, Object obj) {
-        b0_2 stateFlow = this.$stateFlow;
+    public final Continuation create(Object obj, Continuation continuation) {
+        State stateFlow = this.$stateFlow;
         return new IncomingCallStateCollector(this.this$0, stateFlow, continuation);
     }
 
     @Override
-    public final Object k(Object object) {
-        M6.a_2 aVar = M6.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         u0.E(object);
         // Takes the current value instead of collecting, so only the state at this moment matters.
         IncomingCallUiState value = (IncomingCallUiState) this.$stateFlow.getValue();

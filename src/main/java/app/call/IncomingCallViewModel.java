@@ -2,6 +2,17 @@ package app.call;
 
 import W1.W_2;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import jp.co.brimeren.call.view.CallingUiState;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+
 import analytics.events.EventName;
 
 import flow.AnalyticsPropertyFlow;
@@ -9,6 +20,15 @@ import flow.AnalyticsPropertyFlow;
 import i7.V_2;
 
 import app.messaging.AppServiceAdapter;
+import app.voice.StartAudioSwitch;
+import app.voice.StopAudioSwitch;
+
+import coroutines.CoroutineLauncher;
+
+import telemetry.events.MuteSwitch;
+import telemetry.events.ScreenEventType;
+import telemetry.events.SpeakerphoneSwitch;
+import telemetry.events.StopTap;
 
 import push.CallConfig;
 import push.MappedFlow;
@@ -36,22 +56,58 @@ public final class IncomingCallViewModel extends W_2 implements W1.e_2 {
         this.isBusy = i7.G_2.c(Boolean.FALSE);
         MappedFlow configFlow = new MappedFlow(useCases.audioRoute, 4);
         SubscriptionRepository subscriptionRepository = new SubscriptionRepository(5, null);
-        i7.g_2[] flowArray3 = {useCases.muted, useCases.speakerAvailable, useCases.qualityWarnings, configFlow};
+        Flow[] flowArray3 = {useCases.muted, useCases.speakerAvailable, useCases.qualityWarnings, configFlow};
         // Folds mute, speaker availability, quality warnings and the mapped audio route into one
         // value for the outer combine.
         AnalyticsPropertyFlow pairApplySettings = new AnalyticsPropertyFlow(4, flowArray3, subscriptionRepository);
         PushStateCombiner emptyTransformAction = new PushStateCombiner(3, null);
         i7.w_2 filterListReady = new i7.w_2(settings.tokenState, settings.registrationState, emptyTransformAction);
         NotificationSettingsUpdater superviseDismiss = new NotificationSettingsUpdater(null);
-        i7.g_2[] flowArray4 = {useCases.callStatus, pairApplySettings, filterListReady, this.pendingAction, this.isBusy};
+        Flow[] flowArray4 = {useCases.callStatus, pairApplySettings, filterListReady, this.pendingAction, this.isBusy};
         AnalyticsPropertyFlow mapperFlow = new AnalyticsPropertyFlow(5, flowArray4, superviseDismiss);
         this.uiState = i7.G_2.m(mapperFlow, W1.P_2.i(this), i7.K_2.a, null);
+        // The audio devices (speakerphone, earpiece, headsets) are watched while the calling screen is up.
+        CoroutineLauncher.launch(this, null, new StartAudioSwitch(settings.getTwilio(), null), 3);
     }
 
     @Override
-    public final void g(W1.r_2 owner) {
+    protected final void onCleared() {
+        // Stops watching the audio devices; the step does not suspend, so it runs here at once.
+        new StopAudioSwitch(settings.getTwilio(), null).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public final void g(LifecycleOwner owner) {
         V6.k_2.f(owner, "owner");
         EventName screen = EventName.CALLING;
         this.tracker.logScreenView(screen);
+    }
+
+    /** Hang up from the screen: logs the stop tap and disconnects; a failure shows as STOP_CALL. */
+    public final void onClickStopCall() {
+        this.tracker.logAnalyticsEvent(new StopTap(ScreenEventType.SCREEN));
+        launchAction(CallAction.STOP_CALL, new HangUpCallCoroutine(this));
+    }
+
+    /** Speaker switch: logs it and routes the audio; a failure shows as SPEAKER. */
+    public final void onSpeakerModeChanged(boolean enabled) {
+        this.tracker.logAnalyticsEvent(new SpeakerphoneSwitch(enabled));
+        launchAction(CallAction.SPEAKER, new ActivateCallCoroutine(this, enabled));
+    }
+
+    /** Mute switch: logs it and mutes or unmutes the call; a failure shows as MUTE. */
+    public final void onMuteChanged(boolean muted) {
+        this.tracker.logAnalyticsEvent(new MuteSwitch(muted));
+        launchAction(CallAction.MUTE, new MuteCallCoroutine(this, muted));
+    }
+
+    /** The shown error has been seen: the failed action is cleared. */
+    public final void onHandleError(CallingUiState state) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        this.pendingAction.setValue(null);
+    }
+
+    private void launchAction(CallAction action, Function2 block) {
+        BuildersKt.launch(W1.P_2.i(this), new ActionErrorHandler(this.pendingAction, action), CoroutineStart.DEFAULT, block);
     }
 }

@@ -1,6 +1,7 @@
 package app.call;
 
 import jp.co.brimeren.call.view.IncomingCallUiState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no data. All instances are equal and share one constant hash, so use INSTANCE or equals.
@@ -8,7 +9,7 @@ import jp.co.brimeren.call.view.IncomingCallUiState;
 public final class IncomingCalledState extends IncomingCallUiState {
     public static final IncomingCalledState INSTANCE = new IncomingCalledState(null);
 
-    public IncomingCalledState(V6.f_2 marker) {
+    public IncomingCalledState(DefaultConstructorMarker marker) {
         super(marker);
     }
 

@@ -1,10 +1,14 @@
 package app.call
 
+import kotlinx.coroutines.CoroutineScope
+
 @Suppress("ClassName")
-private class MuteCallCoroutine(
+class MuteCallCoroutine(
     private val viewModel: IncomingCallViewModel,
     private val mute: Boolean,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     operator fun invoke() {
         val controller = viewModel.useCases
         val strategy = controller.voiceCallManager

@@ -1,11 +1,17 @@
 package app.call
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.call.event.OnRejected
 
 @Suppress("ClassName")
-private class RejectCallCoroutine(
+class RejectCallCoroutine(
     private val controller: CallViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(controller: CallViewModel, completion: Continuation<*>?) : this(controller)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     operator fun invoke() {
         val strategy = controller.strategy
         val manager = strategy.voiceCallManager
@@ -16,7 +22,7 @@ private class RejectCallCoroutine(
             invite.reject(manager.context)
         } finally {
             manager.callInvite = null
-            manager.stateMachine.transition(OnRejected)
+            manager.stateMachine.transition(OnRejected.INSTANCE)
             manager.callStateFlow.value = manager.stateMachine.state
         }
     }

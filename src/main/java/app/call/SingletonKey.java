@@ -1,9 +1,12 @@
 package app.call;
 
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
 import main.MainSplashCondition;
 
 // Function adapter that compares by the wrapped singleton function.
-public final class SingletonKey implements V6.g_2 {
+public final class SingletonKey implements FunctionAdapter {
     public final int $r8$classId;
 
     public SingletonKey(int classId) {
@@ -11,7 +14,7 @@ public final class SingletonKey implements V6.g_2 {
     }
 
     @Override
-    public final H6.c_2 b() {
+    public final Function getFunctionDelegate() {
         // classId 0 wraps AlwaysFalseFunction and any other value wraps MainSplashCondition.
         switch (this.$r8$classId) {
             case 0:
@@ -30,12 +33,12 @@ public final class SingletonKey implements V6.g_2 {
                 if (!(obj instanceof SingletonKey)) {
                     return false;
                 }
-                return AlwaysFalseFunction.INSTANCE.equals(((V6.g_2) obj).b());
+                return AlwaysFalseFunction.INSTANCE.equals(((FunctionAdapter) obj).getFunctionDelegate());
             default:
                 if (!(obj instanceof SingletonKey)) {
                     return false;
                 }
-                return MainSplashCondition.INSTANCE.equals(((V6.g_2) obj).b());
+                return MainSplashCondition.INSTANCE.equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /** Suspend lambda that invokes [function] with the fixed [argument]. */
-class BlockInvocation(
+internal class BlockInvocation(
 	private val function: Function2<Any?, Continuation<Any?>, Any?>,
 	private val argument: Any?,
 	completion: Continuation<Any?>?

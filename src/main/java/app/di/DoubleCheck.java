@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
  * {@link Provider} implementation of scoping; caches the value from the given delegate provider
  * after the first invocation of {@code get}.

@@ -17,7 +17,13 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import di.ActivityRetainedComponentImpl
+import di.ServiceComponentImpl
+import jp.co.brimeren.tap.Application
 import app.di.DoubleCheck
 import dagger.internal.Preconditions
 import dagger.internal.SingleCheck
@@ -26,6 +32,8 @@ import holder.ContextHolder
 import java.util.concurrent.TimeUnit
 import notification.NotificationService
 import notify.CallNotifier
+import app.voice.VoiceCallManager
+import component.ComponentFacade
 import platform.ConnectivityMonitor
 import platform.NotificationHelper
 import platform.PowerService
@@ -49,7 +57,7 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) :
 
     /** アプリケーション */
     val context: Context
-        get() = Preconditions.checkNotNullFromProvides(applicationContextModule.provideContext())
+        get() = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
 
     /** 音声通話サービス実装 */
     val voiceCallManagerProvider = DoubleCheck.provider(
@@ -115,6 +123,23 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) :
         ServiceProvider(component = this, id = 13, group = 0),
     )
 
+    /** Hilt: the fragment getContext() fix stays on (no module disables it). */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+    /** Hilt: builds the component that lives as long as an activity's view models. */
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+        ActivityRetainedComponentImpl.Builder(this)
+
+    /** Hilt: builds the component of a service. */
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceComponentImpl.Builder(this)
+
+    /** アプリケーションへの注入 */
+    override fun injectApplication(application: Application) {
+        application.authentications = authRepository()
+        application.callStatuses = callStatusImpl()
+        application.networks = lazy { createConnectivityProvider().target }
+    }
+
     // createAnalytics wraps the process-wide Firebase.analytics instance in a new Bridge on every
     // call; authRepositoryOf goes through authRepositoryProvider.
     companion object {
@@ -131,6 +156,10 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) :
             // Analytics
             return Bridge(ServiceBridge(firebaseAnalytics), 5)
         }
+
+        /** The same analytics, under the name the calling service calls. */
+        @JvmStatic
+        fun createTracker(): Bridge = createAnalytics()
     }
 
     /** 通話管理サービス */
@@ -140,20 +169,30 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) :
     fun authRepository(): AuthenticationRepository = authRepositoryProvider.get() as AuthenticationRepository
 
     /** 通知管理 */
-    fun createPowerAndNotifications(): CallNotifier {
-        // Nothing here is cached: every call builds new power, notification and helper objects.
+    fun createPowerAndNotifications(): CallNotifier = callNotifier
+
+    // Built once: its collectors post the call notifications, so a second one would post them twice.
+    private val callNotifier: CallNotifier by lazy {
         val context = this.context
         val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
-        val power = Adapter(PowerService(powerManager), 12)
+        val power = ComponentFacade(PowerService(powerManager))
         val notificationManager =
             this.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notificationService = NotificationService(notificationManager)
         val notificationHelper = createNotificationHelper()
-        return CallNotifier(context, power, notificationService, notificationHelper)
+        CallNotifier(context, power, notificationService, notificationHelper, voiceCallManagerProvider.get() as VoiceCallManager, FirebaseRemoteConfig.getInstance())
     }
 
     /** 着信状態実装 */
     fun callStatusImpl(): CallStatusImpl = callStatusImplProvider.get() as CallStatusImpl
+
+    /** The same call status, under the names the service and the receiver call. */
+    fun getCallStatusImpl(): CallStatusImpl = callStatusImpl()
+
+    fun createConfig(): CallStatusImpl = callStatusImpl()
+
+    /** The calling service sets its own fields from this component: nothing is left to inject. */
+    fun inject() = Unit
 
     /** 通知メッセージ */
     fun createNotificationHelper(): NotificationHelper {
@@ -161,16 +200,9 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) :
         val notificationManager =
             this.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notificationService = NotificationService(notificationManager)
-        // NotificationHelper receives two separate NotificationService wrappers, each over its own
-        // getSystemService lookup.
-        val otherNotificationManager =
-            this.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val otherNotificationService = NotificationService(otherNotificationManager)
         return NotificationHelper(
             context,
             notificationService,
-            otherNotificationService,
-            ValueFactory(16),
         )
     }
 

@@ -16,6 +16,7 @@ import call.CallServiceImpl
 import call.CallStatusImpl
 import call.ChatRepository
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.gson.Gson
 import com.twilio.audioswitch.AudioSwitch
 import dagger.internal.Preconditions
 import device.DeviceViewModel
@@ -25,6 +26,7 @@ import interceptor.HeaderInterceptor
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import jp.co.brimeren.auth.repository.local.AuthenticationDataBase
+import jp.co.brimeren.core.repository.ApiErrorCallAdapterFactory
 import jp.co.brimeren.auth.view.AuthenticationViewModel
 import jp.co.brimeren.tap.Application
 import jp.co.brimeren.twilio.repository.local.TwilioDataBase
@@ -36,6 +38,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import platform.DeviceService
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import status.ActivityStarter
 import update.AppUpdater
 import voicecall.CallStatusViewModel
@@ -142,9 +145,9 @@ class ServiceProvider(
             // apply to every API call.
             8 -> Retrofit.Builder()
                 .client(component.okHttpClientProvider.get() as OkHttpClient)
-                .baseUrl("https://app-api.example")
-                .addConverterFactory(G7.a_2(a5.d_2()))
-                .addCallAdapterFactory(F7.l_2(1))
+                .baseUrl(System.getProperty("app.api.baseUrl") ?: "https://app-api.example")
+                .addConverterFactory(GsonConverterFactory.create(Gson()))
+                .addCallAdapterFactory(ApiErrorCallAdapterFactory())
                 .build()
 
             9 -> {

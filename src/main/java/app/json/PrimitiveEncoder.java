@@ -1,8 +1,11 @@
 package app.json;
 
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+
 import java.io.IOException;
 
-public final class PrimitiveEncoder implements A4.e_2 {
+public final class PrimitiveEncoder implements ValueEncoder {
     // 0 writes the value as a string, anything else as a boolean.
     public final int kind;
 
@@ -11,15 +14,19 @@ public final class PrimitiveEncoder implements A4.e_2 {
     }
 
     @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        a(obj, obj2);
+    }
+
     public final void a(Object obj, Object obj2) throws IOException {
         // obj must match the kind: a non-String with kind 0, or a non-Boolean otherwise, throws
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                ((A4.f_2) obj2).b((String) obj);
+                ((ValueEncoderContext) obj2).add((String) obj);
                 return;
             default:
-                ((A4.f_2) obj2).d(((Boolean) obj).booleanValue());
+                ((ValueEncoderContext) obj2).add(((Boolean) obj).booleanValue());
                 return;
         }
     }

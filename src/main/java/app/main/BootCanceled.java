@@ -1,6 +1,6 @@
 package app.main;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Singleton boot state whose toString is "Canceled".

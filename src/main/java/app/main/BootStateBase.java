@@ -2,7 +2,7 @@ package app.main;
 
 import jp.co.brimeren.tap.view.BootUiState;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * BootCanceled and BootFailed extend this. BootPreparing, BootTop and BootTutorial do not.

@@ -2,7 +2,7 @@ package app.main;
 
 import jp.co.brimeren.tap.view.BootUiState;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Singleton boot state whose toString is "Top". It extends BootUiState directly.

@@ -3,23 +3,23 @@ package app.main;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutine.CoroutineScope;
-import flow.MutableStateFlow;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.CoroutineScopes;
 import runtime.KotlinPreconditions;
 import settings.AppSettings;
-import suspend.SuspendLambda;
-import app.auth.tracking.User;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import jp.co.brimeren.auth.entity.User;
 
 /**
  * Copies the current user's id to the clipboard and then posts a toast event into the view model's
  * UI state.
  */
-public final class CopyToClipboardCoroutine extends SuspendLambda implements Function2 {
+public final class CopyToClipboardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public CopyToClipboardCoroutine(MainViewModel viewModel, Continuation completion) {
@@ -30,7 +30,7 @@ public final class CopyToClipboardCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        CopyToClipboardCoroutine coroutine = (CopyToClipboardCoroutine) this.create((Continuation) p2, scope);
+        CopyToClipboardCoroutine coroutine = (CopyToClipboardCoroutine) this.create(scope, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so it finishes before Unit is returned.
         coroutine.invokeSuspend(unit);
@@ -38,7 +38,7 @@ public final class CopyToClipboardCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object p1) {
+    public final Continuation create(Object p1, Continuation completion) {
         return new CopyToClipboardCoroutine(this.viewModel, completion);
     }
 
@@ -49,9 +49,9 @@ public final class CopyToClipboardCoroutine extends SuspendLambda implements Fun
         MainViewModel viewModel = this.viewModel;
         // Reads the current value of the flow behind phoneNumber. When no user is present yet,
         // nothing is copied and no toast is posted.
-        User user = (User) ((MutableStateFlow) viewModel.phoneNumber.source).getValue();
+        User user = (User) viewModel.phoneNumber.getValue();
         if (user != null) {
-            String text = user.userId.getValue();
+            String text = user.getUserId().getValue();
             // The clip label comes from a string resource. The copied text is the user id.
             String copyToClipboard = viewModel.context.getString(2131886446);
             KotlinPreconditions.checkNotNullExpressionValue(copyToClipboard, "getString(...)");
@@ -66,7 +66,7 @@ public final class CopyToClipboardCoroutine extends SuspendLambda implements Fun
             MutableStateFlow uiState = viewModel.uiState;
             // The toast is posted only after the clip is set, so ShowToastCoroutine reports a copy
             // that has already happened.
-            uiState.setValue(null, toast);
+            uiState.setValue(toast);
         }
 
         return Unit.INSTANCE;

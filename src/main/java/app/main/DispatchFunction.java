@@ -1,25 +1,24 @@
 package app.main;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.JobKt;
+import kotlinx.coroutines.JobKt;
 
-import functions.ActionFunction;
+import kotlin.jvm.functions.Function0;
 
 import jobs.JobHolder;
 import jobs.ValueHolder;
 
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import store.ViewStoreProvider;
 
 /**
  * One zero-argument function whose action is fixed by index. The target must have the type that
  * index expects, or the cast throws.
  */
-public final class DispatchFunction extends Lambda implements ActionFunction {
+public final class DispatchFunction extends Lambda implements Function0 {
     public final int index;
     public final Object target;
 
@@ -34,7 +33,7 @@ public final class DispatchFunction extends Lambda implements ActionFunction {
         // The index chosen at construction selects the action.
         switch (index) {
             case 0: {
-                return (ViewModelStore) ((ViewStoreProvider) target).invoke();
+                return (ViewModelStoreOwner) ((Function0) target).invoke();
             }
             case 1: {
                 JobKt.cancel(((JobHolder) target).job, null);

@@ -12,7 +12,7 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import jp.co.brimeren.tap.view.MainFragment;
 
 import runtime.KotlinPreconditions;
-import viewcompat.MenuProvider;
+import androidx.core.view.MenuProvider;
 
 /**
  * Supplies the main fragment's options menu and handles item clicks.
@@ -35,10 +35,11 @@ public final class MainMenuListener implements MenuProvider {
             // started.
             OssLicensesMenuActivity.setActivityTitle(fragment.getString(2131886218));
             fragment.startActivity(new Intent(fragment.requireContext(), OssLicensesMenuActivity.class));
+            return true;
         }
 
-        // Returns true for every item, matched or not.
-        return true;
+        // Items this listener does not own are left to the other handlers.
+        return false;
     }
 
     @Override

@@ -7,37 +7,37 @@ import app.auth.UserSessionRepository;
 
 import app.messaging.AppServiceAdapter;
 
-import common.AppStoreLauncher;
+import platform.DeviceService;
 
 import analytics.events.EventName;
 
 import flow.CombineFlow;
 import flow.FlowBuilders;
-import flow.MutableStateFlow;
-import flow.SharingStarted;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 import flow.SharingStartedCompanion;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import flowops.ColdFlowWrapper;
 
 import jp.co.brimeren.auth.entity.PhoneNumber;
 import jp.co.brimeren.tap.view.MainUiState;
 
-import lifecycle.DefaultLifecycleObserver;
-import lifecycle.LifecycleOwner;
-import lifecycle.ViewModel;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
 import lifecycle.ViewModelScopeProvider;
 
-import permissions.PermissionProvider;
+import status.ActivityStarter;
 
 import runtime.KotlinPreconditions;
 
-import scope.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import settings.AppSettings;
 
-import support.ActivityContextHolder;
-import support.CoroutineLauncher;
+import holder.ContextHolder;
+import app.ui.CoroutineLauncher;
 
 import ui.ViewModelFunction;
 
@@ -46,10 +46,10 @@ import ui.ViewModelFunction;
  */
 public final class MainViewModel extends ViewModel implements DefaultLifecycleObserver {
     public final Context context;
-    public final AppStoreLauncher repository;
+    public final DeviceService repository;
     public final AuthRepository authentications;
     public final AppSettings clipboardHelper;
-    public final ActivityContextHolder navigator;
+    public final ContextHolder navigator;
     public final AppServiceAdapter eventBus;
     public final MutableStateFlow uiState;
     public final StateFlow phoneNumber;
@@ -59,10 +59,10 @@ public final class MainViewModel extends ViewModel implements DefaultLifecycleOb
      * Only context and authentications are null-checked here. The other dependencies are stored as
      * given.
      */
-    public MainViewModel(Context context, AppStoreLauncher repository, AuthRepository authentications, AppSettings clipboardHelper, ActivityContextHolder navigator, AppServiceAdapter eventBus, PermissionProvider os) {
+    public MainViewModel(Context context, DeviceService repository, AuthRepository authentications, AppSettings clipboardHelper, ContextHolder navigator, AppServiceAdapter eventBus, ActivityStarter os) {
+        super();
         KotlinPreconditions.checkNotNullParameter(context, "context");
         KotlinPreconditions.checkNotNullParameter(authentications, "authentications");
-        super();
 
         this.context = context;
         this.repository = repository;
@@ -77,11 +77,11 @@ public final class MainViewModel extends ViewModel implements DefaultLifecycleOb
 
         // Throws ClassCastException unless authentications is a UserSessionRepository.
         UserSessionRepository sessions = (UserSessionRepository) authentications;
-        ViewModelScope scope = ViewModelScopeProvider.getViewModelScope(this);
+        CoroutineScope scope = ViewModelScopeProvider.getViewModelScope(this);
         SharingStarted eagerly = SharingStartedCompanion.EAGERLY;
         // Eager sharing starts collecting at once in the view-model scope. The value stays null
         // until the session flow emits.
-        this.phoneNumber = FlowBuilders.stateIn(sessions.userFlow, scope, eagerly, null);
+        this.phoneNumber = FlowBuilders.stateIn(sessions.getUserFlow(), scope, eagerly, null);
 
         StateFlow numbers = FlowBuilders.stateIn(new ColdFlowWrapper(this.phoneNumber, 3), ViewModelScopeProvider.getViewModelScope(this), eagerly, null);
 
@@ -113,7 +113,7 @@ public final class MainViewModel extends ViewModel implements DefaultLifecycleOb
         }
 
         MutableStateFlow uiState = this.uiState;
-        uiState.setValue(null, nextState);
+        uiState.setValue(nextState);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.main;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SecondStateContinuation extends ContinuationImpl {
     public AppStoreNavigator stepState;

@@ -1,18 +1,18 @@
 package app.main;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutine.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.CoroutineScopes;
-import service.ServiceEvent;
-import suspend.SuspendLambda;
+import app.service.ServiceEvent;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Navigates to the service event that was captured at construction.
  */
-public final class SelectItemCoroutine extends SuspendLambda implements Function2 {
+public final class SelectItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final ServiceEvent item;
 
@@ -27,7 +27,7 @@ public final class SelectItemCoroutine extends SuspendLambda implements Function
         CoroutineScope scope = (CoroutineScope) p1;
         // A fresh instance built by create carries over the same view model and item, so each run
         // is independent.
-        SelectItemCoroutine coroutine = (SelectItemCoroutine) this.create((Continuation) p2, scope);
+        SelectItemCoroutine coroutine = (SelectItemCoroutine) this.create(scope, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         // Runs the body synchronously. It has no suspension point, so returning Unit is correct.
         coroutine.invokeSuspend(unit);
@@ -35,7 +35,7 @@ public final class SelectItemCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object p1) {
+    public final Continuation create(Object p1, Continuation completion) {
         return new SelectItemCoroutine(this.viewModel, this.item, completion);
     }
 

@@ -1,22 +1,22 @@
 package app.main;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutine.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import directions.ActionDirections;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jp.co.brimeren.tap.view.MainFragment;
 
 import nav.FragmentNavigation;
 import results.CoroutineScopes;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Navigates away from the main fragment and then passes the found state to the view model.
  */
-public final class ShowDialogAndNavigateTopCoroutine extends SuspendLambda implements Function2 {
+public final class ShowDialogAndNavigateTopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment fragment;
     public final UserFound state;
 
@@ -29,7 +29,7 @@ public final class ShowDialogAndNavigateTopCoroutine extends SuspendLambda imple
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        ShowDialogAndNavigateTopCoroutine coroutine = (ShowDialogAndNavigateTopCoroutine) this.create((Continuation) p2, scope);
+        ShowDialogAndNavigateTopCoroutine coroutine = (ShowDialogAndNavigateTopCoroutine) this.create(scope, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         // Runs on a fresh instance from create. The body never suspends, so Unit is returned.
         coroutine.invokeSuspend(unit);
@@ -37,7 +37,7 @@ public final class ShowDialogAndNavigateTopCoroutine extends SuspendLambda imple
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object p1) {
+    public final Continuation create(Object p1, Continuation completion) {
         return new ShowDialogAndNavigateTopCoroutine(this.fragment, this.state, completion);
     }
 

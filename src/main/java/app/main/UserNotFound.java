@@ -9,8 +9,8 @@ public final class UserNotFound extends MainState {
      * Holds the failure behind this state. It must be non-null.
      */
     public UserNotFound(Throwable error) {
-        KotlinPreconditions.checkNotNullParameter(error, "error");
         super();
+        KotlinPreconditions.checkNotNullParameter(error, "error");
         this.error = error;
     }
 

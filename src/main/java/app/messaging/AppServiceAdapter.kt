@@ -10,16 +10,11 @@ import app.call.event.OnIncomingCalled
 import analytics.events.AnalyticsEvent
 import auth.AuthApi
 
-import C.W_2
 import C.a0_2
 import C.b0_2
 import C.q0_2
 
 import F7.n_2
-
-import G.S_2
-
-import G0.J_2
 
 import I6.E_2
 
@@ -44,6 +39,9 @@ import android.util.SparseArray
 import android.view.KeyEvent
 
 import androidx.core.os.bundleOf
+import androidx.collection.MutableScatterSet
+
+import app.auth.database.PushTokenDaoImpl
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonIOException
@@ -113,9 +111,7 @@ class AppServiceAdapter : MessageListener, a0_2, n_2<p7.C_2, Any?>, g_2<Any?> {
 	constructor(kind: Int) {
 		this.kind = kind
 		delegate = when (kind) {
-			2 -> A1.n_2(this)
 			3 -> E_2.w(Looper.getMainLooper())
-			19 -> if (Build.VERSION.SDK_INT >= 28) M3.e_2(8) else F4.f_2(9)
 			26 -> SparseArray<Any?>(10)
 			27 -> x_2()
 			else -> HashSet<Any?>()
@@ -306,7 +302,7 @@ class AppServiceAdapter : MessageListener, a0_2, n_2<p7.C_2, Any?>, g_2<Any?> {
         val result: Any? = if (prev == null) {
             value
         } else {
-            if (prev is q.A_2) {
+            if (prev is MutableScatterSet<*>) {
                 prev.a(value)
                 prev
             } else {
@@ -333,7 +329,7 @@ class AppServiceAdapter : MessageListener, a0_2, n_2<p7.C_2, Any?>, g_2<Any?> {
     fun removeScopedValue(key: Any?, value: Any?): Boolean {
         delegate as x_2
         val v = delegate.e(key) ?: return false
-        if (v is q.A_2) {
+        if (v is MutableScatterSet<*>) {
             val x = v.j(value)
             // The key is dropped once its last collected value is gone, so no key is left mapped
             // to an empty collection.
@@ -372,7 +368,7 @@ class AppServiceAdapter : MessageListener, a0_2, n_2<p7.C_2, Any?>, g_2<Any?> {
                         if ((word and 0xffL) < 128L) {
                             val idx = (i shl 3) + j
                             val v = delegate.c[idx]
-                            val shouldRemove = if (v is q.A_2) {
+                            val shouldRemove = if (v is MutableScatterSet<*>) {
                                 v.j(value)
                                 v.g()
                             } else {
@@ -400,7 +396,7 @@ class AppServiceAdapter : MessageListener, a0_2, n_2<p7.C_2, Any?>, g_2<Any?> {
         delegate as VoiceCallManager
         // The receipt is logged before the invite is stored or any state changes.
         val callSid = callInvite.callSid.also { sid ->
-            delegate.analyticsTracker.logAnalyticsEvent(IncomingCallReceive(sid))
+            delegate.settings.logAnalyticsEvent(IncomingCallReceive(sid))
         }
         delegate.callInvite = callInvite
 
@@ -420,9 +416,9 @@ class AppServiceAdapter : MessageListener, a0_2, n_2<p7.C_2, Any?>, g_2<Any?> {
         val calledServiceInfo = IncomingCallInfo(serviceName, serviceIconUri)
 
         val card = OnIncomingCalled(calledServiceInfo)
-        delegate.callStateMachine.p(card)
+        delegate.callState.dispatch(card)
         // callState is read after p, so it reflects the state after the event.
-        delegate.callState.m(null, delegate.callStateMachine.j())
+        delegate.callStateFlow.m(null, delegate.callState.state())
     }
 
     override fun onCancelledCallInvite(cancelledCallInvite: CancelledCallInvite, e: CallException?) {
@@ -446,8 +442,8 @@ class AppServiceAdapter : MessageListener, a0_2, n_2<p7.C_2, Any?>, g_2<Any?> {
         val cancelledServiceInfo = IncomingCallInfo(serviceName, serviceIconUri)
 
         val card = OnIncomingCallCanceled(cancelledServiceInfo)
-        delegate.callStateMachine.p(card)
-        delegate.callState.m(null, delegate.callStateMachine.j())
+        delegate.callState.dispatch(card)
+        delegate.callStateFlow.m(null, delegate.callState.state())
     }
 
     suspend fun verifyAuthenticationCode(
@@ -492,12 +488,8 @@ class AppServiceAdapter : MessageListener, a0_2, n_2<p7.C_2, Any?>, g_2<Any?> {
     fun toJsonString(value: Any?): String {
         return StringWriter().also { sw ->
             try {
-                delegate as C4.d_2
-                C4.e_2(sw, delegate.a, delegate.b, delegate.c, delegate.d).apply {
-                    h(value)
-                    j()
-                    b.flush()
-                }
+                delegate as com.google.firebase.encoders.DataEncoder
+                if (value == null) sw.write("null") else delegate.encode(value, sw)
             }
             catch (e: IOException) {
             }
@@ -529,10 +521,8 @@ class AppServiceAdapter : MessageListener, a0_2, n_2<p7.C_2, Any?>, g_2<Any?> {
         (delegate.delegate as FirebaseAnalytics).logEvent("screen_view", bundle)
     }
 
-    fun setSelectionState(value: M0.y_2, position: Long, isStartHandle: Boolean, adjustment: G.q_2) {
-        val range = S_2.a(delegate as S_2, value, position, isStartHandle, false, adjustment, false)
-        val isCursor = J_2.b(range)
-        val selectionState = if (isCursor) W_2.Cursor else W_2.Selection
-        delegate.n(selectionState)
-    }
+    fun track(event: AnalyticsEvent) = logAnalyticsEvent(event)
+
+    val dao: PushTokenDaoImpl
+        get() = delegate as PushTokenDaoImpl
 }

@@ -1,9 +1,9 @@
 package app.screens;
 
-import material.MessageBarData;
+import androidx.compose.material3.SnackbarData;
 import material.MessageBars;
 
-import runtime.LocalValueMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import jp.co.brimeren.auth.view.AuthenticationCodeInputFragment;
 import jp.co.brimeren.auth.view.PhoneNumberInputFragment;
@@ -13,24 +13,24 @@ import jp.co.brimeren.tap.view.BootFragment;
 import jp.co.brimeren.tap.view.MainFragment;
 import jp.co.brimeren.tutorial.view.TutorialFragment;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import layout.BoxMeasurePolicies;
+import androidx.compose.foundation.layout.BoxKt;
 
-import core.Unit;
-import runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
-import functions.Function2;
-import jvm.Intrinsics;
-import composable.ComposableContent;
-import node.KeyHashSetter;
-import node.NodeFactory;
-import node.UiNodeSetters;
-import resources.ResourceValues;
-import ui.Alignments;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierMaterializer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import app.ui.ComposeModifiers;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Cases 0 to 4, 7 and default hold a fragment, case 5 holds a ComposableContent and case 6 holds
@@ -108,40 +108,40 @@ public final class ScreenContentLambda implements Function2 {
                     }
                 }
                 // Padded box emitted as a layout node, then the held content is invoked in it
-                Modifier modifier = androidx.compose.foundation.layout.a_2.h(ModifierCompanion.INSTANCE, ResourceValues.dimension(2131099749, it), ResourceValues.dimension(2131099750, it));
-                MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.TOP_START, false);
+                Modifier modifier = ComposeModifiers.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131099749, it, 0), PrimitiveResources_androidKt.dimensionResource(2131099750, it, 0));
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 // The key hash and composition locals are read from the composer before the node
                 // starts.
-                int compoundKeyHash = it.compoundKeyHash;
-                LocalValueMap localMap = it.getCurrentCompositionLocalMap();
-                Modifier materialized = ModifierMaterializer.materialize(it, modifier);
-                NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+                int compoundKeyHash = it.getCompoundKeyHash();
+                CompositionLocalMap localMap = it.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(it, modifier);
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // A new node is created with the factory only while inserting. Otherwise the
                 // existing node is reused.
                 it.startReusableNode();
-                if (it.inserting) {
+                if (it.getInserting()) {
                     it.createNode(factory);
                 } else {
                     it.useNode();
                 }
                 // Measure policy, locals, key hash and modifier are all applied to the current
                 // node before the content runs.
-                ComposeUtils.applyUpdate(it, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
-                ComposeUtils.applyUpdate(it, UiNodeSetters.SET_RESOLVED_COMPOSITION_LOCALS, localMap);
-                KeyHashSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+                ComposeUtils.applyUpdate(it, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                ComposeUtils.applyUpdate(it, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written on insert or when it differs from the remembered value.
                 // Otherwise it is left unchanged.
-                if (it.inserting || !Intrinsics.areEqual(it.rememberedValue(), compoundKeyHash)) {
-                    tvo.webrtc.audio.a_2.e(compoundKeyHash, it, compoundKeyHash, keyHashSetter);
+                if (it.getInserting() || !Intrinsics.areEqual(it.rememberedValue(), compoundKeyHash)) {
+                    it.updateRememberedValue(compoundKeyHash); it.apply(compoundKeyHash, keyHashSetter);
                 }
-                ComposeUtils.applyUpdate(it, UiNodeSetters.SET_MODIFIER, materialized);
+                ComposeUtils.applyUpdate(it, ComposeUiNode.Companion.getSetModifier(), materialized);
                 // The content gets flags 6 and runs between node start and end, so what it emits
                 // lands inside this box.
-                androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-                ((ComposableContent) this.target).invoke(boxScope, it, 6);
+                androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+                ((Function3) this.target).invoke(boxScope, it, 6);
                 // Closes the node opened by startReusableNode. It must come after the content
                 // call.
-                it.end(true);
+                it.endNode();
                 return Unit.INSTANCE;
             case 6:
                 if ((((Number) obj2).intValue() & 3) == 2) {
@@ -151,7 +151,7 @@ public final class ScreenContentLambda implements Function2 {
                     }
                 }
                 // The two optional arguments are passed as null, with 0 changed flags.
-                MessageBars.MessageBar((MessageBarData) this.target, null, null, it, 0);
+                MessageBars.MessageBar((SnackbarData) this.target, null, null, it, 0);
                 return Unit.INSTANCE;
             case 7:
                 if ((((Number) obj2).intValue() & 3) == 2) {

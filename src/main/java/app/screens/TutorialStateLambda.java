@@ -1,27 +1,27 @@
 package app.screens;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import jp.co.brimeren.tutorial.view.TutorialFragment;
 import jp.co.brimeren.tutorial.view.TutorialUiState;
 
-import core.Unit;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import continuations.SuspendBlock;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import directions.NavAction;
 import navigation.NavigationExtensions;
 
-import result.Results;
+import kotlin.ResultKt;
 
 /**
  * Each run navigates with a fixed action and then sets the tutorial step in the view model's
  * state, in that order.
  */
-public final class TutorialStateLambda extends SuspendBlock implements Function2 {
+public final class TutorialStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TutorialFragment fragment;
 
     public TutorialStateLambda(TutorialFragment fragment2, Continuation completion) {
@@ -33,14 +33,14 @@ public final class TutorialStateLambda extends SuspendBlock implements Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         // Each invoke runs a fresh copy bound to the given continuation. The scope is not kept.
-        TutorialStateLambda lambda = (TutorialStateLambda) createCopy((Continuation) obj2, scope);
+        TutorialStateLambda lambda = (TutorialStateLambda) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation createCopy(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TutorialStateLambda(this.fragment, continuation);
     }
 
@@ -48,7 +48,7 @@ public final class TutorialStateLambda extends SuspendBlock implements Function2
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any navigation or state change.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         TutorialFragment fragment2 = this.fragment;
         NavigationExtensions.navigateTo(fragment2, new NavAction(2131231181));

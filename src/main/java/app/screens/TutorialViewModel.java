@@ -1,44 +1,44 @@
 package app.screens;
 
-import W1.W_2;
-import W1.r_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
-import i7.B_2;
-import i7.G_2;
-import i7.V_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import analytics.events.EventName;
-import app.context.ActivityContextHolder;
+import holder.ContextHolder;
 import app.messaging.AppServiceAdapter;
-import app.preferences.PreferenceStore;
+import status.ActivityStarter;
 import jp.co.brimeren.tutorial.view.TutorialUiState;
 
 public final
-class TutorialViewModel extends W_2 implements W1.e_2
+class TutorialViewModel extends ViewModel implements androidx.lifecycle.DefaultLifecycleObserver
 {
-	public final PreferenceStore preferences;
-	public final ActivityContextHolder analytics;
-	public final AppServiceAdapter navigator;
+	public final ActivityStarter preferences;
+	public final AppServiceAdapter analytics;
+	public final ContextHolder navigator;
 	/**
 	 * Starts in InitialState; uiState wraps the same flow object.
 	 */
-	public final V_2 mutableUiState;
-	public final B_2 uiState;
+	public final MutableStateFlow<TutorialUiState> mutableUiState;
+	public final StateFlow<TutorialUiState> uiState;
 
-	public TutorialViewModel(PreferenceStore preferences, ActivityContextHolder analytics, AppServiceAdapter navigator) {
+	public TutorialViewModel(ActivityStarter preferences, ContextHolder navigator, AppServiceAdapter analytics) {
 		this.preferences = preferences;
 		this.analytics = analytics;
 		this.navigator = navigator;
 			TutorialUiState tutorialUiState = new TutorialUiState(InitialState.INSTANCE);
-			V_2 stateFlow = G_2.c(tutorialUiState);
+			MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(tutorialUiState);
 			mutableUiState = stateFlow;
-		uiState = new B_2(stateFlow);
+		uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(stateFlow);
 	}
 
 	@Override
-	public final void g(r_2 owner) {
+	public final void onResume(LifecycleOwner owner) {
 		V6.k_2.f(owner, "owner");
 		EventName eventName = EventName.TUTORIAL;
-		navigator.logScreenView(eventName);
+		analytics.logScreenView(eventName);
 	}
 }

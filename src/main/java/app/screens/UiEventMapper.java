@@ -40,7 +40,7 @@ import jp.co.brimeren.tutorial.view.TutorialUiEvent;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.main.BootAction;
+import app.main.NavigateTarget;
 import app.permission.PermissionResult;
 import app.service.ServiceEvent;
 import v0.Q_2;
@@ -51,7 +51,7 @@ import v0.Q_2;
  * action mapping.
  */
 public final
-class UiEventMapper implements U6.c_2
+class UiEventMapper implements kotlin.jvm.functions.Function1
 {
 	public final int kind;
 
@@ -64,7 +64,7 @@ class UiEventMapper implements U6.c_2
 	 * ClassCastException rather than returning a value.
 	 */
 	@Override
-	public final Object e(Object obj) {
+	public final Object invoke(Object obj) {
 		switch (kind) {
 			case 0:
 				return TutorialUiEvent.emptyOnClickService((ServiceEvent) obj);
@@ -223,6 +223,6 @@ class UiEventMapper implements U6.c_2
 				return element instanceof f7.r_2 ? (f7.r_2) element : null;
 		}
 		// Reached only for kinds outside 0 to 18; obj must then be a BootAction.
-		return BootUiEvent.unitActionWithArg((BootAction) obj);
+		return BootUiEvent.unitActionWithArg((NavigateTarget) obj);
 	}
 }

@@ -2,14 +2,14 @@ package app.sheet;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import android.view.AbsSavedState;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import parcel.ParcelCreator;
-import savedstate.SavedStateBase;
 
-public final class BottomSheetSavedState extends SavedStateBase {
+public final class BottomSheetSavedState extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<BottomSheetSavedState> CREATOR = new ParcelCreator(8);
     public final int peekHeight;
     public final int state;
@@ -31,11 +31,11 @@ public final class BottomSheetSavedState extends SavedStateBase {
 
     public BottomSheetSavedState(AbsSavedState absSavedState, BottomSheetBehavior bottomSheetBehavior) {
         super(absSavedState);
-        peekHeight = bottomSheetBehavior.L;
-        state = bottomSheetBehavior.e;
-        hideable = bottomSheetBehavior.b;
-        fitToContents = bottomSheetBehavior.I;
-        skipCollapsed = bottomSheetBehavior.J;
+        peekHeight = bottomSheetBehavior.getPeekHeight();
+        state = bottomSheetBehavior.getState();
+        hideable = bottomSheetBehavior.isHideable();
+        fitToContents = bottomSheetBehavior.isFitToContents();
+        skipCollapsed = bottomSheetBehavior.getSkipCollapsed();
     }
 
     @Override

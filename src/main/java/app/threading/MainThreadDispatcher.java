@@ -1,11 +1,12 @@
 package app.threading;
 
-import executors.BackgroundExecutor;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import dispatch.TaskSequencer;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 import java.util.concurrent.ExecutorService;
 
@@ -21,14 +22,14 @@ public final class MainThreadDispatcher {
      * mainHandler, declared above, is already set when it is read.
      */
     public final ExecutorAdapter mainExecutor = new ExecutorAdapter(this, 0);
-    public final BackgroundExecutor executor;
-    public final TaskSequencer sequencer;
+    public final SerialExecutorImpl executor;
+    public final CoroutineDispatcher sequencer;
 
     public MainThreadDispatcher(ExecutorService executor) {
-        BackgroundExecutor dispatcher = new BackgroundExecutor(executor);
+        SerialExecutorImpl dispatcher = new SerialExecutorImpl(executor);
 
         this.executor = dispatcher;
-        this.sequencer = new TaskSequencer(dispatcher);
+        this.sequencer = ExecutorsKt.from(dispatcher);
     }
 
     /**

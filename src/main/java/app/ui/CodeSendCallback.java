@@ -1,6 +1,6 @@
 package app.ui;
 
-import M.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.controller.ViewHolderController;
 import app.permission.AllGranted;
@@ -9,25 +9,25 @@ import app.permission.PermissionResult;
 import jp.co.brimeren.auth.entity.CodeSendType;
 import jp.co.brimeren.auth.entity.PhoneNumber;
 
-import y.w_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
-public final class CodeSendCallback implements U6.c_2 {
+public final class CodeSendCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object smsValue;
-    public final U6.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Object callValue;
 
     /**
      * Focus variant: the kind is fixed at 1 and the two focus objects fill the value slots.
      */
-    public CodeSendCallback(d0.g_2 focusRequester, U6.c_2 eventFunction, d0.o_2 focusManager) {
+    public CodeSendCallback(androidx.compose.ui.focus.FocusManager focusRequester, kotlin.jvm.functions.Function1 eventFunction, androidx.compose.ui.focus.FocusRequester focusManager) {
         this.kind = 1;
         this.smsValue = focusRequester;
         this.callback = eventFunction;
         this.callValue = focusManager;
     }
 
-    public CodeSendCallback(Object obj, Object otherObj, U6.c_2 eventFunction, int kind) {
+    public CodeSendCallback(Object obj, Object otherObj, kotlin.jvm.functions.Function1 eventFunction, int kind) {
         this.kind = kind;
         this.smsValue = obj;
         this.callValue = otherObj;
@@ -35,9 +35,9 @@ public final class CodeSendCallback implements U6.c_2 {
     }
 
     @Override
-    public final Object e(Object p0) {
+    public final Object invoke(Object p0) {
         Object obj = this.smsValue;
-        U6.c_2 eventFunction = this.callback;
+        kotlin.jvm.functions.Function1 eventFunction = this.callback;
         switch (this.kind) {
             case 0:
                 String str = (String) p0;
@@ -45,30 +45,30 @@ public final class CodeSendCallback implements U6.c_2 {
                 // SMS is tested first, so if both labels are the same string, SMS always wins.
                 CodeSendType codeSendType = str.equals((String) obj) ? CodeSendType.SMS : str.equals((String) this.callValue) ? CodeSendType.CALL : null;
                 if (codeSendType != null) {
-                    eventFunction.e(codeSendType);
+                    eventFunction.invoke(codeSendType);
                     return H6.o_2.a;
                 }
                 // Any label other than the two stored ones is rejected.
-                throw new IllegalArgumentException("invalid value: " + w_2.a);
+                throw new IllegalArgumentException("invalid value: " + str);
             case 1:
                 PhoneNumber phoneNumber = (PhoneNumber) p0;
-                ((androidx.compose.ui.focus.b_2) (d0.g_2) obj).a(8, true, true);
+                ((androidx.compose.ui.focus.FocusManager) obj).clearFocus(true);
                 if (phoneNumber != null) {
-                    eventFunction.e(phoneNumber.getValue());
+                    eventFunction.invoke(phoneNumber.getValue());
                     return H6.o_2.a;
                 }
-                ((d0.o_2) this.callValue).b();
+                ((androidx.compose.ui.focus.FocusRequester) this.callValue).requestFocus();
                 return H6.o_2.a;
             default:
                 PermissionResult permissionResult = (PermissionResult) p0;
                 V6.k_2.f(permissionResult, "result");
-                b0_2 mutableState = (b0_2) obj;
+                MutableState mutableState = (MutableState) obj;
                 // The result is stored even when permissions were denied. Only AllGranted goes on
                 // to the controller and the callback.
                 mutableState.setValue(permissionResult);
                 if (permissionResult instanceof AllGranted) {
                     ((ViewHolderController) this.callValue).handle(permissionResult);
-                    eventFunction.e(permissionResult);
+                    eventFunction.invoke(permissionResult);
                 }
                 return H6.o_2.a;
         }

@@ -23,8 +23,16 @@ import jp.co.brimeren.tap.view.MainUiState;
 import jp.co.brimeren.tutorial.view.TutorialUiEvent;
 import jp.co.brimeren.tutorial.view.TutorialUiState;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 // Re-invokes a composable with its original arguments when its scope recomposes.
-public final class ComposableInvoker implements U6.e_2 {
+public final class ComposableInvoker implements Function2 {
     public final int changed;
     public final int kind;
     public final Object method;
@@ -35,39 +43,39 @@ public final class ComposableInvoker implements U6.e_2 {
      * ClassCastException is thrown.
      */
     @Override
-    public final Object d(Object obj, Object i) {
-        M.o_2 composer = (M.o_2) obj;
+    public final Object invoke(Object obj, Object i) {
+        Composer composer = (Composer) obj;
         switch (kind) {
             case 0:
                 // changed | 1 always sets bit 0, so AuthenticationCodeInputScreen.Content takes
                 // its (changed & 1) != 0 branch on every re-invocation.
-                AuthenticationCodeInputScreen.Content((AuthenticationCodeInputUiState) owner, (AuthenticationCodeInputUiEvent) method, composer, M.d_2.V(changed | 1));
-                return H6.o_2.a;
+                AuthenticationCodeInputScreen.Content((AuthenticationCodeInputUiState) owner, (AuthenticationCodeInputUiEvent) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             case 1:
-                SendTypeScreen.Content((CodeSendType) owner, (U6.c_2) method, composer, M.d_2.V(changed | 1));
-                return H6.o_2.a;
+                SendTypeScreen.Content((CodeSendType) owner, (Function1) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             case 2:
-                PhoneNumberInputKt.PhoneNumberInput((PhoneNumberInputUiState) owner, (PhoneNumberInputUiEvent) method, composer, M.d_2.V(changed | 1));
-                return H6.o_2.a;
+                PhoneNumberInputKt.PhoneNumberInput((PhoneNumberInputUiState) owner, (PhoneNumberInputUiEvent) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             case 3:
-                a.a_2.c((Caller) owner, (Y.o_2) method, composer, M.d_2.V(changed | 1));
-                return H6.o_2.a;
+                a.a_2.c((Caller) owner, (Modifier) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             case 4:
-                CallComponents.IncomingCallContent((IncomingCallUiState) owner, (IncomingCallUiEvent) method, composer, M.d_2.V(changed | 1));
-                return H6.o_2.a;
+                CallComponents.IncomingCallContent((IncomingCallUiState) owner, (IncomingCallUiEvent) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             case 5:
-                CoroutineLauncher.Content((PhoneNumber) owner, (U6.a_2) method, composer, M.d_2.V(changed | 1));
-                return H6.o_2.a;
+                CoroutineLauncher.Content((PhoneNumber) owner, (Function0) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             case 6:
-                BootScreen.Content((BootUiState) owner, (BootUiEvent) method, composer, M.d_2.V(changed | 1));
-                return H6.o_2.a;
+                BootScreen.Content((BootUiState) owner, (BootUiEvent) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             case 7:
-                MainContent.MainContent((MainUiState) owner, (MainUiEvent) method, composer, M.d_2.V(changed | 1));
-                return H6.o_2.a;
+                MainContent.MainContent((MainUiState) owner, (MainUiEvent) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             // Every kind above 7 lands here.
             default:
-                DialogKt.TutorialContent((TutorialUiState) owner, (TutorialUiEvent) method, composer, M.d_2.V(changed | 1));
-                return H6.o_2.a;
+                DialogKt.TutorialContent((TutorialUiState) owner, (TutorialUiEvent) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import M.f0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import android.net.ConnectivityManager;
 
@@ -19,7 +19,7 @@ import jp.co.brimeren.call.view.CallingUiState;
  * changed picks the action, kind holds the receiver and method the argument, whatever the names
  * suggest. The casts must match the chosen case.
  */
-public final class LambdaAction implements U6.a_2 {
+public final class LambdaAction implements kotlin.jvm.functions.Function0 {
     public final int changed;
     public final Object kind;
     public final Object method;
@@ -31,15 +31,15 @@ public final class LambdaAction implements U6.a_2 {
             // from whichever state object was captured.
             case 0:
                 ((AuthenticationCodeInputUiEvent) kind).getOnClickSubmit()
-                        .e(new AuthenticationCode(((AuthenticationCodeInputUiState) method).getAuthenticationCodeText()));
+                        .invoke(new AuthenticationCode(((AuthenticationCodeInputUiState) method).getAuthenticationCodeText()));
                 return H6.o_2.a;
             case 1:
                 CallingUiState state = (CallingUiState) method;
-                ((CallingUiEvent) kind).getOnHandleError().e(state);
+                ((CallingUiEvent) kind).getOnHandleError().invoke(state);
                 return H6.o_2.a;
             case 2:
-                ((U6.a_2) kind).invoke();
-                ((U6.a_2) method).invoke();
+                ((kotlin.jvm.functions.Function0) kind).invoke();
+                ((kotlin.jvm.functions.Function0) method).invoke();
                 return H6.o_2.a;
             case 3:
                 ConnectivityManager manager = (ConnectivityManager) ((ConnectivityHolder) kind).manager;
@@ -50,18 +50,18 @@ public final class LambdaAction implements U6.a_2 {
                 return H6.o_2.a;
             case 4:
                 // The action fires after ten taps, then the counter starts over.
-                f0_2 count = (f0_2) method;
-                count.h(count.g() + 1);
+                MutableIntState count = (MutableIntState) method;
+                count.setIntValue(count.getIntValue() + 1);
                 // Example: the tenth call takes the count from 9 to 10, fires the action and
                 // resets the count to 0.
-                if (count.g() >= 10) {
-                    ((U6.a_2) kind).invoke();
-                    count.h(0);
+                if (count.getIntValue() >= 10) {
+                    ((kotlin.jvm.functions.Function0) kind).invoke();
+                    count.setIntValue(0);
                 }
                 return H6.o_2.a;
             default:
                 UserNotFound failure = (UserNotFound) method;
-                ((MainUiEvent) kind).onHandleState.e(failure);
+                ((MainUiEvent) kind).onHandleState.invoke(failure);
                 return H6.o_2.a;
         }
     }

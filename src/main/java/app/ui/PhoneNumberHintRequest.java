@@ -1,6 +1,6 @@
 package app.ui;
 
-import M.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -16,13 +16,13 @@ import q4.u0;
  * Coroutine body that asks for a phone number hint and routes the outcome through the two
  * callbacks.
  */
-public final class PhoneNumberHintRequest extends N6.j_2 implements U6.e_2 {
-    public final U6.c_2 callback;
+public final class PhoneNumberHintRequest extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function1 callback;
     public final Context context;
-    public final b0_2 codeSendType;
-    public final c.e_2 launcher;
+    public final MutableState codeSendType;
+    public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
 
-    public PhoneNumberHintRequest(c.e_2 activityResultLauncher, Context context, b0_2 mutableState, U6.c_2 eventFunction, L6.d_2 continuation) {
+    public PhoneNumberHintRequest(androidx.activity.compose.ManagedActivityResultLauncher activityResultLauncher, Context context, MutableState mutableState, kotlin.jvm.functions.Function1 eventFunction, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.launcher = activityResultLauncher;
         this.context = context;
@@ -31,25 +31,25 @@ public final class PhoneNumberHintRequest extends N6.j_2 implements U6.e_2 {
     }
 
     @Override
-    public final L6.d_2 i(L6.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each start gets a fresh instance holding the same launcher, context, flag and callback.
         return new PhoneNumberHintRequest(this.launcher, this.context, this.codeSendType, this.callback, continuation);
     }
 
     @Override
-    public final Object d(Object obj, Object otherObj) {
-        f7.v_2 coroutineScope = (f7.v_2) obj;
-        PhoneNumberHintRequest phoneNumberHintRequest = (PhoneNumberHintRequest) i((L6.d_2) otherObj, coroutineScope);
-        H6.o_2 unit = H6.o_2.a;
-        phoneNumberHintRequest.k(unit);
+    public final Object invoke(Object obj, Object otherObj) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        PhoneNumberHintRequest phoneNumberHintRequest = (PhoneNumberHintRequest) create(coroutineScope, (kotlin.coroutines.Continuation) otherObj);
+        kotlin.Unit unit = H6.o_2.a;
+        phoneNumberHintRequest.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object obj) {
-        M6.a_2 coroutineSingletons = M6.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         u0.E(obj);
-        b0_2 mutableState = this.codeSendType;
+        MutableState mutableState = this.codeSendType;
         // the phone number hint is requested only once
         if (!((Boolean) mutableState.getValue()).booleanValue()) {
             // On failure the callback is given null after a warning, the same as a failed launch.

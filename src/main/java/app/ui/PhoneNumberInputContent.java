@@ -2,8 +2,7 @@ package app.ui;
 
 import J.d1_2;
 
-import M.V_2;
-import M.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.common.AuthUi;
 import app.components.CodeSendTypeSelector;
@@ -16,33 +15,33 @@ import jp.co.brimeren.auth.view.PhoneNumberInputUiState;
 import jp.co.brimeren.auth.view.PhoneNumberSubmitFailedState;
 import jp.co.brimeren.auth.view.PhoneNumberSubmittingState;
 
-import y.w_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Body of the phone input layout: description, number field, send-type selector, submit button,
  * and an error dialog after a failed submission.
  */
-public final class PhoneNumberInputContent implements U6.f_2 {
-    public final b0_2 codeSendType;
+public final class PhoneNumberInputContent implements kotlin.jvm.functions.Function3 {
+    public final MutableState codeSendType;
     public final PhoneNumberInputUiEvent event;
     public final PhoneNumberInputUiState uiState;
 
-    public PhoneNumberInputContent(b0_2 mutableState, PhoneNumberInputUiEvent phoneNumberInputUiEvent, PhoneNumberInputUiState phoneNumberInputUiState) {
+    public PhoneNumberInputContent(MutableState mutableState, PhoneNumberInputUiEvent phoneNumberInputUiEvent, PhoneNumberInputUiState phoneNumberInputUiState) {
         this.uiState = phoneNumberInputUiState;
         this.event = phoneNumberInputUiEvent;
         this.codeSendType = mutableState;
     }
 
     @Override
-    public final Object b(Object p0, Object p1, Object p2) {
-        w_2 appLayoutScope = (w_2) p0;
-        M.o_2 composer = (M.o_2) p1;
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        ColumnScope appLayoutScope = (ColumnScope) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int intValue = ((Number) p2).intValue();
         V6.k_2.f(appLayoutScope, "$this$AppLayout");
         // Only values with bit 16 set and bit 1 clear, such as 16 or 48, reach composer.x(); 17
         // always renders.
-        if ((intValue & 17) == 16 && composer.x()) {
-            composer.L();
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String description = a4.b_2.E(2131886398, composer);
             d1_2.b(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -52,39 +51,39 @@ public final class PhoneNumberInputContent implements U6.f_2 {
             PhoneNumberInputUiEvent phoneNumberInputUiEvent = this.event;
             Support.PhoneNumberField(phoneNumberText, phoneNumberInputUiEvent.getOnPhoneNumberTextChange(), composer, 0);
             Components.Spacer(0, composer);
-            b0_2 mutableState = this.codeSendType;
+            MutableState mutableState = this.codeSendType;
             CodeSendType codeSendType = (CodeSendType) mutableState.getValue();
-            composer.Q(1859307818);
-            boolean changed = composer.f(mutableState);
-            Object onSelect = composer.G();
-            V_2 empty = M.k_2.a;
+            composer.startReplaceGroup(1859307818);
+            boolean changed = composer.changed(mutableState);
+            Object onSelect = composer.rememberedValue();
+            Object empty = M.k_2.a;
             // A new SetValueCallback is built only when composer.f reports a change or the stored
             // slot holds M.k_2.a. Otherwise the stored one is reused.
             if (changed || onSelect == empty) {
                 onSelect = new SetValueCallback(mutableState, 0);
-                composer.Z(onSelect);
+                composer.updateRememberedValue(onSelect);
             }
-            composer.p(false);
-            CodeSendTypeSelector.Content(codeSendType, (U6.c_2) onSelect, composer, 0);
+            composer.endReplaceGroup();
+            CodeSendTypeSelector.Content(codeSendType, (kotlin.jvm.functions.Function1) onSelect, composer, 0);
             Components.Spacer(0, composer);
             String submitText = a4.b_2.E(2131886432, composer);
             // Submit stays disabled while the number field is empty.
             boolean enabled = phoneNumberInputUiState.getPhoneNumberText().length() > 0;
             boolean submitting = V6.k_2.a(phoneNumberInputUiState.getState(), PhoneNumberSubmittingState.INSTANCE);
-            composer.Q(1859317474);
+            composer.startReplaceGroup(1859317474);
             // Bitwise | makes composer.f run for every argument on each pass. Using || would skip
             // the later calls once one returned true.
-            boolean inputsChanged = composer.f(phoneNumberInputUiEvent) | composer.f(phoneNumberInputUiState);
-            boolean anyChanged = composer.f(mutableState) | inputsChanged;
-            Object onSubmit = composer.G();
+            boolean inputsChanged = composer.changed(phoneNumberInputUiEvent) | composer.changed(phoneNumberInputUiState);
+            boolean anyChanged = composer.changed(mutableState) | inputsChanged;
+            Object onSubmit = composer.rememberedValue();
             // Like the selector callback, the submit action is rebuilt only on a change or an
             // empty slot, so it captures the current event and state.
             if (anyChanged || onSubmit == empty) {
                 onSubmit = new SubmitAction(mutableState, phoneNumberInputUiEvent, phoneNumberInputUiState);
-                composer.Z(onSubmit);
+                composer.updateRememberedValue(onSubmit);
             }
-            composer.p(false);
-            Components.SubmitButton(null, submitText, enabled, submitting, (U6.a_2) onSubmit, composer, 0, 1);
+            composer.endReplaceGroup();
+            Components.SubmitButton(null, submitText, enabled, submitting, (kotlin.jvm.functions.Function0) onSubmit, composer, 0, 1);
             PhoneNumberInputUiState.PhoneNumberInputState state = phoneNumberInputUiState.getState();
             // The dialog appears only for a failed submission, and it is given getOnHandleState as
             // its handler.

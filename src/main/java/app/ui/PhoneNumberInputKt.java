@@ -1,7 +1,7 @@
 package app.ui;
 
-import M.b0_2;
-import M.q0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.screens.UiEventFactory;
 
@@ -9,43 +9,43 @@ import jp.co.brimeren.auth.view.PhoneNumberInputUiEvent;
 import jp.co.brimeren.auth.view.PhoneNumberInputUiState;
 
 public abstract class PhoneNumberInputKt {
-    public static final void PhoneNumberInput(final PhoneNumberInputUiState phoneNumberInputUiState, final PhoneNumberInputUiEvent phoneNumberInputUiEvent, M.o_2 composer, final int changed) {
-        composer.S(-31478599);
+    public static final void PhoneNumberInput(final PhoneNumberInputUiState phoneNumberInputUiState, final PhoneNumberInputUiEvent phoneNumberInputUiEvent, androidx.compose.runtime.Composer composer, final int changed) {
+        composer.startRestartGroup(-31478599);
         // If the caller left bits 2 and 4 (mask 6) empty, state stability is computed here: 4 when
         // composer.f is true, else 2.
-        int dirty = (changed & 6) == 0 ? changed | (composer.f(phoneNumberInputUiState) ? 4 : 2) : changed;
+        int dirty = (changed & 6) == 0 ? changed | (composer.changed(phoneNumberInputUiState) ? 4 : 2) : changed;
         int eventBits = changed & 48;
         int dirtyWithEvent = dirty;
         if (eventBits == 0) {
-            dirtyWithEvent = (composer.f(phoneNumberInputUiEvent) ? 32 : 16) | dirty;
+            dirtyWithEvent = (composer.changed(phoneNumberInputUiEvent) ? 32 : 16) | dirty;
         }
         // Example: changed 0 with both composer.f calls false gives 2 | 16 = 18, the only pattern
         // that allows the skip path.
-        if ((dirtyWithEvent & 19) == 18 && composer.x()) {
-            composer.L();
+        if ((dirtyWithEvent & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.N();
-            if ((changed & 1) != 0 && !composer.w()) {
-                composer.L();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.q();
+            composer.endDefaults();
             Object[] inputs = new Object[0];
-            composer.Q(-550058226);
-            Object initializer = composer.G();
+            composer.startReplaceGroup(-550058226);
+            Object initializer = composer.rememberedValue();
             // The initializer is built only when the slot holds M.k_2.a, so later passes reuse the
             // first one.
             if (initializer == M.k_2.a) {
                 initializer = new UiEventFactory(2);
-                composer.Z(initializer);
+                composer.updateRememberedValue(initializer);
             }
-            composer.p(false);
-            final b0_2 mutableState = (b0_2) Z3.a_2.A(inputs, null, (U6.a_2) initializer, composer, 3072, 6);
+            composer.endReplaceGroup();
+            final MutableState mutableState = (MutableState) Z3.a_2.A(inputs, null, (kotlin.jvm.functions.Function0) initializer, composer, 3072, 6);
             Z3.b_2.a(48, composer, U.b_2.b(-412660093, new PhoneNumberInputScreen(phoneNumberInputUiState, phoneNumberInputUiEvent, mutableState, 0), composer), false);
         }
-        q0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures the caller's original changed value, not the computed dirty bits.
-            scope.d = new ComposableInvoker(phoneNumberInputUiState, changed, 2, phoneNumberInputUiEvent);
+            scope.updateScope(new ComposableInvoker(phoneNumberInputUiState, changed, 2, phoneNumberInputUiEvent));
         }
     }
 }

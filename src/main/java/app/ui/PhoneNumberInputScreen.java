@@ -1,6 +1,6 @@
 package app.ui;
 
-import M.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.widgets.CoroutineLauncher;
 
@@ -13,7 +13,7 @@ import q4.u0;
  * Kind 0 hosts the phone input layout. Any other kind shows CoroutineLauncher with a click action
  * built from the two stored actions.
  */
-public final class PhoneNumberInputScreen implements U6.e_2 {
+public final class PhoneNumberInputScreen implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object state;
     public final Object event;
@@ -27,40 +27,40 @@ public final class PhoneNumberInputScreen implements U6.e_2 {
     }
 
     @Override
-    public final Object d(Object p0, Object p1) {
-        M.o_2 composer = (M.o_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         switch (this.kind) {
             case 0:
                 // Only p1 values whose low two bits are 10, such as 2 or 6, reach composer.x(); 3
                 // always renders.
-                if ((((Number) p1).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     PhoneNumberInputUiState uiState = (PhoneNumberInputUiState) this.state;
                     PhoneNumberInputUiEvent event = (PhoneNumberInputUiEvent) this.event;
-                    b0_2 codeSendType = (b0_2) this.codeSendType;
+                    MutableState codeSendType = (MutableState) this.codeSendType;
                     u0.a(false, null, U.b_2.b(-1276428267, new PhoneNumberInputContent(codeSendType, event, uiState), composer), composer, 384, 3);
                 }
                 return H6.o_2.a;
 
             default:
-                if ((((Number) p1).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Q(-150035951);
-                    U6.a_2 action = (U6.a_2) this.event;
-                    boolean changed = composer.f(action);
-                    U6.a_2 secondAction = (U6.a_2) this.codeSendType;
-                    boolean anyChanged = changed | composer.f(secondAction);
-                    Object onClick = composer.G();
+                    composer.startReplaceGroup(-150035951);
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.event;
+                    boolean changed = composer.changed(action);
+                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.codeSendType;
+                    boolean anyChanged = changed | composer.changed(secondAction);
+                    Object onClick = composer.rememberedValue();
                     // The LambdaAction is rebuilt when either action changes or no click handler
                     // has been stored yet.
                     if (anyChanged || onClick == M.k_2.a) {
                         onClick = new LambdaAction(2, action, secondAction);
-                        composer.Z(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    composer.p(false);
-                    CoroutineLauncher.Content((String) this.state, false, (U6.a_2) onClick, composer, 0, 2);
+                    composer.endReplaceGroup();
+                    CoroutineLauncher.Content((String) this.state, false, (kotlin.jvm.functions.Function0) onClick, composer, 0, 2);
                 }
                 return H6.o_2.a;
         }

@@ -7,11 +7,17 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.IntentSender;
 
-import app.call.CallAction2;
+import app.call.CallAction;
 import app.call.IncomingCallViewModel;
-import app.dao.AuthDao_Impl;
-import app.entity.AccessToken2;
-import app.entity.UserRecord;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.compose.runtime.DisposableEffectScope;
+
+import auth.repository.dao.AuthDaoHolder;
+import records.AccessToken2;
+import records.UserRecord;
 import app.util.Support;
 
 import com.google.android.gms.auth.api.identity.Identity;
@@ -27,7 +33,7 @@ import jp.co.brimeren.auth.entity.PhoneNumber;
  * Kind picks one of several unrelated handlers, and each case casts context and callback
  * differently.
  */
-public final class PhoneNumberRetriever implements U6.c_2 {
+public final class PhoneNumberRetriever implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object context;
     public final Object callback;
@@ -39,16 +45,16 @@ public final class PhoneNumberRetriever implements U6.c_2 {
     }
 
     @Override
-    public final Object e(Object p0) {
+    public final Object invoke(Object p0) {
         Object obj = this.context;
         Object otherObj = this.callback;
         switch (this.kind) {
             case 0: {
                 Context context = (Context) obj;
-                e.a_2 activityResult = (e.a_2) p0;
+                ActivityResult activityResult = (ActivityResult) p0;
                 V6.k_2.f(activityResult, "result");
                 PhoneNumber phoneNumber = null;
-                Intent intent = activityResult.l;
+                Intent intent = activityResult.getData();
                 if (intent != null) {
                     String str;
                     // Any failure while reading or formatting the number is logged and treated as
@@ -57,8 +63,8 @@ public final class PhoneNumberRetriever implements U6.c_2 {
                         String phoneNumberFromIntent = Identity.getSignInClient(context).getPhoneNumberFromIntent(intent);
                         // The device locale's country code is passed to the parser along with the
                         // number.
-                        j5.f_2 parsed = j5.a_2.d().l(phoneNumberFromIntent, Locale.getDefault().getCountry());
-                        str = j5.a_2.k(j5.a_2.d().c(parsed));
+                        com.google.i18n.phonenumbers.Phonenumber.PhoneNumber parsed = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().parse(phoneNumberFromIntent, Locale.getDefault().getCountry());
+                        str = com.google.i18n.phonenumbers.PhoneNumberUtil.normalizeDigitsOnly(com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().format(parsed, com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat.NATIONAL));
                     } catch (Exception ex) {
                         Support.warn("phone-number not found.", ex);
                         str = null;
@@ -69,27 +75,27 @@ public final class PhoneNumberRetriever implements U6.c_2 {
                         phoneNumber = new PhoneNumber(str);
                     }
                 }
-                ((U6.c_2) otherObj).e(phoneNumber);
+                ((kotlin.jvm.functions.Function1) otherObj).invoke(phoneNumber);
                 return H6.o_2.a;
             }
             case 1: {
-                e.c_2 intentSenderLauncher = (e.c_2) obj;
+                ActivityResultLauncher intentSenderLauncher = (ActivityResultLauncher) obj;
                 PendingIntent pendingIntent = (PendingIntent) p0;
                 // An ActivityNotFoundException goes to the failure handler instead of escaping the
                 // listener.
                 try {
-                    V6.k_2.c(pendingIntent);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(pendingIntent);
                     IntentSender intentSender = pendingIntent.getIntentSender();
                     V6.k_2.e(intentSender, "pendingIntent.intentSender");
-                    intentSenderLauncher.a(new e.k_2(intentSender, null, 0, 0));
+                    intentSenderLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
                 } catch (ActivityNotFoundException ex) {
-                    ((PhoneResultCallback) otherObj).e(ex);
+                    ((PhoneResultCallback) otherObj).invoke(ex);
                 }
                 return H6.o_2.a;
             }
             case 2: {
-                V6.k_2.f((M.H) p0, "$this$DisposableEffect");
-                SmsReceiver smsReceiver = new SmsReceiver((c.e_2) otherObj, 0);
+                V6.k_2.f((DisposableEffectScope) p0, "$this$DisposableEffect");
+                SmsReceiver smsReceiver = new SmsReceiver((ManagedActivityResultLauncher) otherObj, 0);
                 // The receiver is registered before consent is started, so the retrieval broadcast
                 // is not missed.
                 IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
@@ -97,39 +103,30 @@ public final class PhoneNumberRetriever implements U6.c_2 {
                 n1.h_2.registerReceiver(context, smsReceiver, intentFilter, 2);
                 // A null sender asks for consent on a message from any sender.
                 SmsRetriever.getClient(context).startSmsUserConsent(null);
-                return new C.B0_2(1, context, smsReceiver);
+                return new ReceiverRegistration(context, smsReceiver);
             }
             case 3: {
-                L6.d_2 continuation = (L6.d_2) p0;
-                AuthDao_Impl dao = (AuthDao_Impl) obj;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p0;
+                AuthDaoHolder dao = (AuthDaoHolder) obj;
                 dao.getClass();
                 return Z3.a_2.y(dao, (AccessToken2) otherObj, continuation);
             }
             case 4: {
-                L6.d_2 continuation = (L6.d_2) p0;
-                AuthDao_Impl dao = (AuthDao_Impl) obj;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p0;
+                AuthDaoHolder dao = (AuthDaoHolder) obj;
                 dao.getClass();
                 return Z3.a_2.z(dao, (UserRecord) otherObj, continuation);
             }
             case 5: {
                 V6.k_2.f((Throwable) p0, "it");
                 V_2 mutableStateFlow = ((IncomingCallViewModel) obj).pendingAction;
-                CallAction2 callAction2 = (CallAction2) otherObj;
+                CallAction callAction2 = (CallAction) otherObj;
                 mutableStateFlow.getClass();
                 mutableStateFlow.m(null, callAction2);
                 return H6.o_2.a;
             }
-            case 6: {
-                Throwable cause = (Throwable) p0;
-                ((g7.c_2) obj).m.removeCallbacks((Z3.d_2) otherObj);
-                return H6.o_2.a;
-            }
-            default: {
-                Throwable cause = (Throwable) p0;
-                Object value = ((n7.b_2) otherObj).l;
-                ((n7.c_2) obj).e(value);
-                return H6.o_2.a;
-            }
+            default:
+                throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 }

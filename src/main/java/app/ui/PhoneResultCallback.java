@@ -22,55 +22,55 @@ import jp.co.brimeren.auth.entity.AuthenticationCode;
  * Kind selects the handler: 0 and 2 normalize text, 1 reports a launch failure, 3 reads an SMS, 4
  * forwards focus, and any other value folds permission results.
  */
-public final class PhoneResultCallback implements U6.c_2 {
+public final class PhoneResultCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final U6.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public PhoneResultCallback(int kind, U6.c_2 eventFunction) {
+    public PhoneResultCallback(int kind, kotlin.jvm.functions.Function1 eventFunction) {
         this.kind = kind;
         this.callback = eventFunction;
     }
 
     @Override
-    public final Object e(Object p0) {
-        U6.c_2 eventFunction = this.callback;
+    public final Object invoke(Object p0) {
+        kotlin.jvm.functions.Function1 eventFunction = this.callback;
         switch (this.kind) {
             case 0:
                 String str = (String) p0;
                 V6.k_2.f(str, "it");
                 String normalized = AuthUi.normalize(str);
-                eventFunction.e(normalized);
+                eventFunction.invoke(normalized);
                 return H6.o_2.a;
             case 1:
                 // The caller still gets a result, null, so it is not left waiting on a launch that
                 // failed.
                 Support.warn("phone-number selection launch failed.", (Exception) p0);
-                eventFunction.e(null);
+                eventFunction.invoke(null);
                 return H6.o_2.a;
             case 2:
                 String text = (String) p0;
                 V6.k_2.f(text, "it");
                 String normalizedText = AuthUi.normalize(text);
-                eventFunction.e(normalizedText);
+                eventFunction.invoke(normalizedText);
                 return H6.o_2.a;
             case 3:
-                e.a_2 activityResult = (e.a_2) p0;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) p0;
                 V6.k_2.f(activityResult, "result");
-                Intent intent = activityResult.l;
+                Intent intent = activityResult.getData();
                 AuthenticationCode authenticationCode = null;
                 // A missing intent or extra leads to the warning below, and the callback is not
                 // called.
                 String message = intent != null ? intent.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE") : null;
                 if (message != null) {
                     // the verification code is the first run of 4 to 8 digits in the SMS
-                    d7.d_2 match = d7.e_2.a(new d7.e_2("\\d{4,8}"), message);
+                    kotlin.text.MatchResult match = new kotlin.text.Regex("\\d{4,8}").find(message, 0);
                     if (match != null) {
-                        String code = match.a.group();
+                        String code = match.getValue();
                         V6.k_2.e(code, "group(...)");
                         authenticationCode = new AuthenticationCode(code);
                     }
                     if (authenticationCode != null) {
-                        eventFunction.e(authenticationCode);
+                        eventFunction.invoke(authenticationCode);
                         return H6.o_2.a;
                     }
                 }
@@ -79,11 +79,11 @@ public final class PhoneResultCallback implements U6.c_2 {
                 Support.warn(null, new RuntimeException("sms not retrieved."));
                 return H6.o_2.a;
             case 4:
-                d0.r_2 focusState = (d0.r_2) p0;
+                androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) p0;
                 V6.k_2.f(focusState, "it");
                 // Only this kind tolerates a null callback; focus changes are then dropped.
                 if (eventFunction != null) {
-                    eventFunction.e(focusState);
+                    eventFunction.invoke(focusState);
                 }
                 return H6.o_2.a;
             default:
@@ -95,7 +95,7 @@ public final class PhoneResultCallback implements U6.c_2 {
                     Iterator it = iterable.iterator();
                     while (true) {
                         if (!it.hasNext()) {
-                            eventFunction.e(AllGranted.INSTANCE);
+                            eventFunction.invoke(AllGranted.INSTANCE);
                             return H6.o_2.a;
                         } else if (!((Boolean) it.next()).booleanValue()) {
                             break;
@@ -132,10 +132,10 @@ public final class PhoneResultCallback implements U6.c_2 {
                         }
                         arrayList.add(permission);
                     }
-                    eventFunction.e(new SomeDenied(arrayList));
+                    eventFunction.invoke(new SomeDenied(arrayList));
                     return H6.o_2.a;
                 }
-                eventFunction.e(AllGranted.INSTANCE);
+                eventFunction.invoke(AllGranted.INSTANCE);
                 return H6.o_2.a;
         }
     }

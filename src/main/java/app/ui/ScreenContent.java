@@ -1,8 +1,8 @@
 package app.ui;
 
-import J.x0_2;
+import androidx.compose.material3.SnackbarHostState;
 
-import M.V_2;
+import androidx.compose.runtime.Composer;
 
 import app.call.incoming.AppLayoutContent;
 import app.component.DialogKt;
@@ -13,7 +13,7 @@ import app.main.BootPreparing;
 import app.main.BootTop;
 import app.main.BootTutorial;
 import app.main.MainUiEvent;
-import app.tutorial.TutorialContentLambda;
+import app.tutorial.ui.ScreenContentLambda;
 import app.ui.screen.NavigateTopLambda;
 import app.ui.screen.NavigateTutorialLambda;
 
@@ -28,12 +28,15 @@ import jp.co.brimeren.tutorial.view.TutorialUiEvent;
 import jp.co.brimeren.tutorial.view.TutorialUiState;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 /**
  * changed selects the screen; owner and method must have the types cast in that case. Cases 0 to 3
  * hold the state in owner and the event in method; the default case reverses them.
  */
-public final class ScreenContent implements U6.e_2 {
+public final class ScreenContent implements Function2 {
     public final int changed;
     public final Object method;
     public final Object owner;
@@ -49,26 +52,26 @@ public final class ScreenContent implements U6.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object i) {
-        M.o_2 composer;
+    public final Object invoke(Object obj, Object i) {
+        Composer composer;
         switch (changed) {
             case 0:
-                composer = (M.o_2) obj;
+                composer = (Composer) obj;
                 // Only the low two bits of i are tested; L() runs only when they equal 2 and x()
                 // is true. Example: i = 6 gives 6 & 3 = 2. Every case opens with the same test.
-                if ((((Number) i).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((((Number) i).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Q(101671352);
-                    obj = composer.G();
+                    composer.startReplaceGroup(101671352);
+                    obj = composer.rememberedValue();
                     // A new x0_2 is created only when G() returns M.k_2.a; otherwise the one
                     // stored earlier with Z() is reused.
                     if (obj == M.k_2.a) {
-                        obj = new x0_2();
-                        composer.Z(obj);
+                        obj = new SnackbarHostState();
+                        composer.updateRememberedValue(obj);
                     }
-                    x0_2 snackbar = (x0_2) obj;
-                    composer.p(false);
+                    SnackbarHostState snackbar = (SnackbarHostState) obj;
+                    composer.endReplaceGroup();
                     // The same snackbar object goes both to Scaffold and to
                     // AuthenticationCodeInputContent, which runs the resend effect with it.
                     CoroutineScopes.Scaffold(false, snackbar, U.b_2.b(-1709059993, new AuthenticationCodeInputContent(
@@ -76,18 +79,18 @@ public final class ScreenContent implements U6.e_2 {
                 }
                 return H6.o_2.a;
             case 1:
-                composer = (M.o_2) obj;
-                if ((((Number) i).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                composer = (Composer) obj;
+                if ((((Number) i).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Q(-157791763);
-                    obj = composer.G();
+                    composer.startReplaceGroup(-157791763);
+                    obj = composer.rememberedValue();
                     if (obj == M.k_2.a) {
-                        obj = new x0_2();
-                        composer.Z(obj);
+                        obj = new SnackbarHostState();
+                        composer.updateRememberedValue(obj);
                     }
-                    x0_2 snackbar2 = (x0_2) obj;
-                    composer.p(false);
+                    SnackbarHostState snackbar2 = (SnackbarHostState) obj;
+                    composer.endReplaceGroup();
                     // AppLayoutContent takes state, snackbar, event and 0 here, but state, event,
                     // modifier and 1 in case 3.
                     CoroutineScopes.Scaffold(false, snackbar2, U.b_2.b(832097535, new AppLayoutContent((CallingUiState) owner,
@@ -95,93 +98,93 @@ public final class ScreenContent implements U6.e_2 {
                 }
                 return H6.o_2.a;
             case 2:
-                composer = (M.o_2) obj;
-                if ((((Number) i).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                composer = (Composer) obj;
+                if ((((Number) i).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     BootUiState uiState = (BootUiState) owner;
                     // BootPreparing emits nothing; every other known boot state maps to one
                     // navigation effect or one dialog.
                     if (V6.k_2.a(uiState, BootPreparing.INSTANCE)) {
-                        composer.Q(-236330542);
-                        composer.p(false);
+                        composer.startReplaceGroup(-236330542);
+                        composer.endReplaceGroup();
                     } else {
                         boolean tutorial = V6.k_2.a(uiState, BootTutorial.INSTANCE);
-                        V_2 empty = M.k_2.a;
+                        Object empty = M.k_2.a;
                         BootUiEvent event = (BootUiEvent) method;
                         if (tutorial) {
-                            composer.Q(1263727410);
-                            composer.Q(-236327976);
+                            composer.startReplaceGroup(1263727410);
+                            composer.startReplaceGroup(-236327976);
                             // The navigation lambda is rebuilt only when f(event) reports a change
                             // or nothing is stored yet.
-                            boolean eventChanged = composer.f(event);
-                            Object block = composer.G();
+                            boolean eventChanged = composer.changed(event);
+                            Object block = composer.rememberedValue();
                             if (eventChanged || block == empty) {
                                 block = new NavigateTutorialLambda(event, null);
-                                composer.Z(block);
+                                composer.updateRememberedValue(block);
                             }
-                            U6.e_2 effect = (U6.e_2) block;
-                            composer.p(false);
+                            Function2 effect = (Function2) block;
+                            composer.endReplaceGroup();
                             M.d_2.e(composer, effect, uiState);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else if (V6.k_2.a(uiState, BootTop.INSTANCE)) {
-                            composer.Q(1263893229);
-                            composer.Q(-236322627);
-                            boolean eventChanged = composer.f(event);
-                            Object block = composer.G();
+                            composer.startReplaceGroup(1263893229);
+                            composer.startReplaceGroup(-236322627);
+                            boolean eventChanged = composer.changed(event);
+                            Object block = composer.rememberedValue();
                             if (eventChanged || block == empty) {
                                 block = new NavigateTopLambda(event, null);
-                                composer.Z(block);
+                                composer.updateRememberedValue(block);
                             }
-                            U6.e_2 effect = (U6.e_2) block;
-                            composer.p(false);
+                            Function2 effect = (Function2) block;
+                            composer.endReplaceGroup();
                             M.d_2.e(composer, effect, uiState);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else if (V6.k_2.a(uiState, BootCanceled.INSTANCE)) {
-                            composer.Q(1264075943);
+                            composer.startReplaceGroup(1264075943);
                             // BootCanceled offers only onIgnoreAppUpdate; BootFailed below also
                             // offers onClickAppStore.
                             DialogKt.AlertDialog(null, null, a4.b_2.E(2131886115, composer), null, null, event.getOnIgnoreAppUpdate(), composer, 0, 27);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
                             // Any state other than the five known ones throws
                             // NoWhenBranchMatchedException, after p(false) closes the Q just
                             // opened.
                             if (!V6.k_2.a(uiState, BootFailed.INSTANCE)) {
-                                composer.Q(-236331156);
-                                composer.p(false);
+                                composer.startReplaceGroup(-236331156);
+                                composer.endReplaceGroup();
                                 throw new NoWhenBranchMatchedException();
                             }
-                            composer.Q(1264330577);
+                            composer.startReplaceGroup(1264330577);
                             String title = a4.b_2.E(2131886117, composer);
                             String other = a4.b_2.E(2131886116, composer);
                             String destroy = a4.b_2.E(2131886118, composer);
                             DialogKt.AlertDialog(null, title, other, destroy, event.getOnClickAppStore(), event.getOnIgnoreAppUpdate(), composer, 0, 1);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                     }
                 }
                 return H6.o_2.a;
             case 3:
-                composer = (M.o_2) obj;
-                if ((((Number) i).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                composer = (Composer) obj;
+                if ((((Number) i).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Y.o_2 modifier = androidx.compose.foundation.layout.a_2.i(Y.l_2.a, a.a_2.o(2131099820, composer), 0.0F, 2);
+                    Modifier modifier = app.ui.ComposeModifiers.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131099820, composer, 0), 0.0F);
                     CoroutineScopes.Scaffold(false, null, U.b_2.b(
                             42320004, new AppLayoutContent((MainUiState) owner, (MainUiEvent) method, modifier, 1), composer), composer, 390, 2);
                 }
                 return H6.o_2.a;
             default:
-                composer = (M.o_2) obj;
-                if ((((Number) i).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                composer = (Composer) obj;
+                if ((((Number) i).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Here owner holds the event and method the state, the reverse of the other
                     // cases.
                     TutorialUiEvent event = (TutorialUiEvent) owner;
                     TutorialUiState state = (TutorialUiState) method;
-                    CoroutineScopes.Scaffold(false, null, U.b_2.b(1881813097, new TutorialContentLambda(1, event, state), composer), composer, 384, 3);
+                    CoroutineScopes.Scaffold(false, null, U.b_2.b(1881813097, new ScreenContentLambda(1, event, state), composer), composer, 384, 3);
                 }
                 return H6.o_2.a;
         }

@@ -1,23 +1,23 @@
 package app.ui;
 
-import M.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import jp.co.brimeren.auth.entity.CodeSendType;
 
 /**
  * Kind 0 stores the chosen send type; any other kind latches a Boolean from focus events.
  */
-public final class SetValueCallback implements U6.c_2 {
+public final class SetValueCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final b0_2 state;
+    public final MutableState state;
 
-    public SetValueCallback(b0_2 mutableState, int kind) {
+    public SetValueCallback(MutableState mutableState, int kind) {
         this.kind = kind;
         this.state = mutableState;
     }
 
     @Override
-    public final Object e(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.kind) {
             case 0:
                 CodeSendType codeSendType = (CodeSendType) p0;
@@ -26,11 +26,11 @@ public final class SetValueCallback implements U6.c_2 {
                 return H6.o_2.a;
 
             default:
-                d0.r_2 state = (d0.r_2) p0;
+                androidx.compose.ui.focus.FocusState state = (androidx.compose.ui.focus.FocusState) p0;
                 V6.k_2.f(state, "state");
                 // Only a true result sets the flag. A later false never clears it, so the flag
                 // stays true once set.
-                if (state.a()) {
+                if (state.isFocused()) {
                     this.state.setValue(Boolean.TRUE);
                 }
                 return H6.o_2.a;

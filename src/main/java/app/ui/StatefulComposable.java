@@ -1,19 +1,19 @@
 package app.ui;
 
-import app.components.StatefulTextField;
+import app.content.CallComponents;
 import app.util.Support;
 
 /**
  * Kind 0 re-renders StatefulTextField.Content and any other kind Support.PhoneNumberField, both
  * with the stored text and callback.
  */
-public final class StatefulComposable implements U6.e_2 {
+public final class StatefulComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
-    public final U6.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int index;
 
-    public StatefulComposable(String str, U6.c_2 eventFunction, int index, int kind) {
+    public StatefulComposable(String str, kotlin.jvm.functions.Function1 eventFunction, int index, int kind) {
         this.kind = kind;
         this.text = str;
         this.callback = eventFunction;
@@ -21,15 +21,15 @@ public final class StatefulComposable implements U6.e_2 {
     }
 
     @Override
-    public final Object d(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         int kind = this.kind;
-        M.o_2 composer = (M.o_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Integer) p1).intValue();
         switch (kind) {
             case 0:
                 // The flags come from the stored index with its lowest bit set, so 2 becomes 3.
                 int changed = M.d_2.V(this.index | 1);
-                StatefulTextField.Content(this.text, this.callback, composer, changed);
+                CallComponents.AuthenticationCodeTextField(this.text, this.callback, composer, changed);
                 return H6.o_2.a;
 
             default:

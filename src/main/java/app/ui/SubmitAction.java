@@ -1,18 +1,18 @@
 package app.ui;
 
-import M.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import jp.co.brimeren.auth.entity.CodeSendType;
 import jp.co.brimeren.auth.entity.PhoneNumber;
 import jp.co.brimeren.auth.view.PhoneNumberInputUiEvent;
 import jp.co.brimeren.auth.view.PhoneNumberInputUiState;
 
-public final class SubmitAction implements U6.a_2 {
-    public final b0_2 codeSendType;
+public final class SubmitAction implements kotlin.jvm.functions.Function0 {
+    public final MutableState codeSendType;
     public final PhoneNumberInputUiEvent event;
     public final PhoneNumberInputUiState uiState;
 
-    public SubmitAction(b0_2 mutableState, PhoneNumberInputUiEvent phoneNumberInputUiEvent, PhoneNumberInputUiState phoneNumberInputUiState) {
+    public SubmitAction(MutableState mutableState, PhoneNumberInputUiEvent phoneNumberInputUiEvent, PhoneNumberInputUiState phoneNumberInputUiState) {
         this.event = phoneNumberInputUiEvent;
         this.uiState = phoneNumberInputUiState;
         this.codeSendType = mutableState;
@@ -22,7 +22,7 @@ public final class SubmitAction implements U6.a_2 {
     public final Object invoke() {
         // The send type is read when the action runs, not when it is built. The state must hold a
         // CodeSendType or the cast fails.
-        this.event.getOnClickSubmit().d(new PhoneNumber(this.uiState.getPhoneNumberText()), (CodeSendType) this.codeSendType.getValue());
+        this.event.getOnClickSubmit().invoke(new PhoneNumber(this.uiState.getPhoneNumberText()), (CodeSendType) this.codeSendType.getValue());
         return H6.o_2.a;
     }
 }

@@ -5,6 +5,8 @@ import collections.CollectionUtils;
 
 import state.StateHolder;
 
+import platform.ConnectivityMonitor;
+
 import android.net.ConnectivityManager;
 
 import app.call.event.OnConnected;
@@ -109,16 +111,37 @@ public final class CallEventListener implements Call.Listener {
             reportedSid = "unknown";
          }
 
-         StateHolder network = (StateHolder)this.owner.config.networkHolder;
-         ConnectivityManager connectivity = (ConnectivityManager)network.store;
-         analytics.logAnalyticsEvent(new CallQualityWarnings(reportedSid, warning, network.snapshotNetwork(connectivity.getNetworkCapabilities(connectivity.getActiveNetwork()))));
+         ConnectivityMonitor network = (ConnectivityMonitor)this.owner.config.target;
+         ConnectivityManager connectivity = network.connectivityManager;
+         analytics.logAnalyticsEvent(new CallQualityWarnings(reportedSid, warning, network.connectionType(connectivity.getNetworkCapabilities(connectivity.getActiveNetwork()))));
       }
 
-      // qualityFlow gets only the newly raised warnings, not the full current set. In the example
-      // above it becomes {LOW_MOS}, and a warning that persists drops out on the next change.
+      // qualityFlow gets the full current set, so a warning that persists stays shown.
       StateFlowImpl qualityFlow = this.owner.qualityFlow;
-      Set currentSet = CollectionUtils.toSet((Iterable)warnings);
+      Set currentSet = new java.util.LinkedHashSet();
+      for (Object current : currentWarnings) {
+         currentSet.add(toQualityWarning((Call.CallQualityWarning)current));
+      }
       qualityFlow.updateState(null, currentSet);
+   }
+
+   private static QualityWarning toQualityWarning(Call.CallQualityWarning warning) {
+      switch (warning) {
+         case WARN_HIGH_RTT:
+            return QualityWarning.HIGH_RTT;
+         case WARN_HIGH_JITTER:
+            return QualityWarning.HIGH_JITTER;
+         case WARN_HIGH_PACKET_LOSS:
+            return QualityWarning.HIGH_PACKET_LOSS;
+         case WARN_LOW_MOS:
+            return QualityWarning.LOW_MOS;
+         case WARN_CONSTANT_AUDIO_IN_LEVEL:
+            return QualityWarning.LOW_INPUT_VOLUME;
+         case WARN_CONSTANT_AUDIO_OUTPUT_LEVEL:
+            return QualityWarning.LOW_OUTPUT_VOLUME;
+         default:
+            throw new NoWhenBranchMatchedException();
+      }
    }
 
    @Override

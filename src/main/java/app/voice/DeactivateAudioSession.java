@@ -1,16 +1,16 @@
 package app.voice;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambda;
 
 import functions.Function2;
 
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import results.CoroutineScopes;
 
@@ -29,13 +29,13 @@ public final class DeactivateAudioSession extends SuspendLambda implements Funct
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Each call builds a fresh instance, so every invocation runs with its own continuation.
-      Object created = this.create((Continuation)completion, (CoroutineScope)scope);
+      Object created = this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       return ((DeactivateAudioSession)created).invokeSuspend(unit);
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new DeactivateAudioSession(this.wrapper, completion);
    }
 

@@ -1,9 +1,8 @@
 package app.voice;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.ContextElement;
-import coroutines.ContextKey;
+import kotlin.coroutines.CoroutineContext;
 
 import functions.Function2;
 
@@ -12,16 +11,14 @@ import app.call.event.AudioDevices;
 
 import com.twilio.audioswitch.AudioDevice;
 
-import jobs.ChildHandle;
-import jobs.Job;
-import jobs.JobKey;
-import jobs.JobSupport;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 
 import collections.CollectionHelpers;
 
-import flowinternal.SafeCollector;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
-import scopes.ScopeCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import flow.StateFlowImpl;
 
@@ -76,14 +73,14 @@ public final class MappingFunction implements Function2 {
          default: {
             // checks that emissions come from the collecting coroutine
             int count = (Integer)first;
-            ContextElement element = (ContextElement)second;
-            ContextKey key = element.getKey();
-            ContextElement collectElement = ((SafeCollector)this._this).collectContext.get(key);
+            CoroutineContext.Element element = (CoroutineContext.Element)second;
+            CoroutineContext.Key key = element.getKey();
+            CoroutineContext.Element collectElement = ((SafeCollector)this._this).collectContext.get(key);
             int result;
             // For the Job element, climb through ScopeCoroutine parents until reaching the
             // collector's job or a job that is not a scope coroutine. Emission is allowed only if
             // that climb ends on the collector's job.
-            if (key == JobKey.INSTANCE) {
+            if (key == Job.Key) {
                Job collectJob = (Job)collectElement;
                Job emissionJob = (Job)element;
                while(true) {
@@ -97,7 +94,7 @@ public final class MappingFunction implements Function2 {
                   }
 
                   ScopeCoroutine scope = (ScopeCoroutine)emissionJob;
-                  ChildHandle handle = (ChildHandle)JobSupport.PARENT_HANDLE.get(scope);
+                  ChildHandle handle = scope.getParentHandle$kotlinx_coroutines_core();
                   if (handle != null) {
                      parent = handle.getParent();
                   }

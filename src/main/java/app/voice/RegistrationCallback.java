@@ -1,8 +1,8 @@
 package app.voice;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.ResultSink;
+import kotlin.coroutines.Continuation;
 
 import results.CoroutineScopes;
 
@@ -20,9 +20,9 @@ import checks.KotlinPreconditions;
  */
 public final class RegistrationCallback implements RegistrationListener, OnFailureListener {
    public final int classId;
-   public final ResultSink callback;
+   public final Continuation callback;
 
-   public RegistrationCallback(ResultSink callback, int classId) {
+   public RegistrationCallback(Continuation callback, int classId) {
       this.classId = classId;
       this.callback = callback;
    }

@@ -1,10 +1,10 @@
 package app.voice;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambda;
 
@@ -14,7 +14,7 @@ import app.call.event.AudioDevice2;
 
 import com.twilio.audioswitch.AudioDevice;
 
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import results.CoroutineScopes;
 
@@ -38,12 +38,12 @@ public final class SelectAudioDevice extends SuspendLambda implements Function2 
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      Object created = this.create((Continuation)completion, (CoroutineScope)scope);
+      Object created = this.create((CoroutineScope)scope, (Continuation)completion);
       return ((SelectAudioDevice)created).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new SelectAudioDevice(this.wrapper, this.deviceSelector, completion);
    }
 

@@ -1,16 +1,16 @@
 package app.voice;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambda;
 
 import functions.Function2;
 
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import results.CoroutineScopes;
 
@@ -27,13 +27,13 @@ public final class StartAudioSwitch extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      Object created = this.create((Continuation)completion, (CoroutineScope)scope);
+      Object created = this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       return ((StartAudioSwitch)created).invokeSuspend(unit);
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new StartAudioSwitch(this.wrapper, completion);
    }
 
@@ -44,7 +44,7 @@ public final class StartAudioSwitch extends SuspendLambda implements Function2 {
       AudioSwitchWrapper switchWrapper = this.wrapper;
       // The listener is MappingFunction with classId 0, so every device change republishes the
       // device list and the selection into deviceState.
-      switchWrapper.audioSwitch.start(new MappingFunction(switchWrapper, 0));
+      switchWrapper.audioSwitch.start((kotlin.jvm.functions.Function2) new MappingFunction(switchWrapper, 0));
       return Unit.INSTANCE;
    }
 }

@@ -1,10 +1,11 @@
 package app.voice;
 
+import com.tinder.StateMachine;
+
 import state.StateHolder;
 
 import collections.CollectionUtils;
 import collections.EmptySets;
-import collections.MapHelpers;
 
 import android.content.Context;
 
@@ -17,17 +18,11 @@ import com.twilio.voice.Voice;
 import flow.FlowBuilders;
 import flow.StateFlowImpl;
 
-import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 import jp.co.brimeren.call.entity.CallException;
-
-import config.ConfigBuilder;
-import config.VoiceConfig;
 
 import settings.AppSettings;
 
@@ -41,10 +36,11 @@ import checks.KotlinPreconditions;
  */
 public final class VoiceCallManager {
    public static final long POLL_INTERVAL_MILLIS;
-   public CallInvite activeInvite;
+   public CallInvite callInvite;
    public Call activeCall;
+   public final StateMachine stateMachine;
    public final StateHolder callState;
-   public final StateFlowImpl callStateFlow;
+   public final StateFlowImpl<Object> callStateFlow;
    public final StateFlowImpl callStateView;
    public final AppSettings config;
    public final StateFlowImpl connectingFlow;
@@ -56,7 +52,8 @@ public final class VoiceCallManager {
    public final StateFlowImpl qualityFlow;
    public final StateFlowImpl qualityView;
    public Timer pollTimer;
-   public final StateFlowImpl reconnectingFlow;
+   public final StateFlowImpl<Boolean> reconnectingFlow;
+   public final StateFlowImpl<Object> incomingCaller;
    public final StateFlowImpl reconnectingView;
    public final AppServiceAdapter settings;
 
@@ -70,25 +67,11 @@ public final class VoiceCallManager {
       this.context = context;
       this.config = config;
       this.settings = settings;
-      // The initial state comes from a ConfigBuilder filled in by UiEventMapper(5). The builder's
-      // required value must be set, or construction throws IllegalArgumentException.
+      // The initial state comes from the graph filled in by UiEventMapper(5). Its initial state
+      // must be set, or construction throws IllegalArgumentException.
       UiEventMapper configurer = new UiEventMapper(5);
-      ConfigBuilder builder = new ConfigBuilder();
-      configurer.invoke(builder);
-      Object initialState = builder.required;
-      if (initialState == null) {
-         throw new IllegalArgumentException("Required value was null.");
-      } else {
-         Map entries = MapHelpers.toMap(builder.entries);
-         List items = CollectionUtils.toList(builder.items);
-         VoiceConfig voiceConfig = new VoiceConfig(initialState, entries, items);
-         StateHolder holder = new StateHolder();
-         holder.config = voiceConfig;
-         Object required = voiceConfig.required;
-         // The holder's store starts with the required initial state, which callStateFlow then
-         // copies.
-         holder.store = new AtomicReference(required);
-         this.callState = holder;
+         this.stateMachine = StateMachine.Companion.create((kotlin.jvm.functions.Function1) (Object) configurer);
+         this.callState = new StateHolder(this.stateMachine);
          this.callStateFlow = FlowBuilders.mutableStateFlow(this.callState.state());
          this.errorFlow = FlowBuilders.mutableStateFlow(null);
          Long zero = 0L;
@@ -98,6 +81,7 @@ public final class VoiceCallManager {
          Boolean notActive = Boolean.FALSE;
          this.connectingFlow = FlowBuilders.mutableStateFlow(notActive);
          this.reconnectingFlow = FlowBuilders.mutableStateFlow(notActive);
+         this.incomingCaller = FlowBuilders.mutableStateFlow(null);
          this.callStateView = this.callStateFlow;
          this.errorView = this.errorFlow;
          this.durationView = this.durationFlow;
@@ -105,7 +89,6 @@ public final class VoiceCallManager {
          this.reconnectingView = this.reconnectingFlow;
          // Sets the Voice SDK edge process-wide each time a manager is constructed.
          Voice.setEdge("tokyo");
-      }
    }
 
    public static final CallException toCallException(VoiceCallManager manager, com.twilio.voice.CallException exception) {

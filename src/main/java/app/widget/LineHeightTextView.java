@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import m.b0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import z2.y_2;
 
@@ -13,7 +13,7 @@ import z2.y_2;
  * Reapplies a line height from the text appearance style after the superclass has applied that
  * style, but only when the check on the context passes.
  */
-public final class LineHeightTextView extends b0_2 {
+public final class LineHeightTextView extends AppCompatTextView {
     public LineHeightTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
@@ -21,7 +21,7 @@ public final class LineHeightTextView extends b0_2 {
     @Override
     public final void setTextAppearance(Context context, int resId) {
         super.setTextAppearance(context, resId);
-        if (y_2.A(context, 2130904110, true)) {
+        if (y_2.A(context, com.google.android.material.R.attr.textAppearanceLineHeightEnabled, true)) {
             TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(resId, s3.a_2.q);
             // Index 1 is tried first and index 2 only if it gave no size.
             int resolveDimensionPixelSize = resolveDimensionPixelSize(getContext(), obtainStyledAttributes, 1, 2);

@@ -6,7 +6,7 @@ import checks.KotlinPreconditions;
 
 import connectivity.NetworkSnapshot;
 
-import app.call.event.CallQualityWarning;
+import app.call.event.QualityWarning;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -20,12 +20,12 @@ public final class CallQualityWarnings extends CallAnalyticsEvent {
 	@NotNull
 	public final String callId;
 	@NotNull
-	public final CallQualityWarning warning;
+	public final QualityWarning warning;
 	@NotNull
 	public final NetworkSnapshot network;
 
 
-	public CallQualityWarnings(@NotNull String callId, @NotNull CallQualityWarning warning, @NotNull NetworkSnapshot network) {
+	public CallQualityWarnings(@NotNull String callId, @NotNull QualityWarning warning, @NotNull NetworkSnapshot network) {
 		// item_id carries callId, which this event has and the tap events do not.
 		super("handle", MapFactory.mapOfPairs(
 				new KeyValue("item_category", "call_quality_warning"),

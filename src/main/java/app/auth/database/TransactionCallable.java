@@ -5,8 +5,8 @@ import androidx.room.RoomDatabase;
 import auth.repository.dao.AuthDaoHolder;
 import auth.repository.dao.EntityInsertAdapter;
 
-import entity.AccessTokenRecord;
-import entity.UserRecord;
+import records.AccessToken2;
+import records.UserRecord;
 
 import java.util.concurrent.Callable;
 
@@ -15,7 +15,7 @@ import jp.co.brimeren.twilio.repository.local.TwilioDataBase_Impl;
 
 import kotlin.Unit;
 
-import twilio.RegisteredPushToken;
+import pushdata.RegisteredPushToken;
 
 /**
  * Runs one insert inside a Room transaction. type picks the DAO and entity: 0 is a push token, 1
@@ -71,7 +71,7 @@ public final class TransactionCallable implements Callable {
             RoomDatabase tokenDatabase = (AuthenticationDataBase_Impl)accessTokenDaoHolder.database;
             tokenDatabase.beginTransaction();
             try {
-                ((EntityInsertAdapter)accessTokenDaoHolder.accessTokenInsertAdapter).insert((AccessTokenRecord)entity);
+                ((EntityInsertAdapter)accessTokenDaoHolder.accessTokenInsertAdapter).insert((AccessToken2)entity);
                 tokenDatabase.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {

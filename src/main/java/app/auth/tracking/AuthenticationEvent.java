@@ -1,6 +1,6 @@
 package app.auth.tracking;
 
-import analytics.AnalyticsEvent;
+import analytics.events.AnalyticsEvent;
 
 import java.util.Map;
 

@@ -4,7 +4,7 @@ import checks.KotlinPreconditions;
 
 import functions.BinaryFunction;
 
-import statemachine.TransitionBuilder;
+import com.tinder.StateMachine;
 
 /**
  * One transition of the call state machine. The kind fixes which (state, event) pair it handles,
@@ -12,9 +12,9 @@ import statemachine.TransitionBuilder;
  */
 public final class CallEventHandler implements BinaryFunction {
     public final int kind;
-    public final TransitionBuilder transitions;
+    public final StateMachine.GraphBuilder.StateDefinitionBuilder transitions;
 
-    public CallEventHandler(TransitionBuilder transitionBuilder, int i) {
+    public CallEventHandler(StateMachine.GraphBuilder.StateDefinitionBuilder transitionBuilder, int i) {
         this.kind = i;
         this.transitions = transitionBuilder;
     }

@@ -48,27 +48,27 @@ import jp.co.brimeren.tap.view.MainUiState;
 import kotlin.NoWhenBranchMatchedException;
 
 import layout.Arrangements;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.MeasurePolicies;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import locals.LocalContentColor;
 import locals.LocalContext;
 
-import material.CoroutineScope;
+import androidx.compose.material3.SnackbarHostState;
 import material.TextKt;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import node.ComposeUiNodeConstructor;
 import node.ComposeUiNodeSetters;
 import node.NodeSetter;
 
 import phone.CoroutineLauncher;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import screens.CallingScreen;
 
@@ -79,7 +79,7 @@ import tags.Check;
 import ui.Alignments;
 import ui.EmptyModifier;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.Modifiers;
 
 import widgets.CoroutineScopes;
@@ -112,21 +112,21 @@ public final class AppLayoutContent implements SuspendFunction2 {
             KotlinPreconditions.checkNotNullParameter(columnScope, "$this$AppLayout");
             // The body is skipped only when bit 4 is set, bit 0 is clear and the composer is
             // skipping.
-            if ((intValue & 0x11) == 16 && composerObj.isSkipping()) {
+            if ((intValue & 0x11) == 16 && composerObj.getSkipping()) {
                 composerObj.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             HorizontalAlignment alignment = Alignments.Center;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             MeasurePolicy policy = MeasurePolicies.remember(Arrangements.Top, alignment, composerObj, 48);
-            int idx = composerObj.compositeKeyHash;
-            CompositionLocalMap localMap = composerObj.currentCompositionLocalMap();
+            int idx = composerObj.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerObj.getCurrentCompositionLocalMap();
             Modifier modifier = Modifiers.materialize(composerObj, emptyModifier);
             ComposeUiNode.Companion.getClass();
             ComposeUiNodeConstructor constructor = ComposeUiNodeSetters.constructor;
-            composerObj.startNode();
+            composerObj.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
-            if (composerObj.inserting) {
+            if (composerObj.getInserting()) {
                 composerObj.createNode(constructor);
             } else {
                 composerObj.useNode();
@@ -135,7 +135,7 @@ public final class AppLayoutContent implements SuspendFunction2 {
             ComposerKt.updateNode(composerObj, ComposeUiNodeSetters.localMapSetter, localMap);
             NodeSetter setter = ComposeUiNodeSetters.compositeKeySetter;
             // The composite key is written only when inserting or when the stored value differs.
-            if (composerObj.inserting || !KotlinPreconditions.areEqual(composerObj.nextSlot(), idx)) {
+            if (composerObj.getInserting() || !KotlinPreconditions.areEqual(composerObj.rememberedValue(), idx)) {
                 tvo.webrtc.audio.a_2.e(idx, composerObj, idx, setter);
             }
             ComposerKt.updateNode(composerObj, ComposeUiNodeSetters.modifierSetter, modifier);
@@ -143,28 +143,28 @@ public final class AppLayoutContent implements SuspendFunction2 {
             // arg1 must implement both CallingUiState and CallState, or the cast throws.
             CallState state = (CallState)callingUiState;
             Caller caller = state.getInfo().caller;
-            composerObj.startGroup(862915359);
+            composerObj.startReplaceGroup(862915359);
             if (caller != null) {
-                composerObj.startGroup(862916457);
+                composerObj.startReplaceGroup(862916457);
                 // Caller info is shown only when the caller has a name or an icon.
                 if (caller.name != null || caller.icon != null) {
                     AppComponents.callerInfo(caller, null, composerObj, 0);
                     AppComponents.verticalSpace(0, composerObj);
                 }
-                composerObj.endGroup(false);
+                composerObj.endReplaceGroup();
             }
-            composerObj.endGroup(false);
+            composerObj.endReplaceGroup();
             CoroutineScopes.showHeader(state.getInfo().headerLabel, null, composerObj, 0);
             AppComponents.verticalSpace(0, composerObj);
             String s = CallingScreen.stringResource(2131886155, composerObj);
             TextKt.Text(s, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerObj, 0, 0, 131070);
-            composerObj.startGroup(862929653);
+            composerObj.startReplaceGroup(862929653);
             // labels must be a Set at runtime for the cast below.
             if (!((Collection) state.getInfo().labels).isEmpty()) {
                 AppComponents.verticalSpace(0, composerObj);
                 Check.showScreen(null, (Set) (Collection) state.getInfo().labels, composerObj, 0);
             }
-            composerObj.endGroup(false);
+            composerObj.endReplaceGroup();
             AppComponents.verticalSpace(0, composerObj);
             String str2 = CallingScreen.stringResource(2131886431, composerObj);
             CallingUiEvent callingUiEvent = (CallingUiEvent)this.arg3;
@@ -173,66 +173,66 @@ public final class AppLayoutContent implements SuspendFunction2 {
             ContextRequirements.controls(null, state.getInfo().muted, state.getInfo().speakerMode, state.getInfo().speakerEnabled, callingUiEvent.getOnSpeakerModeChange(), callingUiEvent.getOnMuteChange(), composerObj, 0);
             // Closes the column node opened above. The dialogs and effects below are emitted
             // outside it.
-            composerObj.endGroup(true);
+            composerObj.endNode();
             if (callingUiState instanceof RingingCall) {
                 String s2;
-                composerObj.startGroup(-1104919522);
+                composerObj.startReplaceGroup(-1104919522);
                 // Each of the three kinds picks a message. Any other ordinal throws
                 // NoWhenBranchMatchedException.
                 switch (((RingingCall)callingUiState).kind.ordinal()) {
                     case 0:
-                        composerObj.startGroup(1349833364);
+                        composerObj.startReplaceGroup(1349833364);
                         s2 = CallingScreen.stringResource(2131886430, composerObj);
-                        composerObj.endGroup(false);
+                        composerObj.endReplaceGroup();
                         break;
                     case 1:
-                        composerObj.startGroup(1349835695);
+                        composerObj.startReplaceGroup(1349835695);
                         s2 = CallingScreen.stringResource(2131886379, composerObj);
-                        composerObj.endGroup(false);
+                        composerObj.endReplaceGroup();
                         break;
                     case 2:
-                        composerObj.startGroup(1349838135);
+                        composerObj.startReplaceGroup(1349838135);
                         s2 = CallingScreen.stringResource(2131886425, composerObj);
-                        composerObj.endGroup(false);
+                        composerObj.endReplaceGroup();
                         break;
                     default:
-                        composerObj.startGroup(1349831647);
-                        composerObj.endGroup(false);
+                        composerObj.startReplaceGroup(1349831647);
+                        composerObj.endReplaceGroup();
                         throw new NoWhenBranchMatchedException();
                 }
-                composerObj.startGroup(1349842084);
+                composerObj.startReplaceGroup(1349842084);
                 // The non-short-circuit | runs every changed() call on each pass, so the slots
                 // they use stay in the same order.
                 boolean flag = composerObj.changed(s2) | composerObj.changed(callingUiEvent) | composerObj.changed(callingUiState);
-                Object value = composerObj.nextSlot();
+                Object value = composerObj.rememberedValue();
                 // The effect is rebuilt only when an input changed or the slot is still empty.
                 if (flag || value == ComposerConstants.EMPTY) {
-                    value = new CallEffect((CoroutineScope)this.arg2, s2, callingUiEvent, callingUiState, null);
-                    composerObj.updateValue(value);
+                    value = new CallEffect((SnackbarHostState)this.arg2, s2, callingUiEvent, callingUiState, null);
+                    composerObj.updateRememberedValue(value);
                 }
                 Function2 function2 = (Function2)value;
-                composerObj.endGroup(false);
-                ComposerKt.runEffect(composerObj, function2, (CoroutineScope)this.arg2);
-                composerObj.endGroup(false);
+                composerObj.endReplaceGroup();
+                ComposerKt.runEffect(composerObj, function2, (SnackbarHostState)this.arg2);
+                composerObj.endReplaceGroup();
             } else if (callingUiState instanceof ConnectingCall) {
-                composerObj.startGroup(-1104353059);
+                composerObj.startReplaceGroup(-1104353059);
                 String str7 = CallErrorText.errorMessage(((ConnectingCall)callingUiState).error, composerObj);
-                composerObj.startGroup(1349853390);
+                composerObj.startReplaceGroup(1349853390);
                 // The non-short-circuit | runs both changed() calls on each pass.
                 boolean flag = composerObj.changed(callingUiEvent) | composerObj.changed(callingUiState);
-                Object value = composerObj.nextSlot();
+                Object value = composerObj.rememberedValue();
                 if (flag || value == ComposerConstants.EMPTY) {
                     value = new LambdaAction(1, callingUiEvent, callingUiState);
-                    composerObj.updateValue(value);
+                    composerObj.updateRememberedValue(value);
                 }
                 ActionFunction actionFunction = (ActionFunction)value;
-                composerObj.endGroup(false);
+                composerObj.endReplaceGroup();
                 ErrorDialog.show(null, null, str7, null, null, actionFunction, composerObj, 0, 27);
-                composerObj.endGroup(false);
+                composerObj.endReplaceGroup();
             } else {
                 // The empty group keeps the group structure matching the other branches.
-                composerObj.startGroup(1349856560);
-                composerObj.endGroup(false);
+                composerObj.startReplaceGroup(1349856560);
+                composerObj.endReplaceGroup();
             }
             return Unit.INSTANCE;
         } else {
@@ -240,7 +240,7 @@ public final class AppLayoutContent implements SuspendFunction2 {
             Composer composerObj = (Composer) composer;
             int intValue = ((Number) item).intValue();
             KotlinPreconditions.checkNotNullParameter(columnScope, "$this$AppLayout");
-            if ((intValue & 0x11) == 16 && composerObj.isSkipping()) {
+            if ((intValue & 0x11) == 16 && composerObj.getSkipping()) {
                 composerObj.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
@@ -254,13 +254,13 @@ public final class AppLayoutContent implements SuspendFunction2 {
             AppComponents.verticalSpace(0, composerObj);
             Modifier modifier2 = androidx.compose.foundation.layout.a_2.i(EmptyModifier.INSTANCE, AppComponents.colorResource(2131099749, composerObj), 0f, 2);
             MeasurePolicy policy2 = MeasurePolicies.remember(Arrangements.Top, Alignments.Start, composerObj, 0);
-            int idx2 = composerObj.compositeKeyHash;
-            CompositionLocalMap layoutComposition = composerObj.currentCompositionLocalMap();
+            int idx2 = composerObj.getCompoundKeyHash();
+            CompositionLocalMap layoutComposition = composerObj.getCurrentCompositionLocalMap();
             Modifier modifier3 = Modifiers.materialize(composerObj, modifier2);
             ComposeUiNode.Companion.getClass();
             ComposeUiNodeConstructor nodeConstructor = ComposeUiNodeSetters.constructor;
-            composerObj.startNode();
-            if (composerObj.inserting) {
+            composerObj.startReusableNode();
+            if (composerObj.getInserting()) {
                 composerObj.createNode(nodeConstructor);
             } else {
                 composerObj.useNode();
@@ -268,14 +268,14 @@ public final class AppLayoutContent implements SuspendFunction2 {
             ComposerKt.updateNode(composerObj, ComposeUiNodeSetters.measurePolicySetter, policy2);
             ComposerKt.updateNode(composerObj, ComposeUiNodeSetters.localMapSetter, layoutComposition);
             NodeSetter setter = ComposeUiNodeSetters.compositeKeySetter;
-            if (composerObj.inserting || !KotlinPreconditions.areEqual(composerObj.nextSlot(), idx2)) {
+            if (composerObj.getInserting() || !KotlinPreconditions.areEqual(composerObj.rememberedValue(), idx2)) {
                 tvo.webrtc.audio.a_2.e(idx2, composerObj, idx2, setter);
             }
             ComposerKt.updateNode(composerObj, ComposeUiNodeSetters.modifierSetter, modifier3);
             String text = CallingScreen.stringResource(2131886113, composerObj);
-            composerObj.startGroup(862730174);
+            composerObj.startReplaceGroup(862730174);
             long textSize = ((Color) composerObj.consume(LocalContentColor.current)).resolve(AppComponents.colorResource(2131100482, composerObj));
-            composerObj.endGroup(false);
+            composerObj.endReplaceGroup();
             TextDefaults fontWeight = TextDefaults.Default;
             HorizontalAlignment alignment = Alignments.Center;
             TextKt.Text(text, new HorizontalAlignElement(alignment), 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerObj, 196608, 0, 131028);
@@ -283,7 +283,7 @@ public final class AppLayoutContent implements SuspendFunction2 {
             String annotatedText = CallingScreen.stringResource(2131886112, composerObj);
             TextKt.Text(annotatedText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerObj, 0, 0, 131070);
             // Closes the column node opened above.
-            composerObj.endGroup(true);
+            composerObj.endNode();
             AppComponents.verticalSpace(0, composerObj);
             MainUiEvent mainUiEvent2 = (MainUiEvent) arg2;
             String desc3 = CallingScreen.stringResource(2131886137, composerObj);
@@ -292,40 +292,40 @@ public final class AppLayoutContent implements SuspendFunction2 {
             CoroutineScopes.showServiceList(mainUiEvent2.onClickService, (Modifier) arg3, composerObj, 0, 0);
             MainUiState2 mainUiState2 = mainUiState.getState();
             if (mainUiState2 instanceof PermissionNeeded) {
-                composerObj.startGroup(-1495705809);
+                composerObj.startReplaceGroup(-1495705809);
                 Context context = (Context) composerObj.consume(LocalContext.current);
                 ArrayList requestedPermissions = ((PermissionNeeded)mainUiState2).requiredPermissions;
-                composerObj.startGroup(1614325837);
+                composerObj.startReplaceGroup(1614325837);
                 // The mapper is recreated only when a different Context instance is supplied.
                 boolean flag = composerObj.changedInstance(context);
-                Object missingPermissions = composerObj.nextSlot();
+                Object missingPermissions = composerObj.rememberedValue();
                 if (flag || missingPermissions == ComposerConstants.EMPTY) {
                     missingPermissions = new PermissionLabelMapper(context, 2);
-                    composerObj.updateValue(missingPermissions);
+                    composerObj.updateRememberedValue(missingPermissions);
                 }
                 EventFunction eventFunction = (EventFunction)missingPermissions;
-                composerObj.endGroup(false);
+                composerObj.endReplaceGroup();
                 AppComponents.userList(null, requestedPermissions, eventFunction, mainUiEvent2.onResultPermission, composerObj, 0);
-                composerObj.endGroup(false);
+                composerObj.endReplaceGroup();
             } else if (mainUiState2 instanceof UserNotFound) {
-                composerObj.startGroup(1614341525);
+                composerObj.startReplaceGroup(1614341525);
                 String str3 = CallingScreen.stringResourceWith(((UserNotFound)mainUiState2).error, composerObj);
-                composerObj.startGroup(1614344916);
+                composerObj.startReplaceGroup(1614344916);
                 // The non-short-circuit | runs both changed() calls on each pass.
                 boolean flag = composerObj.changed(mainUiEvent2) | composerObj.changed(mainUiState2);
-                Object remembered = composerObj.nextSlot();
+                Object remembered = composerObj.rememberedValue();
                 if (flag || remembered == ComposerConstants.EMPTY) {
                     remembered = new LambdaAction(5, mainUiEvent2, (UserNotFound) mainUiState2);
-                    composerObj.updateValue(remembered);
+                    composerObj.updateRememberedValue(remembered);
                 }
                 ActionFunction actionFunction2 = (ActionFunction) remembered;
-                composerObj.endGroup(false);
+                composerObj.endReplaceGroup();
                 ErrorDialog.show(null, null, str3, null, null, actionFunction2, composerObj, 0, 27);
-                composerObj.endGroup(false);
+                composerObj.endReplaceGroup();
             } else {
                 // The empty group keeps the group structure matching the other branches.
-                composerObj.startGroup(1614347320);
-                composerObj.endGroup(false);
+                composerObj.startReplaceGroup(1614347320);
+                composerObj.endReplaceGroup();
             }
             return Unit.INSTANCE;
         }

@@ -1,23 +1,28 @@
 package app.call.incoming;
 
-import Y.o_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.Modifier;
 
 import ui.CoroutineScopes;
 
-public final class ButtonLambda implements U6.e_2 {
+public final class ButtonLambda implements Function2 {
     public final long owner;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public ButtonLambda(long owner, o_2 modifier, int changedFlags) {
+    public ButtonLambda(long owner, Modifier modifier, int changedFlags) {
         this.owner = owner;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object d(Object composer, Object changed) {
-        M.o_2 currentComposer = (M.o_2) composer;
+    public final Object invoke(Object composer, Object changed) {
+        Composer currentComposer = (Composer) composer;
         ((Integer) changed).intValue();
         // The changed argument is ignored. The captured changedFlags, with bit 0 set, are what
         // reach colorBox.

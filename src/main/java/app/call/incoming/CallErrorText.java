@@ -1,6 +1,6 @@
 package app.call.incoming;
 
-import M.o_2;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -17,26 +17,26 @@ public abstract class CallErrorText {
      * Formats the error's code into a one-argument string resource. NetworkError and SystemError
      * each use their own resource, and any other subtype throws NoWhenBranchMatchedException.
      */
-    public static final String errorMessage(CallException callException, o_2 composer) {
+    public static final String errorMessage(CallException callException, Composer composer) {
         String string;
         V6.k_2.f(callException, "error");
         if (callException instanceof CallException.NetworkError) {
             // Each branch pairs a Q call, with its own key, with a p(false) call. The throwing
             // branch calls p before it throws.
-            composer.Q(1747258136);
+            composer.startReplaceGroup(1747258136);
             Object[] objArr = {((CallException.NetworkError) callException).code};
-            composer.k(O_2.a);
-            string = ((Context) composer.k(O_2.b)).getResources().getString(2131886145, Arrays.copyOf(objArr, 1));
-            composer.p(false);
+            composer.consume(O_2.a);
+            string = ((Context) composer.consume(O_2.b)).getResources().getString(2131886145, Arrays.copyOf(objArr, 1));
+            composer.endReplaceGroup();
         } else if (callException instanceof CallException.SystemError) {
-            composer.Q(1747261207);
+            composer.startReplaceGroup(1747261207);
             Object[] objArr2 = {((CallException.SystemError) callException).code};
-            composer.k(O_2.a);
-            string = ((Context) composer.k(O_2.b)).getResources().getString(2131886146, Arrays.copyOf(objArr2, 1));
-            composer.p(false);
+            composer.consume(O_2.a);
+            string = ((Context) composer.consume(O_2.b)).getResources().getString(2131886146, Arrays.copyOf(objArr2, 1));
+            composer.endReplaceGroup();
         } else {
-            composer.Q(1747256501);
-            composer.p(false);
+            composer.startReplaceGroup(1747256501);
+            composer.endReplaceGroup();
             throw new NoWhenBranchMatchedException();
         }
         return string;

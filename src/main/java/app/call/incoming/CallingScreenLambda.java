@@ -5,7 +5,7 @@ import functions.Function2;
 import jp.co.brimeren.call.view.CallingUiEvent;
 import jp.co.brimeren.call.view.CallingUiState;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 import screens.CallingScreen;

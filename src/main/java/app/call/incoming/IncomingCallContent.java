@@ -1,6 +1,11 @@
 package app.call.incoming;
 
-import Y.o_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.Modifier;
 
 import controls.ContextRequirements;
 
@@ -8,16 +13,16 @@ import controls.ContextRequirements;
  * Forwards its captured call state, together with the composer it is invoked with, to
  * ContextRequirements.callControls.
  */
-public final class IncomingCallContent implements U6.e_2 {
-    public final o_2 owner;
+public final class IncomingCallContent implements Function2 {
+    public final Modifier owner;
     public final boolean isOutgoing;
     public final boolean isVideo;
     public final boolean isMuted;
-    public final U6.c_2 primaryCallback;
-    public final U6.c_2 secondaryCallback;
+    public final Function1 primaryCallback;
+    public final Function1 secondaryCallback;
     public final int changedFlags;
 
-    public IncomingCallContent(o_2 owner, boolean isOutgoing, boolean isVideo, boolean isMuted, U6.c_2 primaryCallback, U6.c_2 secondaryCallback, int changedFlags) {
+    public IncomingCallContent(Modifier owner, boolean isOutgoing, boolean isVideo, boolean isMuted, Function1 primaryCallback, Function1 secondaryCallback, int changedFlags) {
         this.owner = owner;
         this.isOutgoing = isOutgoing;
         this.isVideo = isVideo;
@@ -28,15 +33,15 @@ public final class IncomingCallContent implements U6.e_2 {
     }
 
     @Override
-    public final Object d(Object composer, Object changed) {
-        M.o_2 currentComposer = (M.o_2) composer;
+    public final Object invoke(Object composer, Object changed) {
+        Composer currentComposer = (Composer) composer;
         ((Integer) changed).intValue();
         // The changed argument is unboxed but never used. Only the captured changedFlags, with bit
         // 0 forced on, feed the flags passed on.
         int flags = M.d_2.V(this.changedFlags | 1);
-        o_2 owner = this.owner;
-        U6.c_2 primary = this.primaryCallback;
-        U6.c_2 secondary = this.secondaryCallback;
+        Modifier owner = this.owner;
+        Function1 primary = this.primaryCallback;
+        Function1 secondary = this.secondaryCallback;
         ContextRequirements.callControls(owner, this.isOutgoing, this.isVideo, this.isMuted, primary, secondary, currentComposer, flags);
         return H6.o_2.a;
     }

@@ -1,7 +1,6 @@
 package app.call.incoming;
 
-import M.V_2;
-import M.o_2;
+import androidx.compose.runtime.Composer;
 
 import buttons.TextButtons;
 
@@ -17,15 +16,18 @@ import java.util.ArrayList;
 import jp.co.brimeren.call.view.IncomingCallUiEvent;
 import jp.co.brimeren.call.view.IncomingCallUiState;
 
-import y.w_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import y0.O_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The body is the title, the accept control and the reject button. After those comes either a
  * permission prompt, an error dialog or nothing, depending on uiState.
  */
-public final class IncomingCallLayout implements U6.f_2 {
+public final class IncomingCallLayout implements Function3 {
     public final boolean isVideo;
     public final IncomingCallUiEvent onEvent;
     public final IncomingCallUiState uiState;
@@ -37,60 +39,60 @@ public final class IncomingCallLayout implements U6.f_2 {
     }
 
     @Override
-    public final Object b(Object scope, Object composer, Object changed) {
-        w_2 layoutScope = (w_2) scope;
-        o_2 currentComposer = (o_2) composer;
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        ColumnScope layoutScope = (ColumnScope) scope;
+        Composer currentComposer = (Composer) composer;
         int changedFlags = ((Number) changed).intValue();
         V6.k_2.f(layoutScope, "$this$AppLayout");
         // 17 covers bits 0 and 4. When bit 4 is set, bit 0 is clear and x() is true, L() is called
         // and nothing below is emitted.
-        if ((changedFlags & 17) == 16 && currentComposer.x()) {
-            currentComposer.L();
+        if ((changedFlags & 17) == 16 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
         } else {
             String title = a4.b_2.E(2131886107, currentComposer);
             a.a_2.a(null, title, !this.isVideo, this.isVideo, this.onEvent.getOnClickAccept(), currentComposer, 0, 1);
             a.a_2.b(0, currentComposer);
             TextButtons.textButton(a4.b_2.E(2131886410, currentComposer), !this.isVideo, this.onEvent.getOnClickReject(), currentComposer, 0, 0);
             IncomingCallUiState incomingCallUiState = this.uiState;
-            V_2 empty = M.k_2.a;
+            Object empty = M.k_2.a;
             if (incomingCallUiState instanceof PermissionNeededState) {
-                currentComposer.Q(-1551995627);
-                Context context = (Context) currentComposer.k(O_2.b);
+                currentComposer.startReplaceGroup(-1551995627);
+                Context context = (Context) currentComposer.consume(O_2.b);
                 ArrayList requiredPermissions = ((PermissionNeededState) incomingCallUiState).requiredPermissions;
                 // The mapper is kept in the composer slot. It is rebuilt only when context changed
                 // or the slot still holds M.k_2.a. Kind 0 is the list-formatting mode.
-                currentComposer.Q(88489445);
-                boolean contextChanged = currentComposer.h(context);
-                Object remembered = currentComposer.G();
+                currentComposer.startReplaceGroup(88489445);
+                boolean contextChanged = currentComposer.changedInstance(context);
+                Object remembered = currentComposer.rememberedValue();
                 if (contextChanged || remembered == empty) {
                     remembered = new PermissionLabelMapper(context, 0);
-                    currentComposer.Z(remembered);
+                    currentComposer.updateRememberedValue(remembered);
                 }
-                U6.c_2 labelMapper = (U6.c_2) remembered;
-                currentComposer.p(false);
+                Function1 labelMapper = (Function1) remembered;
+                currentComposer.endReplaceGroup();
                 a.a_2.e(null, requiredPermissions, labelMapper, this.onEvent.getOnResultPermission(), currentComposer, 0);
-                currentComposer.p(false);
+                currentComposer.endReplaceGroup();
             } else if (incomingCallUiState instanceof ConnectFailedState) {
-                currentComposer.Q(-1551309504);
+                currentComposer.startReplaceGroup(-1551309504);
                 // errorMessage throws for any CallException other than NetworkError and
                 // SystemError.
                 String errorMessage = CallErrorText.errorMessage(((ConnectFailedState) incomingCallUiState).error, currentComposer);
-                currentComposer.Q(88509451);
-                boolean eventChanged = currentComposer.f(this.onEvent);
-                Object remembered = currentComposer.G();
+                currentComposer.startReplaceGroup(88509451);
+                boolean eventChanged = currentComposer.changed(this.onEvent);
+                Object remembered = currentComposer.rememberedValue();
                 // The runner is rebuilt only when onEvent changes. Its kind 0 calls onHandleError
                 // when the dialog invokes it.
                 if (eventChanged || remembered == empty) {
                     remembered = new CallActionRunner(this.onEvent, 0);
-                    currentComposer.Z(remembered);
+                    currentComposer.updateRememberedValue(remembered);
                 }
-                currentComposer.p(false);
-                Dialogs.messageDialog(null, null, errorMessage, null, null, (U6.a_2) remembered, currentComposer, 0, 27);
-                currentComposer.p(false);
+                currentComposer.endReplaceGroup();
+                Dialogs.messageDialog(null, null, errorMessage, null, null, (Function0) remembered, currentComposer, 0, 27);
+                currentComposer.endReplaceGroup();
             } else {
                 // Other states still emit a Q/p pair under their own key.
-                currentComposer.Q(88512404);
-                currentComposer.p(false);
+                currentComposer.startReplaceGroup(88512404);
+                currentComposer.endReplaceGroup();
             }
         }
         return H6.o_2.a;

@@ -1,13 +1,15 @@
 package app.call.incoming;
 
-import M.o_2;
+import androidx.compose.runtime.Composer;
 
 import ui.CoroutineScopes;
 
 import jp.co.brimeren.call.view.IncomingCallUiEvent;
 import jp.co.brimeren.call.view.IncomingCallUiState;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class IncomingCallScreen implements U6.e_2 {
+public final class IncomingCallScreen implements Function2 {
     public final boolean isVideo;
     public final IncomingCallUiEvent onEvent;
     public final IncomingCallUiState uiState;
@@ -19,11 +21,11 @@ public final class IncomingCallScreen implements U6.e_2 {
     }
 
     @Override
-    public final Object d(Object composer, Object changed) {
-        o_2 currentComposer = (o_2) composer;
+    public final Object invoke(Object composer, Object changed) {
+        Composer currentComposer = (Composer) composer;
         // When changed & 3 equals 2 and x() is true, L() is called instead of building the layout.
-        if ((((Number) changed).intValue() & 3) == 2 && currentComposer.x()) {
-            currentComposer.L();
+        if ((((Number) changed).intValue() & 3) == 2 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
         } else {
             // A new IncomingCallLayout carrying the current state is made on every call. It is
             // wrapped by U.b_2.b under a fixed key and passed to appLayout.

@@ -4,14 +4,14 @@ import functions.Function2;
 
 import java.util.Set;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 import stdlib.Unit;
 
 import tags.Check;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart callback that calls Check.showScreen again with the captured arguments. Both branch

@@ -8,6 +8,7 @@ import android.media.AudioManager
 import android.net.Uri
 import android.os.PowerManager
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import audio.LoadedSound
 import audio.SoundType
 import calling.CallAudio
@@ -19,10 +20,11 @@ import event.CallEnded
 import event.CallEvent
 import event.IncomingCall
 import app.call.event.MissedCall
+import holder.ContextHolder
 import holder.MissedCallNotifier
 import holder.ServiceHolder
 import holder.WakeLockHolder
-import jp.co.brimeren.call.R
+import jp.co.brimeren.tap.R
 import jp.co.brimeren.call.view.CallingService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -83,7 +85,7 @@ class CallEventHandler(
             val serviceLauncher = manager.serviceLauncher as ServiceLauncher
             val serviceContext = serviceLauncher.context as Context
             val intent = Intent(serviceContext, CallingService::class.java).setAction("ACTION_CALL_START")
-            serviceContext.startService(intent)
+            ContextCompat.startForegroundService(serviceContext, intent)
             val wakeLockHolder = (serviceLauncher.component as ComponentFacade).target as WakeLockHolder
             val powerManager = wakeLockHolder.powerManager as PowerManager
             // Devices without the proximity level get no wake lock and no map entry.

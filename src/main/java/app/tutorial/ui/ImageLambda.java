@@ -1,6 +1,6 @@
 package app.tutorial.ui;
 
-public final class ImageLambda implements U6.e_2 {
+public final class ImageLambda implements kotlin.jvm.functions.Function2 {
     public final int $imageRes;
     public final int changed;
 
@@ -10,8 +10,8 @@ public final class ImageLambda implements U6.e_2 {
     }
 
     @Override
-    public final Object d(Object o1, Object o2) {
-        M.o_2 composer = (M.o_2) o1;
+    public final Object invoke(Object o1, Object o2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).getClass();
         // The low bit is forced on, so a stored 2 becomes 3.
         int updatedChanged = M.d_2.V(changed | 1);

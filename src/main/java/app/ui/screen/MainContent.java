@@ -1,7 +1,7 @@
 package app.ui.screen;
 
-import M.o_2;
-import M.q0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import V6.k_2;
 
@@ -14,23 +14,23 @@ import jp.co.brimeren.tap.view.MainUiState;
 import app.main.MainUiEvent;
 
 public abstract class MainContent {
-    public static final void MainContent(MainUiState uiState, MainUiEvent event, o_2 composer, int changed) {
+    public static final void MainContent(MainUiState uiState, MainUiEvent event, Composer composer, int changed) {
         k_2.f(uiState, "uiState");
-        composer.S(-1207773344);
+        composer.startRestartGroup(-1207773344);
         // Change flags for the parameters, used to decide whether this call can be skipped.
         int composerUpdated;
         // When bits 1–2 are clear, uiState is checked here and gets 4 if different or 2 if the
         // same. Bit 8 chooses composer.h over composer.f.
         if ((changed & 6) == 0) {
-            composerUpdated = (((changed & 8) == 0 ? composer.f(uiState) : composer.h(uiState)) ? 4 : 2) | changed;
+            composerUpdated = (((changed & 8) == 0 ? composer.changed(uiState) : composer.changedInstance(uiState)) ? 4 : 2) | changed;
         } else {
             composerUpdated = changed;
         }
         // event gets 32 or 16. Masked with 19, the result equals 18 only when bit 0 is clear and
         // both slots read 2 and 16. That is the only case that can skip.
-        if ((((changed & 48) == 0 ? composerUpdated | (composer.f(event) ? 32 : 16) : composerUpdated) & 19) == 18
-                && composer.x()) {
-            composer.L();
+        if ((((changed & 48) == 0 ? composerUpdated | (composer.changed(event) ? 32 : 16) : composerUpdated) & 19) == 18
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ScreenKit.Screen(
                     48,
@@ -45,14 +45,14 @@ public abstract class MainContent {
         }
         // A restart is stored only if r() returns a scope. It keeps the incoming changed flags,
         // not composerUpdated.
-        q0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableInvoker(
+            scope.updateScope(new ComposableInvoker(
                     uiState,
                     changed,
                     7,
                     event
-            );
+            ));
         }
     }
 }

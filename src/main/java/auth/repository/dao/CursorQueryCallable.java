@@ -12,7 +12,7 @@ import jp.co.brimeren.auth.repository.local.AuthenticationDataBase_Impl;
 import records.AccessToken2;
 import records.UserRecord;
 
-import o2.u_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Kind 0 reads one access token row and any other kind reads one user row. Both return null when
@@ -21,9 +21,9 @@ import o2.u_2;
 public final class CursorQueryCallable implements Callable {
     public final int kind;
     public final AuthDaoHolder dao;
-    public final u_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public CursorQueryCallable(AuthDaoHolder authDaoHolder, u_2 query, int kind) {
+    public CursorQueryCallable(AuthDaoHolder authDaoHolder, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = authDaoHolder;
         this.statement = query;

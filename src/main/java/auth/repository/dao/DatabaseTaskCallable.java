@@ -2,10 +2,6 @@ package auth.repository.dao;
 
 import H6.o_2;
 
-import android.os.Binder;
-
-import androidx.core.os.OperationCanceledException;
-
 import java.util.concurrent.Callable;
 
 import jp.co.brimeren.auth.repository.local.AuthenticationDataBase_Impl;
@@ -15,8 +11,7 @@ import o2.q_2;
 import t2.i;
 
 /**
- * Kinds 0 and 1 run a pooled statement inside a transaction. Any other kind runs a loader task in
- * the background.
+ * Kinds 0 and 1 run a pooled statement inside a transaction.
  */
 public final class DatabaseTaskCallable implements Callable {
     public final int kind;
@@ -69,38 +64,7 @@ public final class DatabaseTaskCallable implements Callable {
                 }
                 return o_2.a;
             default:
-                c2.a_2 task = (c2.a_2) this.owner;
-                // n is set before any loading starts.
-                task.n.set(true);
-                Object result = null;
-                try {
-                    // Priority 10 lowers this thread below the default so that loading yields to
-                    // foreground work.
-                    android.os.Process.setThreadPriority(10);
-                    task.getClass();
-                    try {
-                        result = task.p.onLoadInBackground();
-                    } catch (OperationCanceledException e) {
-                        // Cancellation is rethrown only while m is unset. Otherwise it is
-                        // swallowed and result stays null.
-                        if (!task.m.get()) {
-                            throw e;
-                        }
-                    }
-                    Binder.flushPendingCommands();
-                } catch (Throwable throwable) {
-                    try {
-                        // Any failure sets m, and a(result) still runs before the error
-                        // propagates.
-                        task.m.set(true);
-                        throw throwable;
-                    } catch (Throwable rethrown) {
-                        task.a(result);
-                        throw rethrown;
-                    }
-                }
-                task.a(result);
-                return result;
+                throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 }

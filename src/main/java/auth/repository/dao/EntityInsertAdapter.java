@@ -23,7 +23,7 @@ public final class EntityInsertAdapter extends h_2 {
     public final Object database;
     public final int kind;
 
-    public EntityInsertAdapter(Object owner, q_2 roomDatabase, int kind) {
+    public EntityInsertAdapter(Object owner, androidx.room.RoomDatabase roomDatabase, int kind) {
         super(roomDatabase);
         this.kind = kind;
         this.database = owner;

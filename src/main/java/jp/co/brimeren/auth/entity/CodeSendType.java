@@ -1,6 +1,6 @@
 package jp.co.brimeren.auth.entity;
 
-import O6.a_2;
+import kotlin.enums.EnumEntries;
 
 import S3.b_2;
 
@@ -17,9 +17,9 @@ public enum CodeSendType {
     /**
      * Built once from values(), so entries are in declaration order: SMS, then CALL.
      */
-    private static final a_2 $ENTRIES = b_2.z(values());
+    private static final EnumEntries $ENTRIES = b_2.z(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,8 +2,7 @@ package jp.co.brimeren.auth.view;
 
 import I6.E_2;
 
-import M.V_2;
-import M.q0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import V6.x_2;
 
@@ -18,10 +17,10 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.I_2;
 
-import app.context.ContextDependency;
+import navigation.Navigator;
 
-import app.inject.FragmentComponentImpl;
-import app.inject.ProvidedDependency;
+import di.FragmentComponentImpl;
+import inject.InjectedFactory;
 
 import app.lambdas.OwnerProducerLambda;
 
@@ -38,7 +37,7 @@ import authview.AuthCodeInputFragmentLambda;
 import authview.AuthenticationCodeInputFragmentInjector;
 import authview.FragmentAccessorLambda;
 
-import y0.g0_2;
+import androidx.compose.ui.platform.ComposeView;
 
 import z2.y_2;
 
@@ -50,12 +49,12 @@ public final class AuthenticationCodeInputFragment extends I_2 implements w5.b_2
     public u5.j_2 componentContext;
     public boolean disableGetContextFix;
     public volatile u5.f_2 componentManager;
-    public ProvidedDependency providedDependency;
-    public ContextDependency contextDependency;
+    public InjectedFactory factory;
+    public Navigator navigator;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final G0.p viewModelLazy;
-    public final D6.b_2 sharedViewModelLazy;
+    public final androidx.lifecycle.ViewModelLazy viewModelLazy;
+    public final androidx.navigation.NavArgsLazy args;
 
     @Override
     public final void onAttach(Context context) {
@@ -83,12 +82,12 @@ public final class AuthenticationCodeInputFragment extends I_2 implements w5.b_2
         // producers of one owner, and reads the arguments as AuthCodeInputFragmentArgs.
         AuthCodeInputFragmentLambda sharedViewModelProducer = new AuthCodeInputFragmentLambda(this, 0);
         FragmentAccessorLambda viewModelProducer = new FragmentAccessorLambda(this, 1);
-        H6.e_2 viewModelLazy = E_2.I(H6.f_2.NONE, new OwnerProducerLambda(viewModelProducer, 16));
-        V6.e_2 viewModelType = x_2.a(AuthenticationCodeInputViewModel.class);
+        kotlin.Lazy viewModelLazy = E_2.I(H6.f_2.NONE, new OwnerProducerLambda(viewModelProducer, 16));
+        kotlin.reflect.KClass viewModelType = x_2.a(AuthenticationCodeInputViewModel.class);
         ViewModelStoreLambda viewModelStore = new ViewModelStoreLambda(viewModelLazy, 2);
         ViewModelStoreLambda viewModelFactoryProducer = new ViewModelStoreLambda(viewModelLazy, 3);
-        this.viewModelLazy = new G0.p(viewModelType, viewModelStore, sharedViewModelProducer, viewModelFactoryProducer);
-        this.sharedViewModelLazy = new D6.b_2(x_2.a(AuthCodeInputFragmentArgs.class), new FragmentAccessorLambda(this, 0));
+        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(viewModelType, viewModelStore, sharedViewModelProducer, viewModelFactoryProducer);
+        this.args = new androidx.navigation.NavArgsLazy(x_2.a(AuthCodeInputFragmentArgs.class), new FragmentAccessorLambda(this, 0));
     }
 
     @Override
@@ -111,104 +110,104 @@ public final class AuthenticationCodeInputFragment extends I_2 implements w5.b_2
      * unless dirty & 3 equals 2 and composer.x() is true. For example, changed 0 with h false
      * gives dirty 2, so the body can be skipped, while dirty 4 gives 4 & 3 = 0 and the body runs.
      */
-    public final void ComposeScreen(int changed, M.o_2 composer) {
-        composer.S(228491717);
+    public final void ComposeScreen(int changed, androidx.compose.runtime.Composer composer) {
+        composer.startRestartGroup(228491717);
         int dirty = changed;
         if((changed & 6) == 0) {
-            dirty |= (composer.h(this) ? 4 : 2);
+            dirty |= (composer.changedInstance(this) ? 4 : 2);
         }
 
-        if((dirty & 3) != 2 || !composer.x()) {
-            AuthenticationCodeInputUiState state = (AuthenticationCodeInputUiState) X6.a_2.o(this.getViewModel().state, composer).getValue();
+        if((dirty & 3) != 2 || !composer.getSkipping()) {
+            AuthenticationCodeInputUiState state = (AuthenticationCodeInputUiState) androidx.compose.runtime.SnapshotStateKt.collectAsState(this.getViewModel().state, null, composer, 0, 1).getValue();
             AuthenticationCodeInputViewModel viewModel = this.getViewModel();
             // Every composer.Q group is closed by composer.p(false) before the next opens. A new
             // callback needs both calls and its own distinct key.
-            composer.Q(-1547153701);
-            boolean invalid = composer.h(viewModel);
-            Object it = composer.G();
-            V_2 empty = M.k_2.a;
+            composer.startReplaceGroup(-1547153701);
+            boolean invalid = composer.changedInstance(viewModel);
+            Object it = composer.rememberedValue();
+            Object empty = M.k_2.a;
             // The callback is cached in the composer and rebuilt only when invalid or the slot
             // holds the empty marker, so recompositions pass the same instance.
             if(invalid || it == empty) {
                 it = new FunctionReferenceLambda(1, viewModel, AuthenticationCodeInputViewModel.class, "onAuthenticationCodeTextChange", "onAuthenticationCodeTextChange(Ljava/lang/String;)V", 0, 3);
-                composer.Z(it);
+                composer.updateRememberedValue(it);
             }
 
             V6.i textChangeFunction = (V6.i)it;
-            composer.p(false);
-            U6.c_2 onTextChange = (U6.c_2)textChangeFunction;
+            composer.endReplaceGroup();
+            kotlin.jvm.functions.Function1 onTextChange = (kotlin.jvm.functions.Function1)textChangeFunction;
             AuthenticationCodeInputViewModel submitViewModel = this.getViewModel();
-            composer.Q(-1547151318);
-            invalid = composer.h(submitViewModel);
-            Object submitValue = composer.G();
+            composer.startReplaceGroup(-1547151318);
+            invalid = composer.changedInstance(submitViewModel);
+            Object submitValue = composer.rememberedValue();
             if(invalid || submitValue == empty) {
                 submitValue = new FunctionReferenceLambda(1, submitViewModel, AuthenticationCodeInputViewModel.class, "onClickSubmit", "onClickSubmit(Ljp/co/brimeren/auth/entity/AuthenticationCode;)V", 0, 4);
-                composer.Z(submitValue);
+                composer.updateRememberedValue(submitValue);
             }
 
             V6.i submitFunction = (V6.i)submitValue;
-            composer.p(false);
-            U6.c_2 onSubmit = (U6.c_2)submitFunction;
+            composer.endReplaceGroup();
+            kotlin.jvm.functions.Function1 onSubmit = (kotlin.jvm.functions.Function1)submitFunction;
             AuthenticationCodeInputViewModel resendSmsViewModel = this.getViewModel();
-            composer.Q(-1547149363);
-            invalid = composer.h(resendSmsViewModel);
-            Object resendSmsValue = composer.G();
+            composer.startReplaceGroup(-1547149363);
+            invalid = composer.changedInstance(resendSmsViewModel);
+            Object resendSmsValue = composer.rememberedValue();
             if(invalid || resendSmsValue == empty) {
                 resendSmsValue = new StateActionLambda(0, resendSmsViewModel, AuthenticationCodeInputViewModel.class, "onClickResendSms", "onClickResendSms()V", 0, 2);
-                composer.Z(resendSmsValue);
+                composer.updateRememberedValue(resendSmsValue);
             }
 
-            V6.i resendSmsFunction = (V6.i)resendSmsValue;
-            composer.p(false);
-            U6.a_2 onResendSms = (U6.a_2)resendSmsFunction;
+            kotlin.jvm.internal.FunctionReferenceImpl resendSmsFunction = (kotlin.jvm.internal.FunctionReferenceImpl)resendSmsValue;
+            composer.endReplaceGroup();
+            kotlin.jvm.functions.Function0 onResendSms = (kotlin.jvm.functions.Function0)resendSmsFunction;
             AuthenticationCodeInputViewModel resendCallViewModel = this.getViewModel();
-            composer.Q(-1547147282);
-            invalid = composer.h(resendCallViewModel);
-            Object resendCallValue = composer.G();
+            composer.startReplaceGroup(-1547147282);
+            invalid = composer.changedInstance(resendCallViewModel);
+            Object resendCallValue = composer.rememberedValue();
             if(invalid || resendCallValue == empty) {
                 resendCallValue = new StateActionLambda(0, resendCallViewModel, AuthenticationCodeInputViewModel.class, "onClickResendCall", "onClickResendCall()V", 0, 3);
-                composer.Z(resendCallValue);
+                composer.updateRememberedValue(resendCallValue);
             }
 
-            V6.i resendCallFunction = (V6.i)resendCallValue;
-            composer.p(false);
-            U6.a_2 onResendCall = (U6.a_2)resendCallFunction;
+            kotlin.jvm.internal.FunctionReferenceImpl resendCallFunction = (kotlin.jvm.internal.FunctionReferenceImpl)resendCallValue;
+            composer.endReplaceGroup();
+            kotlin.jvm.functions.Function0 onResendCall = (kotlin.jvm.functions.Function0)resendCallFunction;
             // This callback is keyed on the fragment itself, not the view model, because it is
             // built from this.
-            composer.Q(-1547144976);
-            invalid = composer.h(this);
-            Object resendCallbackValue = composer.G();
+            composer.startReplaceGroup(-1547144976);
+            invalid = composer.changedInstance(this);
+            Object resendCallbackValue = composer.rememberedValue();
             if(invalid || resendCallbackValue == empty) {
                 resendCallbackValue = new AuthCodeInputFragmentLambda(this, 1);
-                composer.Z(resendCallbackValue);
+                composer.updateRememberedValue(resendCallbackValue);
             }
 
-            U6.a_2 onResendCallback = (U6.a_2)resendCallbackValue;
-            composer.p(false);
+            kotlin.jvm.functions.Function0 onResendCallback = (kotlin.jvm.functions.Function0)resendCallbackValue;
+            composer.endReplaceGroup();
             AuthenticationCodeInputViewModel handleStateViewModel = this.getViewModel();
-            composer.Q(-1547142934);
-            invalid = composer.h(handleStateViewModel);
-            Object handleStateValue = composer.G();
+            composer.startReplaceGroup(-1547142934);
+            invalid = composer.changedInstance(handleStateViewModel);
+            Object handleStateValue = composer.rememberedValue();
             if(invalid || handleStateValue == empty) {
                 handleStateValue = new StateActionLambda(0, handleStateViewModel, AuthenticationCodeInputViewModel.class, "onHandleState", "onHandleState()V", 0, 4);
-                composer.Z(handleStateValue);
+                composer.updateRememberedValue(handleStateValue);
             }
 
-            V6.i handleStateFunction = (V6.i)handleStateValue;
-            composer.p(false);
-            U6.a_2 onHandleState = (U6.a_2)handleStateFunction;
+            kotlin.jvm.internal.FunctionReferenceImpl handleStateFunction = (kotlin.jvm.internal.FunctionReferenceImpl)handleStateValue;
+            composer.endReplaceGroup();
+            kotlin.jvm.functions.Function0 onHandleState = (kotlin.jvm.functions.Function0)handleStateFunction;
             // The event takes six callbacks in this order: text change, submit, resend SMS, resend
             // call, resend callback, handle state.
             AuthenticationCodeInputScreen.Content(state, new AuthenticationCodeInputUiEvent(onTextChange, onSubmit, onResendSms, onResendCall, onResendCallback, onHandleState), composer, 0);
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
 
         // Restart this composable with the original arguments on recomposition
-        q0_2 v = composer.r();
+        ScopeUpdateScope v = composer.endRestartGroup();
         if(v != null) {
             // The original changed is captured, not dirty, so a restart recomputes the bits.
-            v.d = new FragmentContentLambda(this, changed, 1);
+            v.updateScope(new FragmentContentLambda(this, changed, 1));
         }
     }
 
@@ -224,7 +223,7 @@ public final class AuthenticationCodeInputFragment extends I_2 implements w5.b_2
     }
 
     @Override
-    public final Y_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return y_2.r(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -249,8 +248,8 @@ public final class AuthenticationCodeInputFragment extends I_2 implements w5.b_2
             // This cast holds only while the component manager yields FragmentComponentImpl; any
             // other type throws ClassCastException.
             FragmentComponentImpl component = (FragmentComponentImpl) (AuthenticationCodeInputFragmentInjector) a();
-            providedDependency = (ProvidedDependency) component.dependencyProvider.get();
-            contextDependency = new ContextDependency(component.singletonComponent.applicationContextModule);
+            factory = (InjectedFactory) component.dependencyProvider.get();
+            navigator = new Navigator(this);
         }
     }
 
@@ -261,7 +260,7 @@ public final class AuthenticationCodeInputFragment extends I_2 implements w5.b_2
         // attached.
         Context context = this.requireContext();
         V6.k_2.e(context, "requireContext(...)");
-        g0_2 view = new g0_2(context);
+        ComposeView view = new ComposeView(context);
         view.setContent(new U.a_2(1863031409, new ScreenContentLambda(this, 1), true));
         return view;
     }

@@ -3,17 +3,16 @@ package jp.co.brimeren.auth.view
 import androidx.annotation.Keep
 
 /**
- * Starts with empty input text and DefaultAction.initialState until an update replaces them.
+ * Starts with empty input text and DefaultAction.INSTANCE until an update replaces them.
  */
 @Keep
 data class AuthenticationCodeInputUiState(
     val authenticationCodeText: String = "",
-    val state: AuthenticationCodeInputState = DefaultAction.initialState,
+    val state: AuthenticationCodeInputState = DefaultAction.INSTANCE,
 ) {
     /**
-     * Sealed, so its subclasses stay in this module and package, and a `when` over it can be
-     * exhaustive.
+     * Parent of the code screen's states (default, in progress, completed, failed).
      */
     @Keep
-    sealed class AuthenticationCodeInputState
+    abstract class AuthenticationCodeInputState(@Suppress("UNUSED_PARAMETER") marker: V6.f_2? = null)
 }

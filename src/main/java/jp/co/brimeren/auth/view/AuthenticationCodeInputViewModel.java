@@ -10,7 +10,11 @@ import app.auth.UserSessionRepository;
 
 import app.messaging.AppServiceAdapter;
 
+import jp.co.brimeren.auth.entity.AuthenticationCode;
 import jp.co.brimeren.auth.entity.CodeSendType;
+import app.auth.tracking.CodeSubmit;
+import app.ui.CoroutineLauncher;
+import authview.SendCodeCallback;
 import jp.co.brimeren.auth.entity.PhoneNumber;
 
 public final class AuthenticationCodeInputViewModel extends W_2 {
@@ -18,7 +22,7 @@ public final class AuthenticationCodeInputViewModel extends W_2 {
     public final CodeSendType codeSendType;
     public final UserSessionRepository callbacks;
     public final AppServiceAdapter useCase;
-    public final V_2 mutableState;
+    public final V_2<AuthenticationCodeInputUiState> mutableState;
     public final B_2 state;
 
     public AuthenticationCodeInputViewModel(PhoneNumber phoneNumber, CodeSendType codeSendType, UserSessionRepository callbacks, AppServiceAdapter useCase) {
@@ -28,7 +32,24 @@ public final class AuthenticationCodeInputViewModel extends W_2 {
         this.useCase = useCase;
         // Starts from the default UI state. Readers get state, which wraps mutableState, so
         // changes go through this view model.
-        this.mutableState = G_2.c(new AuthenticationCodeInputUiState(null, null, 3, null));
-        this.state = new B_2(this.mutableState);
+        this.mutableState = G_2.c(new AuthenticationCodeInputUiState());
+        this.state = new i7.StateFlowView(this.mutableState);
+    }
+
+    public final void onAuthenticationCodeTextChange(String text) {
+        V6.k_2.f(text, "text");
+        AuthenticationCodeInputUiState value;
+        do {
+            value = this.mutableState.getValue();
+        } while (!this.mutableState.compareAndSet(value, value.copy(text, value.getState())));
+    }
+
+    /**
+     * Tracks the submit, then verifies the code; a failure shows the error dialog.
+     */
+    public final void onClickSubmit(AuthenticationCode authenticationCode) {
+        V6.k_2.f(authenticationCode, "authenticationCode");
+        this.useCase.logAnalyticsEvent(new CodeSubmit(this.codeSendType));
+        CoroutineLauncher.launch(this, new SendCodeCallback(this, 1), new VerifyCodeCoroutine(this, this.phoneNumber, authenticationCode), 0);
     }
 }

@@ -2,18 +2,18 @@ package jp.co.brimeren.auth.view
 
 import authview.NavigateToCodeInputDirection
 import kotlinx.coroutines.flow.update
-import navigation.navigate
+import androidx.navigation.fragment.findNavController
 
 internal fun navigateToCodeInputCoroutine(
     fragment: PhoneNumberInputFragment,
     targetState: PhoneNumberSubmitCompletedState
 ) {
-    fragment.navigate(NavigateToCodeInputDirection(targetState.data))
+    fragment.findNavController().navigate(NavigateToCodeInputDirection(targetState.data))
 
     // Resetting after navigation keeps the completed state from being observed again.
     fragment.viewModel.mutableState.update {
         it.copy(
-            state = PhoneNumberDefaultState
+            state = PhoneNumberDefaultState.INSTANCE
         )
     }
 }

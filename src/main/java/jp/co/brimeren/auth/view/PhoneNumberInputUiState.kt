@@ -8,8 +8,8 @@ import androidx.annotation.Keep
 @Keep
 data class PhoneNumberInputUiState(
     val phoneNumberText: String = "",
-    val state: PhoneNumberInputState = PhoneNumberDefaultState
+    val state: PhoneNumberInputState = PhoneNumberDefaultState.INSTANCE
 ) {
     @Keep
-    sealed class PhoneNumberInputState
+    abstract class PhoneNumberInputState(@Suppress("UNUSED_PARAMETER") marker: V6.f_2? = null)
 }

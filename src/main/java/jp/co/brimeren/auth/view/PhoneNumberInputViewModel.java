@@ -15,7 +15,7 @@ import analytics.events.EventName;
 public final class PhoneNumberInputViewModel extends W_2 implements W1.e_2 {
     public final AuthRepository authentications;
     public final AppServiceAdapter useCase;
-    public final V_2 mutableState;
+    public final V_2<PhoneNumberInputUiState> mutableState;
     public final B_2 state;
 
     public PhoneNumberInputViewModel(AuthRepository authentications, AppServiceAdapter useCase) {
@@ -24,14 +24,22 @@ public final class PhoneNumberInputViewModel extends W_2 implements W1.e_2 {
         V6.k_2.f(authentications, "authentications");
         this.authentications = authentications;
         this.useCase = useCase;
-        this.mutableState = G_2.c(new PhoneNumberInputUiState(null, null, 3, null));
-        this.state = new B_2(this.mutableState);
+        this.mutableState = G_2.c(new PhoneNumberInputUiState());
+        this.state = new i7.StateFlowView(this.mutableState);
     }
 
     @Override
-    public final void g(W1.r_2 owner) {
+    public final void g(androidx.lifecycle.LifecycleOwner owner) {
         V6.k_2.f(owner, "owner");
         EventName screen = EventName.AUTHENTICATION;
         this.useCase.logScreenView(screen);
+    }
+
+    public final void onPhoneNumberTextChange(String text) {
+        V6.k_2.f(text, "text");
+        PhoneNumberInputUiState value;
+        do {
+            value = this.mutableState.getValue();
+        } while (!this.mutableState.compareAndSet(value, value.copy(text, value.getState())));
     }
 }

@@ -14,11 +14,11 @@ internal suspend fun resendCodeCoroutine(
     // authentications must be a UserSessionRepository, or the cast below throws.
     viewModel.mutableState.update {
         it.copy(
-            state = PhoneNumberSubmittingState
+            state = PhoneNumberSubmittingState.INSTANCE
         )
     }
     (viewModel.authentications as UserSessionRepository)
-        .dataSource.config.sendAuthenticationCode(
+        .sendAuthenticationCode(
             phoneNumber = phoneNumber,
             codeSendType = codeSendType
         )
@@ -33,4 +33,18 @@ internal suspend fun resendCodeCoroutine(
             )
         )
     }
+}
+
+/**
+ * The phone screen's send as a coroutine body for CoroutineLauncher; completion is the unused
+ * continuation slot of the callers' form.
+ */
+class ResendCodeCoroutine(
+    private val viewModel: PhoneNumberInputViewModel,
+    private val phoneNumber: PhoneNumber,
+    private val codeSendType: CodeSendType,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        resendCodeCoroutine(viewModel, phoneNumber, codeSendType)
 }

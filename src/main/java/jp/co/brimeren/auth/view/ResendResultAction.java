@@ -1,8 +1,8 @@
 package jp.co.brimeren.auth.view;
 
 /**
- * Result of a finished resend. It prints Resend, the same as ResendAction, so tell the two apart
- * by type, not by toString.
+ * A resend in progress. It prints Resend, the same as ResendAction, so tell the two apart by type,
+ * not by toString.
  */
 public final class ResendResultAction extends AuthenticationCodeInputResultAction {
     public static final ResendResultAction INSTANCE = new ResendResultAction(null);

@@ -12,20 +12,32 @@ internal suspend fun verifyCodeCoroutine(
 ) {
     viewModel.mutableState.update {
         it.copy(
-            state = AuthenticationCodeInputAction
+            state = SubmitLoadingAction
         )
     }
-    viewModel.callbacks.userSession.verifyAuthenticationCode(
+    viewModel.callbacks.verifyAuthenticationCode(
         phoneNumber = phoneNumber,
         authenticationCode = authenticationCode
     )
     // Login is tracked only after verification returns without throwing.
-    viewModel.useCase.track(Login(sendType = viewModel.codeSendType))
+    viewModel.useCase.logAnalyticsEvent(Login(viewModel.codeSendType))
 
     // SubmitAction is set last, so observers see it only after tracking.
     viewModel.mutableState.update {
         it.copy(
-            state = SubmitAction
+            state = SubmitAction.INSTANCE
         )
     }
+}
+
+/**
+ * The code screen's verify as a coroutine body for CoroutineLauncher.
+ */
+class VerifyCodeCoroutine(
+    private val viewModel: AuthenticationCodeInputViewModel,
+    private val phoneNumber: PhoneNumber,
+    private val authenticationCode: AuthenticationCode,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        verifyCodeCoroutine(viewModel, phoneNumber, authenticationCode)
 }

@@ -27,7 +27,7 @@ public enum CallAction {
 
     static {
         CallAction[] constants = values();
-        ENTRIES = S3.b_2.z(constants);
+        ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(constants);
     }
 
     public static EnumEntries getEntries() {

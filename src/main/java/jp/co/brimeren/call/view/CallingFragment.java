@@ -1,6 +1,6 @@
 package jp.co.brimeren.call.view;
 
-import providers.OwnerProvider;
+import app.lambdas.OwnerProducerLambda;
 
 import call.ActiveCallState;
 import call.CallingEntryPoint;
@@ -11,7 +11,7 @@ import app.call.IncomingCallViewModel;
 import callscreen.CallingScreenHost;
 
 import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.inject.AppComponent;
 
 import app.screens.BranchingLambda;
 import screens.ReferenceLambda;
@@ -28,11 +28,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KFunction;
 
-import M.R0_2;
-import M.V_2;
+import androidx.compose.runtime.State;
 import M.d_2;
-import M.o_2;
-import M.q0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import navigation.FragmentNavigator;
 
@@ -49,8 +48,9 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import hilt.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Shows the calling screen in a ComposeView backed by an IncomingCallViewModel, and supplies its
@@ -73,8 +73,8 @@ public final class CallingFragment extends Fragment implements GeneratedComponen
             // Set before the navigator is built, so it is created only once even when both
             // onAttach overloads run.
             injected = true;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) (CallingEntryPoint) generatedComponent()).singletonComponent;
-            this.navigator = new FragmentNavigator(singletonComponent.applicationContextModule);
+            AppComponent singletonComponent = ((FragmentComponentImpl) (CallingEntryPoint) generatedComponent()).singletonComponent;
+            this.navigator = new FragmentNavigator(this);
         }
     }
 
@@ -87,15 +87,15 @@ public final class CallingFragment extends Fragment implements GeneratedComponen
         initContext();
         if (!injected) {
             injected = true;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) (CallingEntryPoint) generatedComponent()).singletonComponent;
-            this.navigator = new FragmentNavigator(singletonComponent.applicationContextModule);
+            AppComponent singletonComponent = ((FragmentComponentImpl) (CallingEntryPoint) generatedComponent()).singletonComponent;
+            this.navigator = new FragmentNavigator(this);
         }
     }
 
     public CallingFragment() {
         // LazyThreadSafetyMode.NONE adds no locking, so the owner must first be read from a single
         // thread.
-        Lazy viewModelOwner$delegate = I6.E_2.I(LazyThreadSafetyMode.NONE, new OwnerProvider(new OwnerProvider(this, 27), 28));
+        Lazy viewModelOwner$delegate = I6.E_2.I(LazyThreadSafetyMode.NONE, new OwnerProducerLambda(new OwnerProducerLambda(this, 27), 28));
         this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IncomingCallViewModel.class), new ViewModelStoreLambda(viewModelOwner$delegate, 6), new BranchingLambda(9, this, viewModelOwner$delegate), new ViewModelStoreLambda(viewModelOwner$delegate, 7));
     }
 
@@ -115,42 +115,42 @@ public final class CallingFragment extends Fragment implements GeneratedComponen
         return componentManager.generatedComponent();
     }
 
-    public final void showContent(int changed, o_2 composer) {
+    public final void showContent(int changed, Composer composer) {
         // In the skip test below, changed = 0 turns into 2 or 4. Only 2 can skip (2 & 3 = 2),
         // while 4 & 3 = 0 always runs the body.
-        composer.S(-430028015);
+        composer.startRestartGroup(-430028015);
         // skipped when the fragment instance is unchanged and the composer allows skipping
-        if ((((changed & 6) == 0 ? (composer.h(this) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((((changed & 6) == 0 ? (composer.changedInstance(this) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            R0_2 uiState = X6.a_2.o(getViewModel().uiState, composer);
-            composer.Q(-2126046291);
+            State uiState = SnapshotStateKt.collectAsState(getViewModel().uiState, null, composer, 0, 1);
+            composer.startReplaceGroup(-2126046291);
             // The navigation collector is set up only while the state is an ActiveCallState. It is
             // rebuilt when this fragment differs or nothing is stored yet.
             boolean isActive = (CallingUiState) uiState.getValue() instanceof ActiveCallState;
-            V_2 empty = M.k_2.a;
+            Object empty = M.k_2.a;
             if (isActive) {
                 CallingUiState uiState2 = (CallingUiState) uiState.getValue();
-                composer.Q(-2126044379);
-                boolean fragmentChanged = composer.h(this);
-                Object navigationEffect = composer.G();
+                composer.startReplaceGroup(-2126044379);
+                boolean fragmentChanged = composer.changedInstance(this);
+                Object navigationEffect = composer.rememberedValue();
                 if (fragmentChanged || navigationEffect == empty) {
                     navigationEffect = new CallingNavigationCollector(this, null);
-                    composer.Z(navigationEffect);
+                    composer.updateRememberedValue(navigationEffect);
                 }
                 Function2 effect = (Function2) navigationEffect;
-                composer.p(false);
+                composer.endReplaceGroup();
                 d_2.e(composer, effect, uiState2);
             }
 
-            composer.p(false);
+            composer.endReplaceGroup();
             CallingUiState uiState3 = (CallingUiState) uiState.getValue();
             // A null state draws nothing. Before returning, the scope still gets a
             // CallingScreenContent with last argument 0; the normal path gets one with 1.
             if (uiState3 == null) {
-                q0_2 scope = composer.r();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new CallingScreenContent(this, changed, 0);
+                    scope.updateScope(new CallingScreenContent(this, changed, 0));
                 }
 
                 return;
@@ -160,62 +160,62 @@ public final class CallingFragment extends Fragment implements GeneratedComponen
             // only when the view model instance differs or nothing is stored, so the screen gets
             // the same objects across passes.
             IncomingCallViewModel stopCallViewModel = getViewModel();
-            composer.Q(-2126037757);
-            boolean stopCallChanged = composer.h(stopCallViewModel);
-            Object stopCall = composer.G();
+            composer.startReplaceGroup(-2126037757);
+            boolean stopCallChanged = composer.changedInstance(stopCallViewModel);
+            Object stopCall = composer.rememberedValue();
             if (stopCallChanged || stopCall == empty) {
                 StateActionLambda stopCallReference = new StateActionLambda(0, stopCallViewModel, IncomingCallViewModel.class, "onClickStopCall", "onClickStopCall()V", 0, 6);
-                composer.Z(stopCallReference);
+                composer.updateRememberedValue(stopCallReference);
                 stopCall = stopCallReference;
             }
             KFunction stopCallFunction = (KFunction) stopCall;
-            composer.p(false);
+            composer.endReplaceGroup();
             Function0 onClickStopCall = (Function0) stopCallFunction;
 
             IncomingCallViewModel speakerViewModel = getViewModel();
-            composer.Q(-2126035640);
-            boolean speakerChanged = composer.h(speakerViewModel);
-            Object speakerMode = composer.G();
+            composer.startReplaceGroup(-2126035640);
+            boolean speakerChanged = composer.changedInstance(speakerViewModel);
+            Object speakerMode = composer.rememberedValue();
             if (speakerChanged || speakerMode == empty) {
                 ReferenceLambda speakerReference = new ReferenceLambda(1, speakerViewModel, IncomingCallViewModel.class, "onSpeakerModeChanged", "onSpeakerModeChanged(Z)V", 0, 6);
-                composer.Z(speakerReference);
+                composer.updateRememberedValue(speakerReference);
                 speakerMode = speakerReference;
             }
             KFunction speakerFunction = (KFunction) speakerMode;
-            composer.p(false);
+            composer.endReplaceGroup();
             Function1 onSpeakerModeChanged = (Function1) speakerFunction;
 
             IncomingCallViewModel muteViewModel = getViewModel();
-            composer.Q(-2126033599);
-            boolean muteChanged = composer.h(muteViewModel);
-            Object mute = composer.G();
+            composer.startReplaceGroup(-2126033599);
+            boolean muteChanged = composer.changedInstance(muteViewModel);
+            Object mute = composer.rememberedValue();
             if (muteChanged || mute == empty) {
                 ReferenceLambda muteReference = new ReferenceLambda(1, muteViewModel, IncomingCallViewModel.class, "onMuteChanged", "onMuteChanged(Z)V", 0, 7);
-                composer.Z(muteReference);
+                composer.updateRememberedValue(muteReference);
                 mute = muteReference;
             }
             KFunction muteFunction = (KFunction) mute;
-            composer.p(false);
+            composer.endReplaceGroup();
             Function1 onMuteChanged = (Function1) muteFunction;
 
             IncomingCallViewModel errorViewModel = getViewModel();
-            composer.Q(-2126031743);
-            boolean errorChanged = composer.h(errorViewModel);
-            Object handleError = composer.G();
+            composer.startReplaceGroup(-2126031743);
+            boolean errorChanged = composer.changedInstance(errorViewModel);
+            Object handleError = composer.rememberedValue();
             if (errorChanged || handleError == empty) {
                 ReferenceLambda errorReference = new ReferenceLambda(1, errorViewModel, IncomingCallViewModel.class, "onHandleError", "onHandleError(Ljp/co/brimeren/call/view/CallingUiState;)V", 0, 8);
-                composer.Z(errorReference);
+                composer.updateRememberedValue(errorReference);
                 handleError = errorReference;
             }
             KFunction errorFunction = (KFunction) handleError;
-            composer.p(false);
+            composer.endReplaceGroup();
             Function1 onHandleError = (Function1) errorFunction;
             CallingScreenHost.CallingScreen(uiState3, new CallingUiEvent(onClickStopCall, onSpeakerModeChanged, onMuteChanged, onHandleError), composer, 0);
         }
 
-        q0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CallingScreenContent(this, changed, 1);
+            scope.updateScope(new CallingScreenContent(this, changed, 1));
         }
     }
 
@@ -273,6 +273,6 @@ public final class CallingFragment extends Fragment implements GeneratedComponen
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Runs on every view creation and hands the same view model to the fragment lifecycle.
-        this.getLifecycle().a(this.getViewModel());
+        this.getLifecycle().addObserver(this.getViewModel());
     }
 }

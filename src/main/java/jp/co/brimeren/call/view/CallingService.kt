@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.IBinder
 import app.call.CallBroadcastReceiver
+import app.call.CallServiceActionCoroutine
 import push.CallConfig
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -27,6 +28,11 @@ class CallingService : Service(), CoroutineScope, GeneratedComponentManager<Any>
     private lateinit var notificationHelper: NotificationHelper
     private lateinit var tracker: Tracker
     private val shutdownReceiver = CallBroadcastReceiver()
+
+    /** What CallServiceActionCoroutine reads: the notifications, the analytics and the call status. */
+    val notifications: NotificationHelper get() = notificationHelper
+    val analytics: Tracker get() = tracker
+    val callings: CallConfig get() = appConfig
 
     @Volatile
     private var generatedComponentManager: ServiceComponentManager? = null
@@ -100,7 +106,7 @@ class CallingService : Service(), CoroutineScope, GeneratedComponentManager<Any>
         flags: Int,
         startId: Int
     ): Int {
-        intent?.run { launch(job) { } }
+        intent?.run { launch(job, block = CallServiceActionCoroutine(this@CallingService, this)) }
         // The system will not restart the service after killing it.
         return START_NOT_STICKY
     }

@@ -3,11 +3,10 @@ package jp.co.brimeren.call.view;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
-import M.V_2;
-import M.b0_2;
+import androidx.compose.runtime.State;
 import M.d_2;
-import M.o_2;
-import M.q0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import navigation.FragmentNavigator;
 
@@ -18,7 +17,7 @@ import call.IncomingCallEntryPoint;
 import app.call.IncomingCallStateCollector;
 
 import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.inject.AppComponent;
 
 import app.call.incoming.CallActionRunner;
 
@@ -44,10 +43,11 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import hilt.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import incomingscreen.IncomingCallScreenHost;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Shows the incoming-call screen in a ComposeView backed by a CallViewModel. It uses the same
@@ -69,8 +69,8 @@ public final class IncomingCallFragment extends Fragment implements GeneratedCom
       // Guards navigator creation so it happens once, even if both onAttach overloads run.
       if (!this.injected) {
          this.injected = true;
-         SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) (IncomingCallEntryPoint) this.generatedComponent()).singletonComponent;
-         this.navigator = new FragmentNavigator(singletonComponent.applicationContextModule);
+         AppComponent singletonComponent = ((FragmentComponentImpl) (IncomingCallEntryPoint) this.generatedComponent()).singletonComponent;
+         this.navigator = new FragmentNavigator(this);
       }
 
    }
@@ -83,8 +83,8 @@ public final class IncomingCallFragment extends Fragment implements GeneratedCom
       this.initContext();
       if (!this.injected) {
          this.injected = true;
-         SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) (IncomingCallEntryPoint) this.generatedComponent()).singletonComponent;
-         this.navigator = new FragmentNavigator(singletonComponent.applicationContextModule);
+         AppComponent singletonComponent = ((FragmentComponentImpl) (IncomingCallEntryPoint) this.generatedComponent()).singletonComponent;
+         this.navigator = new FragmentNavigator(this);
       }
 
    }
@@ -111,89 +111,89 @@ public final class IncomingCallFragment extends Fragment implements GeneratedCom
       return this.componentManager.generatedComponent();
    }
 
-   public final void showContent(int changed, o_2 composer) {
+   public final void showContent(int changed, Composer composer) {
       // In the skip test below, changed = 6 keeps its own bits: 6 & 3 = 2, so skipping then
       // depends only on composer.x().
-      composer.S(-1345481761);
+      composer.startRestartGroup(-1345481761);
       // skipped when the fragment instance is unchanged and the composer allows skipping
-      if ((((changed & 6) == 0 ? (composer.h(this) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
-         composer.L();
+      if ((((changed & 6) == 0 ? (composer.changedInstance(this) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          ViewModelLazy viewModelDelegate = this.viewModelDelegate;
-         b0_2 state = X6.a_2.o(((CallViewModel) viewModelDelegate.getValue()).uiState, composer);
+         State state = SnapshotStateKt.collectAsState(((CallViewModel) viewModelDelegate.getValue()).uiState, null, composer, 0, 1);
          IncomingCallUiState uiState = (IncomingCallUiState) state.getValue();
-         composer.Q(685557187);
+         composer.startReplaceGroup(685557187);
          // The collector is rebuilt when either the state holder or this fragment differs. The
          // effect itself is keyed on the state value read just above.
-         boolean collectorChanged = composer.f(state) | composer.h(this);
-         Object collector = composer.G();
-         V_2 empty = M.k_2.a;
+         boolean collectorChanged = composer.changed(state) | composer.changedInstance(this);
+         Object collector = composer.rememberedValue();
+         Object empty = M.k_2.a;
          if (collectorChanged || collector == empty) {
             collector = new IncomingCallStateCollector(this, state, null);
-            composer.Z(collector);
+            composer.updateRememberedValue(collector);
          }
          Function2 stateEffect = (Function2) collector;
-         composer.p(false);
+         composer.endReplaceGroup();
          d_2.e(composer, stateEffect, uiState);
 
          // Read again after the effect is registered; this second snapshot is what the screen
          // shows.
          IncomingCallUiState currentState = (IncomingCallUiState) state.getValue();
          CallViewModel acceptViewModel = (CallViewModel) viewModelDelegate.getValue();
-         composer.Q(685567515);
-         boolean acceptChanged = composer.h(acceptViewModel);
-         Object accept = composer.G();
+         composer.startReplaceGroup(685567515);
+         boolean acceptChanged = composer.changedInstance(acceptViewModel);
+         Object accept = composer.rememberedValue();
          // Accept and reject are method references on the current view model, rebuilt only when
          // that instance changes or nothing is stored.
          if (acceptChanged || accept == empty) {
             accept = new CallActionInvoker(0, acceptViewModel, CallViewModel.class, "onClickAccept", "onClickAccept(Ljp/co/brimeren/call/view/ActionFrom;)V", 0, 0);
-            composer.Z(accept);
+            composer.updateRememberedValue(accept);
          }
          Function0 callAccept = (Function0) accept;
-         composer.p(false);
+         composer.endReplaceGroup();
 
          CallViewModel rejectViewModel = (CallViewModel) viewModelDelegate.getValue();
-         composer.Q(685569371);
-         boolean rejectChanged = composer.h(rejectViewModel);
-         Object reject = composer.G();
+         composer.startReplaceGroup(685569371);
+         boolean rejectChanged = composer.changedInstance(rejectViewModel);
+         Object reject = composer.rememberedValue();
          if (rejectChanged || reject == empty) {
             CallActionInvoker rejectReference = new CallActionInvoker(0, rejectViewModel, CallViewModel.class, "onClickReject", "onClickReject(Ljp/co/brimeren/call/view/ActionFrom;)V", 0, 1);
-            composer.Z(rejectReference);
+            composer.updateRememberedValue(rejectReference);
             reject = rejectReference;
          }
          Function0 callReject = (Function0) reject;
-         composer.p(false);
+         composer.endReplaceGroup();
 
          CallViewModel permissionViewModel = (CallViewModel) viewModelDelegate.getValue();
-         composer.Q(685571392);
-         boolean permissionChanged = composer.h(permissionViewModel);
-         Object permission = composer.G();
+         composer.startReplaceGroup(685571392);
+         boolean permissionChanged = composer.changedInstance(permissionViewModel);
+         Object permission = composer.rememberedValue();
          if (permissionChanged || permission == empty) {
             permission = new ReferenceLambda(1, permissionViewModel, CallViewModel.class, "onResultPermission", "onResultPermission(Ljp/co/brimeren/permission/entity/PermissionResult;)V", 0, 9);
-            composer.Z(permission);
+            composer.updateRememberedValue(permission);
          }
          KFunction permissionFunction = (KFunction) permission;
-         composer.p(false);
+         composer.endReplaceGroup();
          Function1 resultPermission = (Function1) permissionFunction;
 
          // Unlike the view model callbacks, the error action is keyed only on this fragment,
          // because it is built from the fragment itself.
-         composer.Q(685573411);
-         boolean errorChanged = composer.h(this);
-         Object error = composer.G();
+         composer.startReplaceGroup(685573411);
+         boolean errorChanged = composer.changedInstance(this);
+         Object error = composer.rememberedValue();
          if (errorChanged || error == empty) {
             error = new CallActionRunner(this, 3);
-            composer.Z(error);
+            composer.updateRememberedValue(error);
          }
          Function0 errorAction = (Function0) error;
-         composer.p(false);
+         composer.endReplaceGroup();
          IncomingCallScreenHost.IncomingCallScreen(currentState, new IncomingCallUiEvent(callAccept, callReject, resultPermission, errorAction), composer, 0);
       }
 
       // The scope gets a FragmentContentLambda on both the skipped path and the full path.
-      q0_2 scope = composer.r();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new FragmentContentLambda(this, changed, 3);
+         scope.updateScope(new FragmentContentLambda(this, changed, 3));
       }
 
    }
@@ -244,6 +244,6 @@ public final class IncomingCallFragment extends Fragment implements GeneratedCom
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Hands the view model to the fragment lifecycle on each view creation.
-      this.getLifecycle().a((CallViewModel) this.viewModelDelegate.getValue());
+      this.getLifecycle().addObserver((CallViewModel) this.viewModelDelegate.getValue());
    }
 }

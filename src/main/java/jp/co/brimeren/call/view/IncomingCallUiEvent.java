@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
 
-import permission.PermissionResult;
+import app.permission.PermissionResult;
 
 /**
  * Callbacks for the incoming-call screen. All four must be non-null, and each has a no-op default.

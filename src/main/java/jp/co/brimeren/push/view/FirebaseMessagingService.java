@@ -4,13 +4,13 @@ import analytics.AnalyticsRepository;
 
 import components.ComponentManager;
 
-import coroutinecontext.TaskContext;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutines.DispatcherRegistry;
 import coroutines.TaskScope;
 
 import app.inject.AppComponent;
-import di.ApplicationComponentImpl;
+import di.ServiceComponentImpl;
 
 import hilt.ServiceComponentHolder;
 
@@ -18,11 +18,11 @@ import kotlinjvm.KotlinPreconditions;
 
 import launching.CoroutineScopes;
 
-import maindispatch.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import mainthread.MainDispatcherLoader;
 
-import messaging.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import push.TwilioPushRegistrar;
 
@@ -30,7 +30,7 @@ import pushtasks.FirebaseMessagingService_GeneratedInjector;
 import pushtasks.MessageReceivedTask;
 import pushtasks.NewTokenTask;
 
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Handles incoming push messages and token refreshes. Each one runs as a coroutine in this
@@ -39,31 +39,31 @@ import scheduling.SchedulerDispatcher;
 public final class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService
         implements TaskScope, ComponentManager {
 
-    public final MainDispatcher coroutineContext;
+    public final MainCoroutineDispatcher coroutineContext;
     public TwilioPushRegistrar repository;
     public AnalyticsRepository settings;
 
     public FirebaseMessagingService() {
-        SchedulerDispatcher dispatcher = DispatcherRegistry.DEFAULT;
+        CoroutineDispatcher dispatcher = DispatcherRegistry.DEFAULT;
         // Tasks launched from this scope run on the main dispatcher.
         this.coroutineContext = MainDispatcherLoader.DISPATCHER;
     }
 
     @Override
-    public final void d(PushMessage message) {
+    public final void onMessageReceived(RemoteMessage message) {
         // The work is launched asynchronously, so d returns before the message has been handled.
         CoroutineScopes.launch(this, null, null, new MessageReceivedTask(this, message, null), 3);
     }
 
     @Override
-    public final void e(String token) {
+    public final void onNewToken(String token) {
         // A null token fails here, before any task is launched.
         KotlinPreconditions.checkParameterNotNull(token, "token");
         CoroutineScopes.launch(this, null, null, new NewTokenTask(this, token, null), 3);
     }
 
     @Override
-    public final TaskContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 
@@ -93,10 +93,10 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
         // super.onCreate runs.
         if (!injected) {
             injected = true;
-            AppComponent appComponent = ((ApplicationComponentImpl) (FirebaseMessagingService_GeneratedInjector) generatedComponent()).appComponent;
+            AppComponent appComponent = ((ServiceComponentImpl) (FirebaseMessagingService_GeneratedInjector) generatedComponent()).getAppComponent();
 
-            repository = appComponent.getChatRepository();
-            settings = appComponent.getAnalyticsRepository();
+            repository = appComponent.chatRepository();
+            settings = appComponent.analyticsRepository();
 
             appComponent.createPowerAndNotifications();
         }

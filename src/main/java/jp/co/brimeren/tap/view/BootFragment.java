@@ -9,13 +9,13 @@ import components.ComponentManager;
 import composelambda.ComposableContent;
 
 import composeruntime.Composers;
-import composeruntime.EmptyValue;
-import composeruntime.RestartScope;
-import composeruntime.UiComposer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.platform.ComposeView;
 
-import composeui.ComposeHostView;
+import androidx.lifecycle.ViewModelProvider;
 
-import coroutinelaunch.CoroutineLauncher;
+import app.ui.CoroutineLauncher;
 
 import app.screens.BranchingLambda;
 import app.screens.FragmentContentLambda;
@@ -23,26 +23,26 @@ import app.screens.ScreenContentLambda;
 import app.screens.StateActionLambda;
 import app.screens.ViewModelStoreLambda;
 
-import functions.Action0;
-import functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import hilt.ComponentHolder;
 import hilt.InjectionContextWrapper;
 
 import hiltutil.FactoryHelpers;
 
-import kotlincore.LazyMode;
-import kotlincore.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
-import kotlinjvm.ClassReferences;
-import kotlinjvm.KotlinClassRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlinjvm.KotlinPreconditions;
 
-import lambdas.ProducerLambda;
+import app.lambdas.OwnerProducerLambda;
 
-import lazyinit.ContextRequirements;
+import kotlin.LazyKt;
 
-import lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.app.Activity;
 import android.content.Context;
@@ -60,7 +60,6 @@ import app.main.AppStoreNavigator;
 import tap.BootFragment_GeneratedInjector;
 import tap.BootStartTask;
 
-import viewmodels.LazyViewModel;
 
 /**
  * Hosts the boot screen in Compose. Its component context and its AppStoreNavigator view model are
@@ -78,19 +77,19 @@ public final class BootFragment extends Fragment implements ComponentManager {
 
     public boolean disableGetContextFix;
 
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     public BootFragment() {
-        ProducerLambda fragmentProducer = new ProducerLambda(this, 27);
+        OwnerProducerLambda fragmentProducer = new OwnerProducerLambda(this, 27);
         // One lazy owner is shared by the store, factory and extras producers.
-        LazyValue ownerLazy = ContextRequirements.lazy(LazyMode.NONE, new ProducerLambda(fragmentProducer, 28));
-        KotlinClassRef viewModelClass = ClassReferences.of(AppStoreNavigator.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducerLambda(fragmentProducer, 28));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(AppStoreNavigator.class);
         ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(ownerLazy, 9);
         ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(ownerLazy, 10);
         BranchingLambda factoryProducer = new BranchingLambda(20, this, ownerLazy);
         // Nothing here touches the owner. The view model is only resolved on the first getValue
         // call, in onViewCreated or Content.
-        viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -114,7 +113,7 @@ public final class BootFragment extends Fragment implements ComponentManager {
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so the component can supply view models.
         return FactoryHelpers.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
@@ -186,13 +185,13 @@ public final class BootFragment extends Fragment implements ComponentManager {
         // returned by getContext.
         Context context = this.requireContext();
         KotlinPreconditions.checkExpressionNotNull(context, "requireContext(...)");
-        ComposeHostView hostView = new ComposeHostView(context);
+        ComposeView hostView = new ComposeView(context);
         ScreenContentLambda content = new ScreenContentLambda(this, 7);
         hostView.setContent(new ComposableContent(-1204204330, content, true));
         return hostView;
     }
 
-    public final void Content(int changed, UiComposer composer) {
+    public final void Content(int changed, Composer composer) {
         composer.startRestartGroup(-1765348350);
         // The body is skipped when this fragment is unchanged and the composer allows skipping.
         int dirty = (changed & 6) == 0 ? (composer.changed(this) ? 4 : 2) | changed : changed;
@@ -201,7 +200,7 @@ public final class BootFragment extends Fragment implements ComponentManager {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            LazyViewModel lazyViewModel = this.viewModel;
+            ViewModelLazy lazyViewModel = this.viewModel;
             BootUiState state = (BootUiState) ScreenFunctions.collectState(((AppStoreNavigator) lazyViewModel.getValue()).uiState, composer).getValue();
             // Each remembered callback sits in its own fixed-key group, so slot order stays
             // stable. A callback is rebuilt only when its key object changes or nothing is stored
@@ -209,13 +208,13 @@ public final class BootFragment extends Fragment implements ComponentManager {
             composer.startReplaceGroup(1324165792);
             boolean fragmentChanged = composer.changed(this);
             Object remembered = composer.rememberedValue();
-            EmptyValue empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (fragmentChanged || remembered == empty) {
                 remembered = new FragmentCallback(this, 4);
                 composer.updateRememberedValue(remembered);
             }
-            Action1 callback = (Action1) remembered;
-            composer.endReplaceGroup(false);
+            Function1 callback = (Function1) remembered;
+            composer.endReplaceGroup();
             AppStoreNavigator navigator = (AppStoreNavigator) lazyViewModel.getValue();
             composer.startReplaceGroup(1324175774);
             boolean navigatorChanged = composer.changed(navigator);
@@ -225,8 +224,8 @@ public final class BootFragment extends Fragment implements ComponentManager {
                 composer.updateRememberedValue(action);
                 appStoreAction = action;
             }
-            composer.endReplaceGroup(false);
-            Action0 onClickAppStore = (Action0) appStoreAction;
+            composer.endReplaceGroup();
+            Function0 onClickAppStore = (Function0) appStoreAction;
             // requireActivity throws when detached. The finish action is rebuilt whenever the
             // activity instance differs.
             FragmentActivity activity = this.requireActivity();
@@ -238,16 +237,16 @@ public final class BootFragment extends Fragment implements ComponentManager {
                 composer.updateRememberedValue(action);
                 finishAction = action;
             }
-            composer.endReplaceGroup(false);
-            Action0 onFinish = (Action0) finishAction;
+            composer.endReplaceGroup();
+            Function0 onFinish = (Function0) finishAction;
             ScreenFunctions.BootScreen(state, new BootUiEvent(callback, onClickAppStore, onFinish), composer, 0);
         }
 
         // A null scope means nothing read here needs recomposition. Otherwise the block re-enters
         // Content with the same changed flags.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FragmentContentLambda(this, changed, 4);
+            scope.updateScope(new FragmentContentLambda(this, changed, 4));
         }
 
     }

@@ -2,7 +2,7 @@ package jp.co.brimeren.tap.view;
 
 import androidx.annotation.Keep;
 
-import kotlinjvm.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public abstract class BootUiState {
@@ -13,7 +13,7 @@ public abstract class BootUiState {
     public static final int $stable = 0;
 
     // Public entry point for subclasses; the marker only distinguishes it from the private constructor.
-    public BootUiState(ConstructorMarker constructorMarker) {
+    public BootUiState(DefaultConstructorMarker constructorMarker) {
         this();
     }
 }

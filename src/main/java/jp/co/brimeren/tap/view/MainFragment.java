@@ -1,6 +1,6 @@
 package jp.co.brimeren.tap.view;
 
-import activity.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import checks.StatePreconditions;
 
@@ -10,12 +10,12 @@ import composelambda.ComposableContent;
 
 import composeruntime.Composers;
 import composeruntime.Effects;
-import composeruntime.EmptyValue;
-import composeruntime.RestartScope;
-import composeruntime.StateValue;
-import composeruntime.UiComposer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
-import composeui.ComposeHostView;
+import androidx.compose.ui.platform.ComposeView;
 
 import fragmentsupport.ArgumentActionLambda;
 import app.screens.BranchingLambda;
@@ -24,30 +24,30 @@ import app.screens.ScreenContentLambda;
 import app.screens.StateActionLambda;
 import app.screens.ViewModelStoreLambda;
 
-import functions.Action0;
-import functions.Action1;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import hilt.ComponentHolder;
 import hilt.InjectionContextWrapper;
 
 import hiltutil.FactoryHelpers;
 
-import kotlincore.LazyMode;
-import kotlincore.LazyValue;
-import kotlincore.UnitValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import kotlinjvm.ClassReferences;
-import kotlinjvm.KotlinClassRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlinjvm.KotlinPreconditions;
 
-import lambdas.ProducerLambda;
+import app.lambdas.OwnerProducerLambda;
 
-import lazyinit.ContextRequirements;
+import androidx.lifecycle.ViewModelProvider;
 
-import lifecycle.LifecycleHolder;
+import androidx.lifecycle.LifecycleOwner;
 import lifecycle.LifecycleState;
-import lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.app.Activity;
 import android.content.Context;
@@ -64,20 +64,19 @@ import app.ui.screen.MainContent;
 
 import screens.ScreenFunctions;
 
-import tap.DialogAndNavigateTopState;
+import app.main.UserFound;
 import app.main.DispatchFunction;
 import app.main.IdleState;
 import tap.MainFragment_GeneratedInjector;
 import app.main.MainMenuListener;
 import app.main.MainUiEvent;
-import app.main.MainUiState2;
+import app.main.MainState;
 import app.main.MainViewModel;
 import app.main.ShowDialogAndNavigateCoroutine;
 import app.main.ShowDialogAndNavigateTopCoroutine;
 import app.main.ShowToastCoroutine;
-import tap.ToastState;
+import app.main.ToastEvent;
 
-import viewmodels.LazyViewModel;
 
 /**
  * Hosts the main screen in Compose. It shares BootFragment's injection and context handling, and
@@ -95,18 +94,18 @@ public final class MainFragment extends Fragment implements ComponentManager {
 
     public boolean disableGetContextFix;
 
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     public MainFragment() {
-        ProducerLambda fragmentProducer = new ProducerLambda(this, 29);
+        OwnerProducerLambda fragmentProducer = new OwnerProducerLambda(this, 29);
         // One lazy owner is shared by the store, factory and extras producers.
-        LazyValue ownerLazy = ContextRequirements.lazy(LazyMode.NONE, new DispatchFunction(fragmentProducer, 0));
-        KotlinClassRef viewModelClass = ClassReferences.of(MainViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchFunction(fragmentProducer, 0));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
         ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(ownerLazy, 11);
         ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(ownerLazy, 12);
         BranchingLambda factoryProducer = new BranchingLambda(21, this, ownerLazy);
         // Like BootFragment: the MainViewModel is resolved only on the first getViewModel call.
-        viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -130,7 +129,7 @@ public final class MainFragment extends Fragment implements ComponentManager {
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so the component can supply view models.
         return FactoryHelpers.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
@@ -193,9 +192,9 @@ public final class MainFragment extends Fragment implements ComponentManager {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         KotlinPreconditions.checkParameterNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        HostActivity activity = this.requireActivity();
+        FragmentActivity activity = this.requireActivity();
         MainMenuListener menuListener = new MainMenuListener(this);
-        LifecycleHolder viewLifecycleOwner = this.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         KotlinPreconditions.checkExpressionNotNull(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The menu is registered against the view lifecycle, not the fragment's, with RESUMED as
         // its state.
@@ -210,13 +209,13 @@ public final class MainFragment extends Fragment implements ComponentManager {
         KotlinPreconditions.checkParameterNotNull(inflater, "inflater");
         Context context = this.requireContext();
         KotlinPreconditions.checkExpressionNotNull(context, "requireContext(...)");
-        ComposeHostView hostView = new ComposeHostView(context);
+        ComposeView hostView = new ComposeView(context);
         ScreenContentLambda content = new ScreenContentLambda(this, 8);
         hostView.setContent(new ComposableContent(-1889259256, content, true));
         return hostView;
     }
 
-    public final void Content(int changed, UiComposer composer) {
+    public final void Content(int changed, Composer composer) {
         composer.startRestartGroup(1844564020);
         // The body is skipped when this fragment is unchanged and the composer allows skipping.
         int dirty = (changed & 6) == 0 ? (composer.changed(this) ? 4 : 2) | changed : changed;
@@ -225,13 +224,13 @@ public final class MainFragment extends Fragment implements ComponentManager {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            StateValue uiState = ScreenFunctions.collectState(this.getViewModel().mainUiState, composer);
-            MainUiState2 state = ((MainUiState) uiState.getValue()).getState();
+            State uiState = ScreenFunctions.collectState(this.getViewModel().mainUiState, composer);
+            MainState state = ((MainUiState) uiState.getValue()).getState();
             // The inner state is read once per recomposition. Its type alone picks which effect
             // branch runs.
             boolean isIdle = state instanceof IdleState;
-            UnitValue unit = UnitValue.INSTANCE;
-            EmptyValue empty = Composers.EMPTY;
+            Unit unit = Unit.INSTANCE;
+            Object empty = Composers.EMPTY;
             // Each one-shot state starts its own effect keyed on the fragment and the state.
             if (isIdle) {
                 composer.startReplaceGroup(-1052952357);
@@ -244,43 +243,43 @@ public final class MainFragment extends Fragment implements ComponentManager {
                     effect = new ShowDialogAndNavigateCoroutine(this, (IdleState) state, null);
                     composer.updateRememberedValue(effect);
                 }
-                Action2 block = (Action2) effect;
-                composer.endReplaceGroup(false);
+                Function2 block = (Function2) effect;
+                composer.endReplaceGroup();
                 // The effect is keyed on Unit. Distinct outer group keys per branch mean that
                 // switching state type enters a different group.
                 Effects.launchedEffect(composer, block, unit);
-                composer.endReplaceGroup(false);
-            } else if (state instanceof DialogAndNavigateTopState) {
+                composer.endReplaceGroup();
+            } else if (state instanceof UserFound) {
                 composer.startReplaceGroup(-1052947115);
                 composer.startReplaceGroup(-1052946464);
                 boolean invalid = composer.changed(this) | composer.changedInstance(state);
                 Object effect = composer.rememberedValue();
                 if (invalid || effect == empty) {
-                    effect = new ShowDialogAndNavigateTopCoroutine(this, (DialogAndNavigateTopState) state, null);
+                    effect = new ShowDialogAndNavigateTopCoroutine(this, (UserFound) state, null);
                     composer.updateRememberedValue(effect);
                 }
-                Action2 block = (Action2) effect;
-                composer.endReplaceGroup(false);
+                Function2 block = (Function2) effect;
+                composer.endReplaceGroup();
                 Effects.launchedEffect(composer, block, unit);
-                composer.endReplaceGroup(false);
-            } else if (state instanceof ToastState) {
+                composer.endReplaceGroup();
+            } else if (state instanceof ToastEvent) {
                 composer.startReplaceGroup(-1052941933);
                 composer.startReplaceGroup(-1052941282);
                 boolean invalid = composer.changed(this) | composer.changedInstance(state);
                 Object effect = composer.rememberedValue();
                 if (invalid || effect == empty) {
-                    effect = new ShowToastCoroutine(this, (ToastState) state, null);
+                    effect = new ShowToastCoroutine(this, (ToastEvent) state, null);
                     composer.updateRememberedValue(effect);
                 }
-                Action2 block = (Action2) effect;
-                composer.endReplaceGroup(false);
+                Function2 block = (Function2) effect;
+                composer.endReplaceGroup();
                 Effects.launchedEffect(composer, block, unit);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // The empty group keeps the group structure parallel to the effect branches when
                 // no one-shot state is present.
                 composer.startReplaceGroup(-1052937599);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
 
             // The full state is read again here and passed to the screen, not just its inner
@@ -296,8 +295,8 @@ public final class MainFragment extends Fragment implements ComponentManager {
                 authAction = new StateActionLambda(0, authTarget, MainViewModel.class, "onClickAuthentication", "onClickAuthentication()V", 0, 14);
                 composer.updateRememberedValue(authAction);
             }
-            composer.endReplaceGroup(false);
-            Action0 onClickAuthentication = (Action0) authAction;
+            composer.endReplaceGroup();
+            Function0 onClickAuthentication = (Function0) authAction;
             MainViewModel serviceTarget = this.getViewModel();
             composer.startReplaceGroup(-1052930890);
             boolean serviceChanged = composer.changed(serviceTarget);
@@ -307,8 +306,8 @@ public final class MainFragment extends Fragment implements ComponentManager {
                         "onClickService(Ljp/co/brimeren/core/entity/ServiceType;)V", 0, 11);
                 composer.updateRememberedValue(serviceAction);
             }
-            composer.endReplaceGroup(false);
-            Action1 onClickService = (Action1) serviceAction;
+            composer.endReplaceGroup();
+            Function1 onClickService = (Function1) serviceAction;
             MainViewModel settingsTarget = this.getViewModel();
             composer.startReplaceGroup(-1052928838);
             boolean settingsChanged = composer.changed(settingsTarget);
@@ -317,8 +316,8 @@ public final class MainFragment extends Fragment implements ComponentManager {
                 settingsAction = new StateActionLambda(0, settingsTarget, MainViewModel.class, "onClickAppSettings", "onClickAppSettings()V", 0, 15);
                 composer.updateRememberedValue(settingsAction);
             }
-            composer.endReplaceGroup(false);
-            Action0 onClickAppSettings = (Action0) settingsAction;
+            composer.endReplaceGroup();
+            Function0 onClickAppSettings = (Function0) settingsAction;
             MainViewModel easterEggTarget = this.getViewModel();
             composer.startReplaceGroup(-1052926893);
             boolean easterEggChanged = composer.changed(easterEggTarget);
@@ -327,8 +326,8 @@ public final class MainFragment extends Fragment implements ComponentManager {
                 easterEggAction = new StateActionLambda(0, easterEggTarget, MainViewModel.class, "onEasterEgg", "onEasterEgg()V", 0, 16);
                 composer.updateRememberedValue(easterEggAction);
             }
-            composer.endReplaceGroup(false);
-            Action0 onEasterEgg = (Action0) easterEggAction;
+            composer.endReplaceGroup();
+            Function0 onEasterEgg = (Function0) easterEggAction;
             MainViewModel permissionTarget = this.getViewModel();
             composer.startReplaceGroup(-1052924934);
             boolean permissionChanged = composer.changed(permissionTarget);
@@ -338,8 +337,8 @@ public final class MainFragment extends Fragment implements ComponentManager {
                         "onResultPermission(Ljp/co/brimeren/permission/entity/PermissionResult;)V", 0, 12);
                 composer.updateRememberedValue(permissionAction);
             }
-            composer.endReplaceGroup(false);
-            Action1 onResultPermission = (Action1) permissionAction;
+            composer.endReplaceGroup();
+            Function1 onResultPermission = (Function1) permissionAction;
             MainViewModel stateTarget = this.getViewModel();
             composer.startReplaceGroup(-1052922923);
             boolean stateChanged = composer.changed(stateTarget);
@@ -349,17 +348,17 @@ public final class MainFragment extends Fragment implements ComponentManager {
                         "onHandleState(Ljp/co/brimeren/tap/view/MainUiState$MainState;)V", 0, 13);
                 composer.updateRememberedValue(stateAction);
             }
-            composer.endReplaceGroup(false);
-            Action1 onHandleState = (Action1) stateAction;
+            composer.endReplaceGroup();
+            Function1 onHandleState = (Function1) stateAction;
             // The last argument goes to the screen as its changed flags.
-            MainContent.Screen(value, new MainUiEvent(onClickAuthentication, onClickService, onClickAppSettings, onEasterEgg, onResultPermission, onHandleState), composer, PhoneNumber.$stable);
+            MainContent.MainContent(value, new MainUiEvent(onClickAuthentication, onClickService, onClickAppSettings, onEasterEgg, onResultPermission, onHandleState), composer, 0);
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // A null scope means no recomposition is needed. Otherwise Content re-runs with the
         // original flags.
         if (scope != null) {
-            scope.block = new FragmentContentLambda(this, changed, 5);
+            scope.updateScope(new FragmentContentLambda(this, changed, 5));
         }
 
     }

@@ -1,7 +1,7 @@
 package jp.co.brimeren.tap.view
 
 import androidx.annotation.Keep
-import app.main.MainUiState2
+import app.main.MainState
 import jp.co.brimeren.auth.entity.PhoneNumber
 
 /**
@@ -10,5 +10,5 @@ import jp.co.brimeren.auth.entity.PhoneNumber
 @Keep
 data class MainUiState(
     val phoneNumber: PhoneNumber?,
-    val state: MainUiState2
+    val state: MainState
 )

@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.auth.AuthRepository
-import app.log.Logger
-import push.IncomingCallsRepository
-import jp.co.brimeren.push.PushTokenRepository
+import z2.y_2 as Logger
+import push.TwilioPushRegistrar as IncomingCallsRepository
+import analytics.AnalyticsRepository as PushTokenRepository
 import kotlinx.coroutines.flow.first
 
 class RegisterPushTokenWorker(

@@ -17,11 +17,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o2.f_2;
-import o2.m_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import s2.a_2;
-import s2.c_2;
+import o2.m_2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AuthenticationDataBase_Impl extends AuthenticationDataBase {
@@ -29,12 +29,12 @@ public final class AuthenticationDataBase_Impl extends AuthenticationDataBase {
   public volatile AuthDaoHolder _authenticationDao;
 
   @Override
-  public final c_2 e(f_2 config) {
-    final f0.g_2 _openCallback = new f0.g_2(config, new AuthenticationDataBaseDelegate(this), "5d0ec3556704c5defa45b3a7441aa0bc", "36237e6e45c6e210a33a1d5aba5867d6");
-    final Context _context = config.a;
+  protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final androidx.room.RoomOpenHelper _openCallback = new androidx.room.RoomOpenHelper(config, new AuthenticationDataBaseDelegate(this), "5d0ec3556704c5defa45b3a7441aa0bc", "36237e6e45c6e210a33a1d5aba5867d6");
+    final Context _context = config.context;
     k_2.f(_context, "context");
-    final a_2 _sqliteConfig = new a_2(_context, config.b, _openCallback, false, false);
-    final c_2 _helper = config.c.f(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -81,5 +81,31 @@ public final class AuthenticationDataBase_Impl extends AuthenticationDataBase {
         return _authenticationDao;
       }
     }
+  }
+  @Override
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `access_tokens`");
+      _db.execSQL("DELETE FROM `users`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  /**
+   * Called by the open helper's delegate when the database file is open: keeps it and starts the
+   * invalidation tracker that drives the DAO's flows.
+   */
+  public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
   }
 }

@@ -1,0 +1,4 @@
+package adapter
+
+/** The name app/inject uses for settings.AppSettings. */
+typealias Adapter = settings.AppSettings

@@ -1,0 +1,10 @@
+package app.inject
+
+import jp.co.brimeren.tap.Application
+
+/**
+ * アプリケーションへの注入
+ */
+interface ApplicationInjector {
+    fun injectApplication(application: Application)
+}

@@ -1,0 +1,9 @@
+package app.service
+
+/** The services whose calls the app receives. */
+enum class ServiceEvent {
+    URANAI,
+    ONAYAMI,
+    LUCIA,
+    KOILABO,
+}

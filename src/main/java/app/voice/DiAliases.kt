@@ -1,0 +1,4 @@
+package app.voice
+
+// Names under which the singleton component (app.inject) reaches these classes.
+typealias AudioSwitchHolder = app.voice.AudioSwitchWrapper

@@ -1,0 +1,4 @@
+package authsource
+
+// Names under which the singleton component (app.inject) reaches these classes.
+typealias AuthenticationDataSource = auth.AccessTokenRepository

@@ -1,0 +1,4 @@
+package call
+
+/** CallActivity's name for app.call.ActionSource. */
+typealias CallActionSource = app.call.ActionSource

@@ -1,0 +1,7 @@
+package call;
+
+/**
+ * Injector view of IncomingCallFragment's component (implemented by the fragment component).
+ */
+public interface IncomingCallEntryPoint {
+}

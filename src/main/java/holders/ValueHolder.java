@@ -1,0 +1,10 @@
+package holders;
+
+/** Holds one value (UiEventFactory kind 10 makes one around a fresh HolderState). */
+public final class ValueHolder {
+    public Object value;
+
+    public ValueHolder(Object value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,15 @@
+package nav;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+
+/** findNavController(fragment).navigate(directions) under the name the callers use. */
+public final class FragmentNavigation {
+    private FragmentNavigation() {
+    }
+
+    public static void navigate(Fragment fragment, NavDirections directions) {
+        NavHostFragment.findNavController(fragment).navigate(directions);
+    }
+}

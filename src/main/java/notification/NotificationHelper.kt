@@ -1,0 +1,4 @@
+package notification
+
+/** CallingService's name for platform.NotificationHelper. */
+typealias NotificationHelper = platform.NotificationHelper

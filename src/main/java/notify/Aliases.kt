@@ -1,0 +1,4 @@
+package notify
+
+// Names under which the singleton component (app.inject) reaches these classes.
+typealias CallNotifier = control.CallController

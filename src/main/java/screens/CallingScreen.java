@@ -1,0 +1,25 @@
+package screens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import callscreen.CallingScreenHost;
+
+import jp.co.brimeren.call.view.CallingUiEvent;
+import jp.co.brimeren.call.view.CallingUiState;
+
+/**
+ * The calling screen (show) and string resources under the names the decompiled screens call.
+ */
+public final class CallingScreen {
+    private CallingScreen() {
+    }
+
+    public static String stringResource(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    public static void show(CallingUiState uiState, CallingUiEvent uiEvent, Composer composer, int changed) {
+        CallingScreenHost.CallingScreen(uiState, uiEvent, composer, changed);
+    }
+}

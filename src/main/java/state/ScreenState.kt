@@ -1,0 +1,7 @@
+package state
+
+/** Whether the call screen's call is still going or has ended. */
+enum class ScreenState {
+    ACTIVE,
+    ENDED,
+}

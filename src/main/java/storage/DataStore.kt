@@ -1,0 +1,4 @@
+package storage
+
+/** Where a load reads its data. */
+interface DataStore

@@ -1,0 +1,4 @@
+package system
+
+/** CallingService's name for notification.NotificationService. */
+typealias NotificationManagerWrapper = notification.NotificationService

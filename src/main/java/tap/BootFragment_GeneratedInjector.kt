@@ -1,0 +1,4 @@
+package tap
+
+/** Marks the component that injects BootFragment (it has no injected fields). */
+interface BootFragment_GeneratedInjector

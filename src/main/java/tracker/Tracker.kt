@@ -1,0 +1,4 @@
+package tracker
+
+/** CallingService's name for the analytics adapter. */
+typealias Tracker = app.messaging.AppServiceAdapter

@@ -1,0 +1,19 @@
+package x7;
+
+import java.time.OffsetDateTime;
+import java.util.Date;
+
+/** Helpers under the name the decompiled code calls: G = an ISO-8601 date-time with offset (the auth API's expiration_date) as a Date. */
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static Date G(String value) {
+        return Date.from(OffsetDateTime.parse(value).toInstant());
+    }
+
+    /** A vertical gap as high as a dimen resource (app.spacing.Spacers.Space). */
+    public static void f(int dimenId, androidx.compose.runtime.Composer composer, int changed) {
+        app.spacing.Spacers.Space(dimenId, composer, changed);
+    }
+}

@@ -1,0 +1,176 @@
+package calls
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import app.call.event.Connected
+import app.voice.VoiceCallManager
+import com.google.firebase.messaging.RemoteMessage
+import jp.co.brimeren.call.entity.CallAction
+import jp.co.brimeren.call.view.CallActivity
+import jp.co.brimeren.call.view.CallingService
+import jp.co.brimeren.push.view.FirebaseMessagingService
+import jp.co.brimeren.tap.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Issues 9 and 10: the incoming-call and calling screens, their notifications and CallingService. */
+@RunWith(RobolectricTestRunner::class)
+class CallJobsTest {
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+    private val notifications get() = shadowOf(context.getSystemService(NotificationManager::class.java))
+    private lateinit var manager: VoiceCallManager
+    private lateinit var pushService: FirebaseMessagingService
+
+    @Before fun grantAndStart() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
+        pushService = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
+        manager = pushService.repository.voiceCallManager
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun push(type: String = "twilio.voice.call") {
+        pushService.onMessageReceived(
+            RemoteMessage.Builder("sender@fcm.googleapis.com").setData(
+                mapOf(
+                    "twi_message_type" to type, "twi_call_sid" to "CA0001", "twi_from" to "client:caller",
+                    "twi_to" to "client:me", "caller_name" to "Hanako", "service_name" to "Shop",
+                ),
+            ).build(),
+        )
+        idle()
+    }
+
+    private fun notification(id: Int): Notification? = notifications.getNotification(id)
+
+    private fun title(id: Int) = notification(id)?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString()
+
+    private fun open(action: CallAction = CallAction.NONE): ActivityController<CallActivity> =
+        Robolectric.buildActivity(CallActivity::class.java, CallActivity.createIntent(context, action)).setup().also { idle() }
+
+    private fun nodes(activity: CallActivity): List<SemanticsNode> {
+        fun roots(view: View): List<RootForTest> = when (view) {
+            is RootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun texts(activity: CallActivity) =
+        nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun tap(activity: CallActivity, text: String) {
+        var n: SemanticsNode? = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** The switches of the calling screen in order: mute, speaker. */
+    private fun toggle(activity: CallActivity, index: Int) {
+        val switches = nodes(activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        switches[index].config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun destination(activity: CallActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController.currentDestination?.id
+
+    private fun connected(): CallActivity {
+        push()
+        val activity = open(CallAction.INCOMING_CALL_ACCEPT).get()
+        waitFor("the calling screen") { manager.callStateFlow.value is Connected && destination(activity) == R.id.calling_fragment_dest }
+        return activity
+    }
+
+    @Test fun aPushShowsTheIncomingScreenAndItsNotification() {
+        push()
+        waitFor("the incoming-call notification") { title(1001) == "Hanako" }
+        assertEquals(listOf("Accept", "Decline"), notification(1001)!!.actions.map { it.title.toString() })
+        assertEquals("Shop", notification(1001)!!.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        val activity = open().get()
+        waitFor("the incoming screen") { texts(activity).containsAll(listOf("Accept", "Decline")) }
+        assertEquals(R.id.home_fragment_dest, destination(activity))
+    }
+
+    @Test fun acceptReachesTheCallingScreen() {
+        val activity = connected()
+        waitFor("the caller on the calling screen") { texts(activity).containsAll(listOf("Hanako", "On a call", "End call")) }
+    }
+
+    @Test fun rejectClosesTheScreen() {
+        push()
+        val activity = open().get()
+        waitFor("the incoming screen") { texts(activity).contains("Decline") }
+        tap(activity, "Decline")
+        waitFor("the screen to close") { activity.isFinishing }
+        assertEquals(null, manager.callInvite)
+    }
+
+    @Test fun aCancelPostsTheMissedCallNotification() {
+        push()
+        push("twilio.voice.cancel")
+        waitFor("the missed-call notification") { title(1002) == "Missed call" }
+    }
+
+    @Test fun theTimerOfAConnectedCallAdvances() {
+        val activity = connected()
+        waitFor("two seconds on the header") { texts(activity).contains("0:02") }
+        assertTrue((manager.durationFlow.value as Long) >= 2000L)
+    }
+
+    @Test fun muteMutesTheCall() {
+        val activity = connected()
+        toggle(activity, 0)
+        waitFor("the call to be muted") { manager.activeCall?.isMuted == true }
+        toggle(activity, 0)
+        waitFor("the call to be unmuted") { manager.activeCall?.isMuted == false }
+    }
+
+    @Test fun hangUpEndsTheCall() {
+        val activity = connected()
+        tap(activity, "End call")
+        waitFor("the screen to close") { activity.isFinishing }
+        assertEquals(null, manager.activeCall)
+    }
+
+    @Test fun theServicePostsItsForegroundNotification() {
+        val service = Robolectric.buildService(CallingService::class.java, Intent(context, CallingService::class.java).setAction("ACTION_CALL_START"))
+            .create().startCommand(0, 1).get()
+        waitFor("the foreground notification") { shadowOf(service).lastForegroundNotificationId == 1003 }
+        assertEquals("On a call", shadowOf(service).lastForegroundNotification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("End call", shadowOf(service).lastForegroundNotification.actions[0].title.toString())
+    }
+}
