@@ -1,42 +1,32 @@
 package D7;
 
-import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import okio.Buffer;
-import okio.BufferedSink;
-import okio.ByteString;
-import okio.Sink;
-import okio.Source;
-import okio.Timeout;
 
 /**
  * Writes land in l, and b() forwards part of l to k right away. After close, every write throws
  * IllegalStateException("closed").
  */
-public final class B_2 implements BufferedSink {
+public final class B_2 implements j_2 {
 
-    public final Sink k;
+    public final G_2 k;
 
-    public final Buffer l;
+    public final i l;
 
     public boolean m;
 
-    public B_2(Sink sink) {
+    public B_2(G_2 sink) {
         Intrinsics.checkNotNullParameter(sink, "sink");
         k = sink;
-        l = new Buffer();
+        l = new i();
     }
 
     @Override
-    public final BufferedSink writeUtf8(String str) throws IOException {
+    public final j_2 F(String str) {
         Intrinsics.checkNotNullParameter(str, "string");
         if (!m) {
-            l.writeUtf8(str);
+            l.Z(str);
             b();
             return this;
         }
@@ -44,7 +34,7 @@ public final class B_2 implements BufferedSink {
     }
 
     @Override
-    public final BufferedSink writeDecimalLong(long value) throws IOException {
+    public final j_2 G(long value) {
         boolean closed;
         if (!m) {
             closed = false;
@@ -52,7 +42,7 @@ public final class B_2 implements BufferedSink {
             closed = true;
         }
         if (!closed) {
-            l.writeDecimalLong(value);
+            l.V(value);
             b();
             return this;
         }
@@ -60,13 +50,13 @@ public final class B_2 implements BufferedSink {
     }
 
     @Override
-    public final Buffer buffer() {
+    public final i a() {
         return l;
     }
 
     @Override
-    public final Timeout timeout() {
-        return k.timeout();
+    public final K_2 c() {
+        return k.c();
     }
 
     @Override
@@ -77,10 +67,10 @@ public final class B_2 implements BufferedSink {
             if (!m) {
                 Throwable failure = null;
                 try {
-                    Buffer buffer = l;
-                    long byteCount = buffer.size();
+                    i buffer = l;
+                    long byteCount = buffer.l;
                     if (byteCount > 0L) {
-                        k.write(buffer, byteCount);
+                        k.y(buffer, byteCount);
                     }
                 } catch (Throwable e) {
                     failure = e;
@@ -103,7 +93,7 @@ public final class B_2 implements BufferedSink {
     }
 
     @Override
-    public final BufferedSink writeInt(int value) throws IOException {
+    public final j_2 d(int value) {
         boolean closed;
         if (!m) {
             closed = false;
@@ -111,7 +101,7 @@ public final class B_2 implements BufferedSink {
             closed = true;
         }
         if (!closed) {
-            l.writeInt(value);
+            l.X(value);
             b();
             return this;
         }
@@ -119,9 +109,9 @@ public final class B_2 implements BufferedSink {
     }
 
     @Override
-    public final BufferedSink write(byte[] source, int offset, int byteCount) throws IOException {
+    public final j_2 f(byte[] source, int offset, int byteCount) {
         if (!m) {
-            l.write(source, offset, byteCount);
+            l.S(source, offset, byteCount);
             b();
             return this;
         }
@@ -132,13 +122,13 @@ public final class B_2 implements BufferedSink {
      * Unlike b(), this pushes every byte counted by buffer.l, then flushes k as well.
      */
     @Override
-    public final void flush() throws IOException {
+    public final void flush() {
         if (!m) {
-            Buffer buffer = l;
-            long byteCount = buffer.size();
-            Sink sink = k;
+            i buffer = l;
+            long byteCount = buffer.l;
+            G_2 sink = k;
             if (byteCount > 0L) {
-                sink.write(buffer, byteCount);
+                sink.y(buffer, byteCount);
             }
             sink.flush();
             return;
@@ -152,7 +142,7 @@ public final class B_2 implements BufferedSink {
     }
 
     @Override
-    public final BufferedSink writeByte(int value) throws IOException {
+    public final j_2 o(int value) {
         boolean closed;
         if (!m) {
             closed = false;
@@ -160,7 +150,7 @@ public final class B_2 implements BufferedSink {
             closed = true;
         }
         if (!closed) {
-            l.writeByte(value);
+            l.U(value);
             b();
             return this;
         }
@@ -168,10 +158,10 @@ public final class B_2 implements BufferedSink {
     }
 
     @Override
-    public final BufferedSink write(ByteString byteString) throws IOException {
+    public final j_2 p(l_2 byteString) {
         Intrinsics.checkNotNullParameter(byteString, "byteString");
         if (!m) {
-            l.write(byteString);
+            l.R(byteString);
             b();
             return this;
         }
@@ -179,10 +169,10 @@ public final class B_2 implements BufferedSink {
     }
 
     @Override
-    public final BufferedSink write(byte[] source) throws IOException {
+    public final j_2 s(byte[] source) {
         Intrinsics.checkNotNullParameter(source, "source");
         if (!m) {
-            l.write(source, 0, source.length);
+            l.S(source, 0, source.length);
             b();
             return this;
         }
@@ -198,7 +188,7 @@ public final class B_2 implements BufferedSink {
     }
 
     @Override
-    public final int write(ByteBuffer byteBuffer) throws IOException {
+    public final int write(ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "source");
         if (!m) {
             int write = l.write(byteBuffer);
@@ -209,10 +199,10 @@ public final class B_2 implements BufferedSink {
     }
 
     @Override
-    public final void write(Buffer source, long byteCount) throws IOException {
+    public final void y(i source, long byteCount) {
         Intrinsics.checkNotNullParameter(source, "source");
         if (!m) {
-            l.write(source, byteCount);
+            l.y(source, byteCount);
             b();
             return;
         }
@@ -223,170 +213,16 @@ public final class B_2 implements BufferedSink {
      * Only the count from buffer.d() is passed to k. Any rest stays in l until later writes, flush
      * or close.
      */
-    @Override
-    public final BufferedSink emitCompleteSegments() throws IOException {
-        return b();
-    }
-
-    public final BufferedSink b() throws IOException {
+    public final j_2 b() {
         if (!m) {
-            Buffer buffer = l;
-            long byteCount = buffer.completeSegmentByteCount();
+            i buffer = l;
+            long byteCount = buffer.d();
             if (byteCount > 0L) {
-                k.write(buffer, byteCount);
+                k.y(buffer, byteCount);
             }
             return this;
         }
         throw new IllegalStateException("closed");
-    }
-
-    @Override
-    public final Buffer getBuffer() {
-        return l;
-    }
-
-    @Override
-    public final BufferedSink write(ByteString byteString, int offset, int byteCount) throws IOException {
-        open().write(byteString, offset, byteCount);
-        return emitCompleteSegments();
-    }
-
-    /**
-     * Reads source to its end, sending complete segments to k as they fill.
-     */
-    @Override
-    public final long writeAll(Source source) throws IOException {
-        long totalBytesRead = 0L;
-        for (long readCount; (readCount = source.read(open(), 8192L)) != -1L; ) {
-            totalBytesRead += readCount;
-            b();
-        }
-        return totalBytesRead;
-    }
-
-    @Override
-    public final BufferedSink write(Source source, long byteCount) throws IOException {
-        for (long remaining = byteCount; remaining > 0L; ) {
-            long readCount = source.read(open(), remaining);
-            if (readCount == -1L) {
-                throw new java.io.EOFException();
-            }
-            remaining -= readCount;
-            b();
-        }
-        return this;
-    }
-
-    @Override
-    public final BufferedSink writeUtf8(String string, int beginIndex, int endIndex) throws IOException {
-        open().writeUtf8(string, beginIndex, endIndex);
-        return emitCompleteSegments();
-    }
-
-    @Override
-    public final BufferedSink writeUtf8CodePoint(int codePoint) throws IOException {
-        open().writeUtf8CodePoint(codePoint);
-        return emitCompleteSegments();
-    }
-
-    @Override
-    public final BufferedSink writeString(String string, Charset charset) throws IOException {
-        open().writeString(string, charset);
-        return emitCompleteSegments();
-    }
-
-    @Override
-    public final BufferedSink writeString(String string, int beginIndex, int endIndex, Charset charset) throws IOException {
-        open().writeString(string, beginIndex, endIndex, charset);
-        return emitCompleteSegments();
-    }
-
-    @Override
-    public final BufferedSink writeShort(int value) throws IOException {
-        open().writeShort(value);
-        return emitCompleteSegments();
-    }
-
-    @Override
-    public final BufferedSink writeShortLe(int value) throws IOException {
-        open().writeShortLe(value);
-        return emitCompleteSegments();
-    }
-
-    @Override
-    public final BufferedSink writeIntLe(int value) throws IOException {
-        open().writeIntLe(value);
-        return emitCompleteSegments();
-    }
-
-    @Override
-    public final BufferedSink writeLong(long value) throws IOException {
-        open().writeLong(value);
-        return emitCompleteSegments();
-    }
-
-    @Override
-    public final BufferedSink writeLongLe(long value) throws IOException {
-        open().writeLongLe(value);
-        return emitCompleteSegments();
-    }
-
-    @Override
-    public final BufferedSink writeHexadecimalUnsignedLong(long value) throws IOException {
-        open().writeHexadecimalUnsignedLong(value);
-        return emitCompleteSegments();
-    }
-
-    /**
-     * Sends every byte held in l to k, without flushing k.
-     */
-    @Override
-    public final BufferedSink emit() throws IOException {
-        long byteCount = open().size();
-        if (byteCount > 0L) {
-            k.write(l, byteCount);
-        }
-        return this;
-    }
-
-    @Override
-    public final OutputStream outputStream() {
-        return new OutputStream() {
-            @Override
-            public void write(int b) throws IOException {
-                writeByte((byte) b);
-            }
-
-            @Override
-            public void write(byte[] data, int offset, int byteCount) throws IOException {
-                B_2.this.write(data, offset, byteCount);
-            }
-
-            @Override
-            public void flush() throws IOException {
-                if (!m) {
-                    B_2.this.flush();
-                }
-            }
-
-            @Override
-            public void close() throws IOException {
-                B_2.this.close();
-            }
-
-            @Override
-            public String toString() {
-                return B_2.this + ".outputStream()";
-            }
-        };
-    }
-
-    // The buffer, or IllegalStateException("closed") once this sink is closed.
-    private Buffer open() {
-        if (m) {
-            throw new IllegalStateException("closed");
-        }
-        return l;
     }
 
     // Rethrows any throwable without declaring it.

@@ -26,4 +26,9 @@ public final class E_2 {
     public static androidx.navigation.NavController y(androidx.fragment.app.Fragment fragment) {
         return androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
     }
+
+    /** The tutorial's dialog (app.tutorial.ui.TutorialComponents.TutorialDialog). */
+    public static void d(Object state, String title, boolean visible, Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        app.tutorial.ui.TutorialComponents.TutorialDialog(state, title, visible, onDismiss, composer, 0);
+    }
 }

@@ -19,4 +19,12 @@ public final class d_2 {
     public static int V(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** Updater.set(value, setter): applies the setter to the node when inserting or when the value changed. */
+    public static void R(Composer composer, Function2 setter, Object value) {
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
 }

@@ -24,4 +24,9 @@ public final class a_2 {
     public static Object z(auth.repository.dao.AuthDaoHolder dao, records.UserRecord user, kotlin.coroutines.Continuation continuation) {
         return androidx.room.RoomDatabaseKt.withTransaction(dao.database, (kotlin.jvm.functions.Function1) c -> daoutil.DaoUtils.findUser(dao, user, (kotlin.coroutines.Continuation) c), continuation);
     }
+
+    /** The tutorial's labelled block (app.tutorial.ui.TutorialComponents.AppContainer); modifier null = none. */
+    public static void d(androidx.compose.ui.Modifier modifier, String label, U.a_2 content, Composer composer, int changed, int defaults) {
+        app.tutorial.ui.TutorialComponents.AppContainer(modifier, label, content, composer, 0);
+    }
 }

@@ -37,6 +37,10 @@ public final class a_2 {
         AppWidgets.verticalSpace(composer, changed);
     }
 
+    public static void c(app.call.event.Caller caller, Modifier modifier, Composer composer, int changed) {
+        app.content.CallComponents.CallerName(caller, modifier, composer, changed);
+    }
+
     public static void e(Modifier modifier, List permissions, Function1 message, Function1 onResult, Composer composer, int changed) {
         AppWidgets.permissionRequest(modifier, permissions, message, onResult, composer, changed);
     }

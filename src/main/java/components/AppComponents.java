@@ -2,6 +2,7 @@ package components;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 import app.call.event.Caller;
 
@@ -24,5 +25,20 @@ public final class AppComponents {
 
     public static void callerInfo(Caller caller, Modifier modifier, Composer composer, int changed) {
         AppWidgets.callerInfo(caller, modifier, composer, changed);
+    }
+
+    /** A dimension resource in dp (the decompiled code calls it colorResource; its ids are dimens). */
+    public static float colorResource(int id, Composer composer) {
+        return PrimitiveResources_androidKt.dimensionResource(id, composer, 0);
+    }
+
+    /** A size in dp as a text size in sp for the density (a TextUnit as a long). */
+    public static long toSp(androidx.compose.ui.unit.Density density, float dp) {
+        return AppWidgets.toSp(density, dp);
+    }
+
+    /** The permission request of the main screen (message names each missing permission). */
+    public static void userList(Modifier modifier, java.util.List permissions, kotlin.jvm.functions.Function1 message, kotlin.jvm.functions.Function1 onResult, Composer composer, int changed) {
+        AppWidgets.permissionRequest(modifier, permissions, message, onResult, composer, changed);
     }
 }

@@ -18,6 +18,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.core.content.ContextCompat
 import app.permission.AllGranted
 import app.permission.Permission
@@ -84,3 +87,7 @@ fun callerInfo(caller: Caller, modifier: Modifier?) {
         caller.name?.let { Text(it, style = MaterialTheme.typography.headlineSmall) }
     }
 }
+
+/** A size in dp as a text size in sp for [density] (Java sees the TextUnit as a long). */
+@JvmName("toSp")
+fun toSp(density: Density, dp: Float): TextUnit = with(density) { Dp(dp).toSp() }

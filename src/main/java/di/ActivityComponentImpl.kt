@@ -2,6 +2,7 @@ package di
 
 import android.app.Activity
 import app.inject.AppComponent
+import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
@@ -16,6 +17,7 @@ class ActivityComponentImpl(
     val retainedComponent: ActivityRetainedComponentImpl,
     val activity: Activity,
 ) : ActivityComponent,
+    GeneratedComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 

@@ -1,6 +1,7 @@
 package di
 
 import app.inject.AppComponent
+import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
@@ -17,6 +18,7 @@ class ActivityRetainedComponentImpl(
     val singletonComponent: AppComponent,
     val savedStateHandleHolder: SavedStateHandleHolder,
 ) : ActivityRetainedComponent,
+    GeneratedComponent,
     ActivityComponentManager.ActivityComponentBuilderEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
 

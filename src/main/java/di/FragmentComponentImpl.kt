@@ -6,6 +6,7 @@ import authview.FragmentComponent as PhoneNumberInputFragmentInjector
 import call.CallingEntryPoint
 import call.IncomingCallEntryPoint
 import app.inject.AppComponent
+import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -21,6 +22,7 @@ class FragmentComponentImpl(
     val activityComponent: ActivityComponentImpl,
     val fragment: Fragment,
 ) : FragmentComponent,
+    GeneratedComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     BootFragment_GeneratedInjector,
     PhoneNumberInputFragmentInjector,

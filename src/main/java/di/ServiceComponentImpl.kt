@@ -2,6 +2,7 @@ package di
 
 import android.app.Service
 import app.inject.AppComponent
+import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import jp.co.brimeren.push.view.FirebaseMessagingService
@@ -13,7 +14,8 @@ import pushtasks.FirebaseMessagingService_GeneratedInjector
 class ServiceComponentImpl(
     val appComponent: AppComponent,
     val service: Service,
-) : ServiceComponent, FirebaseMessagingService_GeneratedInjector {
+) : ServiceComponent,
+    GeneratedComponent, FirebaseMessagingService_GeneratedInjector {
 
     /** The service reads what it needs from [appComponent] itself. */
     override fun injectFirebaseMessagingService(service: FirebaseMessagingService) = Unit

@@ -3,6 +3,7 @@ package di
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.inject.AppComponent
+import dagger.hilt.internal.GeneratedComponent
 import app.inject.ServiceProvider
 import app.call.CallViewModel
 import app.call.IncomingCallViewModel
@@ -22,6 +23,7 @@ import app.main.AppStoreNavigator
  */
 class ViewModelComponentImpl(val singletonComponent: AppComponent) :
     ViewModelComponent,
+    GeneratedComponent,
     HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =

@@ -19,6 +19,11 @@ public final class CallingScreen {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
+    /** The error text for a failure (the app's error message). */
+    public static String stringResourceWith(Throwable cause, Composer composer) {
+        return app.ui.AuthComponents.errorMessage(cause, composer, 0);
+    }
+
     public static void show(CallingUiState uiState, CallingUiEvent uiEvent, Composer composer, int changed) {
         CallingScreenHost.CallingScreen(uiState, uiEvent, composer, changed);
     }

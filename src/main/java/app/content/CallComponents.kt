@@ -29,3 +29,15 @@ fun AuthenticationCodeTextField(text: String, onTextChange: (String) -> Unit) {
     )
 }
 
+
+/** The incoming-call screen's content (the restart of ComposableInvoker kind 4). */
+@Composable
+fun IncomingCallContent(uiState: jp.co.brimeren.call.view.IncomingCallUiState, uiEvent: jp.co.brimeren.call.view.IncomingCallUiEvent) {
+    incomingscreen.IncomingCallScreenHost.IncomingCallScreen(uiState, uiEvent)
+}
+
+/** The caller's name (the restart of ComposableInvoker kind 3). */
+@Composable
+fun CallerName(caller: app.call.event.Caller, modifier: Modifier?) {
+    androidx.compose.material3.Text(caller.name, modifier ?: Modifier)
+}

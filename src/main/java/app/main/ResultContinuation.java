@@ -2,8 +2,8 @@ package app.main;
 
 import auth.AuthLogin;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.Continuation;
+import suspend.ContinuationImpl;
 
 public final class ResultContinuation extends ContinuationImpl {
     public Object result;

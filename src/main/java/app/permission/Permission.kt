@@ -12,4 +12,10 @@ enum class Permission(val manifest: String, private val labelId: Int) {
 
     /** The permission's name as the permission message shows it. */
     fun label(context: Context): String = context.getString(labelId)
+
+    /** What Java callers read: the companion and every permission in order. */
+    companion object : app.lookup.PermissionCompanion {
+        @JvmField
+        val entries: List<Permission> = values().toList()
+    }
 }

@@ -1,12 +1,12 @@
 package app.screens;
 
-import app.call.effect.CallSideEffect;
+import effects.CallSideEffect;
 import app.call.event.CallEventHandler;
-import app.call.event.Connecting;
+import app.call.event.Accepted;
 import app.call.event.Disconnected;
-import app.call.event.Ended;
+import app.call.event.Reconnecting;
 import app.call.event.Failed;
-import app.call.event.Idle;
+import app.call.event.Rejected;
 import app.call.event.IncomingCalled;
 import app.call.event.LogAccepted;
 import app.call.event.LogCanceled;
@@ -25,8 +25,11 @@ import app.call.event.OnIncomingCallCanceled;
 import app.call.event.OnIncomingCalled;
 import app.call.event.OnReconnecting;
 import app.call.event.OnRejected;
-import app.call.event.Ringing;
+import app.call.event.Connected;
 
+import com.tinder.StateMachine;
+
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import jp.co.brimeren.auth.entity.AuthenticationCode;
@@ -39,11 +42,15 @@ import jp.co.brimeren.tap.view.BootUiEvent;
 import jp.co.brimeren.tutorial.view.TutorialUiEvent;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.main.NavigateTarget;
 import app.permission.PermissionResult;
 import app.service.ServiceEvent;
-import v0.Q_2;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Each instance does the one job picked by kind, so one class serves many single-argument
@@ -77,102 +84,112 @@ class UiEventMapper implements kotlin.jvm.functions.Function1
 			case 4:
 				return PhoneNumberInputUiEvent.defaultTextChange((String) obj);
 			case 5:
-				p5.e_2 graph = (p5.e_2) obj;
+				StateMachine.GraphBuilder graph = (StateMachine.GraphBuilder) obj;
 				V6.k_2.f(graph, "$this$create");
 				// Idle is set as the starting state before any state entries are added.
-				graph.a = Idle.INSTANCE;
-				H6.o_2 unit = H6.o_2.a;
-				p5.f_2 state = new p5.f_2(Idle.class);
-				Map map = graph.b;
-				p5.d_2 idleBuilder = new p5.d_2();
+				graph.initialState(Rejected.INSTANCE);
+				Object unit = H6.o_2.a;
+				StateMachine.Matcher state = StateMachine.Matcher.Companion.any(Rejected.class);
+				Map map = new LinkedHashMap();
+				StateMachine.GraphBuilder.StateDefinitionBuilder idleBuilder = graph.new StateDefinitionBuilder();
 				// Idle and MissedCall each take only OnIncomingCalled; other events have no
 				// handler registered for them here.
 				CallEventHandler callEventHandler = new CallEventHandler(idleBuilder, 10);
-				idleBuilder.a(new p5.f_2(OnIncomingCalled.class), callEventHandler);
-				map.put(state, idleBuilder.a);
-				p5.f_2 state2 = new p5.f_2(MissedCall.class);
-				p5.d_2 missedCallBuilder = new p5.d_2();
+				idleBuilder.on(StateMachine.Matcher.Companion.any(OnIncomingCalled.class), callEventHandler);
+				map.put(state, idleBuilder.build());
+				StateMachine.Matcher state2 = StateMachine.Matcher.Companion.any(MissedCall.class);
+				StateMachine.GraphBuilder.StateDefinitionBuilder missedCallBuilder = graph.new StateDefinitionBuilder();
 				CallEventHandler missedCallHandler = new CallEventHandler(missedCallBuilder, 0);
-				missedCallBuilder.a(new p5.f_2(OnIncomingCalled.class), missedCallHandler);
-				map.put(state2, missedCallBuilder.a);
+				missedCallBuilder.on(StateMachine.Matcher.Companion.any(OnIncomingCalled.class), missedCallHandler);
+				map.put(state2, missedCallBuilder.build());
 
 				// IncomingCalled, Ringing and Ended are filled in by kinds 6, 7 and 8 of this
 				// class, so their event handlers live further down in this switch.
 				UiEventMapper incomingCalledSpec = new UiEventMapper(6);
-				graph.a(new p5.f_2(IncomingCalled.class), incomingCalledSpec);
-				p5.f_2 state4 = new p5.f_2(Connecting.class);
-				p5.d_2 connectingBuilder = new p5.d_2();
+				graph.state(StateMachine.Matcher.Companion.any(IncomingCalled.class), incomingCalledSpec);
+				StateMachine.Matcher state4 = StateMachine.Matcher.Companion.any(Accepted.class);
+				StateMachine.GraphBuilder.StateDefinitionBuilder connectingBuilder = graph.new StateDefinitionBuilder();
 				CallEventHandler connectingConnectedHandler = new CallEventHandler(connectingBuilder, 1);
-				connectingBuilder.a(new p5.f_2(OnConnected.class), connectingConnectedHandler);
+				connectingBuilder.on(StateMachine.Matcher.Companion.any(OnConnected.class), connectingConnectedHandler);
 				// Connecting answers both OnConnected and OnFailed; each gets its own handler
 				// number.
 				CallEventHandler callEventHandler3 = new CallEventHandler(connectingBuilder, 2);
-				connectingBuilder.a(new p5.f_2(OnFailed.class), callEventHandler3);
-				map.put(state4, connectingBuilder.a);
+				connectingBuilder.on(StateMachine.Matcher.Companion.any(OnFailed.class), callEventHandler3);
+				map.put(state4, connectingBuilder.build());
 
 				UiEventMapper ringingSpec = new UiEventMapper(7);
-				graph.a(new p5.f_2(Ringing.class), ringingSpec);
+				graph.state(StateMachine.Matcher.Companion.any(Connected.class), ringingSpec);
 				UiEventMapper endedSpec = new UiEventMapper(8);
-				graph.a(new p5.f_2(Ended.class), endedSpec);
-				p5.f_2 state6 = new p5.f_2(Disconnected.class);
-				p5.d_2 disconnectedBuilder = new p5.d_2();
+				graph.state(StateMachine.Matcher.Companion.any(Reconnecting.class), endedSpec);
+				StateMachine.Matcher state6 = StateMachine.Matcher.Companion.any(Disconnected.class);
+				StateMachine.GraphBuilder.StateDefinitionBuilder disconnectedBuilder = graph.new StateDefinitionBuilder();
 				CallEventHandler disconnectedHandler = new CallEventHandler(disconnectedBuilder, 3);
-				disconnectedBuilder.a(new p5.f_2(OnIncomingCalled.class), disconnectedHandler);
-				map.put(state6, disconnectedBuilder.a);
-				p5.f_2 state7 = new p5.f_2(Failed.class);
-				p5.d_2 failedBuilder = new p5.d_2();
+				disconnectedBuilder.on(StateMachine.Matcher.Companion.any(OnIncomingCalled.class), disconnectedHandler);
+				map.put(state6, disconnectedBuilder.build());
+				StateMachine.Matcher state7 = StateMachine.Matcher.Companion.any(Failed.class);
+				StateMachine.GraphBuilder.StateDefinitionBuilder failedBuilder = graph.new StateDefinitionBuilder();
 				CallEventHandler failedHandler = new CallEventHandler(failedBuilder, 14);
-				failedBuilder.a(new p5.f_2(OnIncomingCalled.class), failedHandler);
-				map.put(state7, failedBuilder.a);
+				failedBuilder.on(StateMachine.Matcher.Companion.any(OnIncomingCalled.class), failedHandler);
+				map.put(state7, failedBuilder.build());
+				// The collected states go to the graph, each through a builder of its own.
+				for (Object entry : map.entrySet()) {
+					StateMachine.Graph.State built = (StateMachine.Graph.State) ((Map.Entry) entry).getValue();
+					graph.state((StateMachine.Matcher) ((Map.Entry) entry).getKey(), builder -> {
+						for (Object transition : built.getTransitions().entrySet()) {
+							((StateMachine.GraphBuilder.StateDefinitionBuilder) builder).on((StateMachine.Matcher) ((Map.Entry) transition).getKey(), (Function2) ((Map.Entry) transition).getValue());
+						}
+						return H6.o_2.a;
+					});
+				}
 
 				// Kind 9 is appended to graph.c so that transitions reach the logging branch
 				// below.
 				UiEventMapper transitionLogger = new UiEventMapper(9);
-				graph.c.add(transitionLogger);
+				graph.onTransition(transitionLogger);
 				return unit;
 			case 6:
 				// Handlers for leaving an incoming call: accept, reject, or the caller cancelling.
-				p5.d_2 incomingCalledBuilder = (p5.d_2) obj;
+				StateMachine.GraphBuilder.StateDefinitionBuilder incomingCalledBuilder = (StateMachine.GraphBuilder.StateDefinitionBuilder) obj;
 				V6.k_2.f(incomingCalledBuilder, "$this$state");
 				CallEventHandler acceptedHandler = new CallEventHandler(incomingCalledBuilder, 4);
-				incomingCalledBuilder.a(new p5.f_2(OnAccepted.class), acceptedHandler);
+				incomingCalledBuilder.on(StateMachine.Matcher.Companion.any(OnAccepted.class), acceptedHandler);
 				CallEventHandler rejectedHandler = new CallEventHandler(incomingCalledBuilder, 5);
-				incomingCalledBuilder.a(new p5.f_2(OnRejected.class), rejectedHandler);
+				incomingCalledBuilder.on(StateMachine.Matcher.Companion.any(OnRejected.class), rejectedHandler);
 				CallEventHandler canceledHandler = new CallEventHandler(incomingCalledBuilder, 6);
-				incomingCalledBuilder.a(new p5.f_2(OnIncomingCallCanceled.class), canceledHandler);
+				incomingCalledBuilder.on(StateMachine.Matcher.Companion.any(OnIncomingCallCanceled.class), canceledHandler);
 				return H6.o_2.a;
 			case 7:
 				// A ringing call can reconnect, disconnect or fail.
-				p5.d_2 ringingBuilder = (p5.d_2) obj;
+				StateMachine.GraphBuilder.StateDefinitionBuilder ringingBuilder = (StateMachine.GraphBuilder.StateDefinitionBuilder) obj;
 				V6.k_2.f(ringingBuilder, "$this$state");
 				CallEventHandler ringingReconnectingHandler = new CallEventHandler(ringingBuilder, 7);
-				ringingBuilder.a(new p5.f_2(OnReconnecting.class), ringingReconnectingHandler);
+				ringingBuilder.on(StateMachine.Matcher.Companion.any(OnReconnecting.class), ringingReconnectingHandler);
 				CallEventHandler ringingDisconnectedHandler = new CallEventHandler(ringingBuilder, 8);
-				ringingBuilder.a(new p5.f_2(OnDisconnected.class), ringingDisconnectedHandler);
+				ringingBuilder.on(StateMachine.Matcher.Companion.any(OnDisconnected.class), ringingDisconnectedHandler);
 				CallEventHandler ringingFailedHandler = new CallEventHandler(ringingBuilder, 9);
-				ringingBuilder.a(new p5.f_2(OnFailed.class), ringingFailedHandler);
+				ringingBuilder.on(StateMachine.Matcher.Companion.any(OnFailed.class), ringingFailedHandler);
 				return H6.o_2.a;
 			case 8:
 				// Ended still accepts OnConnected, OnDisconnected and OnFailed.
-				p5.d_2 endedBuilder = (p5.d_2) obj;
+				StateMachine.GraphBuilder.StateDefinitionBuilder endedBuilder = (StateMachine.GraphBuilder.StateDefinitionBuilder) obj;
 				V6.k_2.f(endedBuilder, "$this$state");
 				CallEventHandler endedConnectedHandler = new CallEventHandler(endedBuilder, 11);
-				endedBuilder.a(new p5.f_2(OnConnected.class), endedConnectedHandler);
+				endedBuilder.on(StateMachine.Matcher.Companion.any(OnConnected.class), endedConnectedHandler);
 				CallEventHandler endedDisconnectedHandler = new CallEventHandler(endedBuilder, 12);
-				endedBuilder.a(new p5.f_2(OnDisconnected.class), endedDisconnectedHandler);
+				endedBuilder.on(StateMachine.Matcher.Companion.any(OnDisconnected.class), endedDisconnectedHandler);
 				CallEventHandler endedFailedHandler = new CallEventHandler(endedBuilder, 13);
-				endedBuilder.a(new p5.f_2(OnFailed.class), endedFailedHandler);
+				endedBuilder.on(StateMachine.Matcher.Companion.any(OnFailed.class), endedFailedHandler);
 				return H6.o_2.a;
 			case 9:
-				p5.i transition = (p5.i) obj;
+				StateMachine.Transition transition = (StateMachine.Transition) obj;
 				V6.k_2.f(transition, "it");
 				// Transitions that are not p5.h_2 are ignored without logging.
-				p5.h_2 validTransition = transition instanceof p5.h_2 ? (p5.h_2)transition : null;
+				StateMachine.Transition.Valid validTransition = transition instanceof StateMachine.Transition.Valid ? (StateMachine.Transition.Valid)transition : null;
 				if (validTransition != null) {
 					// Each known side effect writes one fixed log line. Any other side effect
 					// throws NoWhenBranchMatchedException, so a new CallSideEffect needs its own
 					// branch here.
-					CallSideEffect sideEffect = validTransition.d;
+					CallSideEffect sideEffect = (CallSideEffect) validTransition.getSideEffect();
 					if (sideEffect.equals(LogIncomingCalled.INSTANCE)) {
 						I7.c_2.a.c("incoming called");
 					} else if (sideEffect.equals(LogAccepted.INSTANCE)) {
@@ -197,10 +214,10 @@ class UiEventMapper implements kotlin.jvm.functions.Function1
 				return H6.o_2.a;
 			case 10:
 				// The value is cast and then ignored; the result is always the unit value.
-				Q_2 value = (Q_2) obj;
+				Placeable.PlacementScope value = (Placeable.PlacementScope) obj;
 				return H6.o_2.a;
 			case 11:
-				return (O2.h_2) obj;
+				return obj;
 			case 12:
 				return CallingUiEvent.defaultOnSpeakerModeChange((Boolean) obj);
 			case 13:
@@ -218,9 +235,9 @@ class UiEventMapper implements kotlin.jvm.functions.Function1
 				V6.k_2.f((Throwable) obj, "it");
 				return H6.o_2.a;
 			case 18:
-				L6.g_2 element = (L6.g_2) obj;
+				CoroutineContext.Element element = (CoroutineContext.Element) obj;
 				// Returns null when the element is not an f7.r_2.
-				return element instanceof f7.r_2 ? (f7.r_2) element : null;
+				return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
 		}
 		// Reached only for kinds outside 0 to 18; obj must then be a BootAction.
 		return BootUiEvent.unitActionWithArg((NavigateTarget) obj);

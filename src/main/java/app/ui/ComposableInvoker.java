@@ -4,9 +4,9 @@ import app.boot.BootScreen;
 import app.call.event.Caller;
 import app.component.DialogKt;
 import app.content.CallComponents;
-import app.content.SendTypeScreen;
+import app.components.CodeSendTypeSelector;
 import app.main.MainUiEvent;
-import app.phone.CoroutineLauncher;
+import phone.CoroutineLauncher;
 import app.ui.screen.MainContent;
 
 import jp.co.brimeren.auth.entity.CodeSendType;
@@ -24,9 +24,7 @@ import jp.co.brimeren.tutorial.view.TutorialUiEvent;
 import jp.co.brimeren.tutorial.view.TutorialUiState;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -49,33 +47,33 @@ public final class ComposableInvoker implements Function2 {
             case 0:
                 // changed | 1 always sets bit 0, so AuthenticationCodeInputScreen.Content takes
                 // its (changed & 1) != 0 branch on every re-invocation.
-                AuthenticationCodeInputScreen.Content((AuthenticationCodeInputUiState) owner, (AuthenticationCodeInputUiEvent) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
+                AuthenticationCodeInputScreen.Content((AuthenticationCodeInputUiState) owner, (AuthenticationCodeInputUiEvent) method, composer, M.d_2.V(changed | 1));
+                return H6.o_2.a;
             case 1:
-                SendTypeScreen.Content((CodeSendType) owner, (Function1) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
+                CodeSendTypeSelector.Content((CodeSendType) owner, (Function1) method, composer, M.d_2.V(changed | 1));
+                return H6.o_2.a;
             case 2:
-                PhoneNumberInputKt.PhoneNumberInput((PhoneNumberInputUiState) owner, (PhoneNumberInputUiEvent) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
+                PhoneNumberInputKt.PhoneNumberInput((PhoneNumberInputUiState) owner, (PhoneNumberInputUiEvent) method, composer, M.d_2.V(changed | 1));
+                return H6.o_2.a;
             case 3:
-                a.a_2.c((Caller) owner, (Modifier) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
+                a.a_2.c((Caller) owner, (Modifier) method, composer, M.d_2.V(changed | 1));
+                return H6.o_2.a;
             case 4:
-                CallComponents.IncomingCallContent((IncomingCallUiState) owner, (IncomingCallUiEvent) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
+                CallComponents.IncomingCallContent((IncomingCallUiState) owner, (IncomingCallUiEvent) method, composer, M.d_2.V(changed | 1));
+                return H6.o_2.a;
             case 5:
-                CoroutineLauncher.Content((PhoneNumber) owner, (Function0) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
+                CoroutineLauncher.launch((PhoneNumber) owner, (Function0) method, composer, M.d_2.V(changed | 1));
+                return H6.o_2.a;
             case 6:
-                BootScreen.Content((BootUiState) owner, (BootUiEvent) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
+                BootScreen.Content((BootUiState) owner, (BootUiEvent) method, composer, M.d_2.V(changed | 1));
+                return H6.o_2.a;
             case 7:
-                MainContent.MainContent((MainUiState) owner, (MainUiEvent) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
+                MainContent.MainContent((MainUiState) owner, (MainUiEvent) method, composer, M.d_2.V(changed | 1));
+                return H6.o_2.a;
             // Every kind above 7 lands here.
             default:
-                DialogKt.TutorialContent((TutorialUiState) owner, (TutorialUiEvent) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
+                DialogKt.TutorialContent((TutorialUiState) owner, (TutorialUiEvent) method, composer, M.d_2.V(changed | 1));
+                return H6.o_2.a;
         }
     }
 

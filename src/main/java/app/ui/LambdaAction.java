@@ -19,7 +19,7 @@ import jp.co.brimeren.call.view.CallingUiState;
  * changed picks the action, kind holds the receiver and method the argument, whatever the names
  * suggest. The casts must match the chosen case.
  */
-public final class LambdaAction implements kotlin.jvm.functions.Function0 {
+public final class LambdaAction implements functions.ActionFunction {
     public final int changed;
     public final Object kind;
     public final Object method;

@@ -63,9 +63,9 @@ public final class PhoneResultCallback implements kotlin.jvm.functions.Function1
                 String message = intent != null ? intent.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE") : null;
                 if (message != null) {
                     // the verification code is the first run of 4 to 8 digits in the SMS
-                    kotlin.text.MatchResult match = new kotlin.text.Regex("\\d{4,8}").find(message, 0);
+                    d7.d_2 match = d7.e_2.a(new d7.e_2("\\d{4,8}"), message);
                     if (match != null) {
-                        String code = match.getValue();
+                        String code = match.a.group();
                         V6.k_2.e(code, "group(...)");
                         authenticationCode = new AuthenticationCode(code);
                     }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import app.call.event.Caller;
 import app.main.MainUiEvent;
-import app.main.MainUiState2;
+import app.main.MainState;
 import app.main.PermissionNeeded;
 import app.main.UserNotFound;
 import app.ui.LambdaAction;
@@ -23,14 +23,13 @@ import dialogs.ErrorDialog;
 
 import dividers.AppDividers;
 
-import font.TextDefaults;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
 
 import functions.ActionFunction;
 import functions.EventFunction;
 import functions.Function2;
 import functions.SuspendFunction2;
-
-import graphics.Color;
 
 import header.AppHeader;
 
@@ -274,9 +273,9 @@ public final class AppLayoutContent implements SuspendFunction2 {
             ComposerKt.updateNode(composerObj, ComposeUiNodeSetters.modifierSetter, modifier3);
             String text = CallingScreen.stringResource(2131886113, composerObj);
             composerObj.startReplaceGroup(862730174);
-            long textSize = ((Color) composerObj.consume(LocalContentColor.current)).resolve(AppComponents.colorResource(2131100482, composerObj));
+            long textSize = AppComponents.toSp((Density) composerObj.consume(LocalContentColor.current), AppComponents.colorResource(2131100482, composerObj));
             composerObj.endReplaceGroup();
-            TextDefaults fontWeight = TextDefaults.Default;
+            FontWeight fontWeight = FontWeight.Companion.getNormal();
             HorizontalAlignment alignment = Alignments.Center;
             TextKt.Text(text, new HorizontalAlignElement(alignment), 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerObj, 196608, 0, 131028);
             AppDividers.divider(2131100469, composerObj, 0);
@@ -290,7 +289,7 @@ public final class AppLayoutContent implements SuspendFunction2 {
             AppComponents.actionButton(null, desc3, false, false, mainUiEvent2.onClickAuthentication, composerObj, 0, 13);
             AppComponents.verticalSpace(0, composerObj);
             CoroutineScopes.showServiceList(mainUiEvent2.onClickService, (Modifier) arg3, composerObj, 0, 0);
-            MainUiState2 mainUiState2 = mainUiState.getState();
+            MainState mainUiState2 = mainUiState.getState();
             if (mainUiState2 instanceof PermissionNeeded) {
                 composerObj.startReplaceGroup(-1495705809);
                 Context context = (Context) composerObj.consume(LocalContext.current);

@@ -1,15 +1,15 @@
 package app.call.incoming;
 
 import D7.A_2;
-import D7.C_2;
+import okio.BufferedSource;
 
 import F7.x_2;
 
 import H6.o_2;
 
-import O2.n_2;
+import coil.RealImageLoader;
 
-import P2.m_2;
+import coil.decode.ImageSource;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -37,7 +37,7 @@ import navigation.Navigator;
  * finishes the navigator's activity of an IncomingCallFragment. A mismatched target throws
  * ClassCastException.
  */
-public final class CallActionRunner implements U6.a_2 {
+public final class CallActionRunner implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -49,28 +49,28 @@ public final class CallActionRunner implements U6.a_2 {
     @Override
     public final Object invoke() {
         try {
-            o_2 unit = o_2.a;
+            Object unit = o_2.a;
             switch (this.kind) {
                 case 0:
                     ((IncomingCallUiEvent) this.target).getOnHandleError().invoke();
                     return unit;
                 case 1:
-                    return (X2.i) ((n_2) this.target).C.getValue();
+                    return (coil.memory.MemoryCache) ((RealImageLoader) this.target).getMemoryCacheLazy().getValue();
                 case 2: {
                     // First pass only reads the bounds and MIME type, second pass decodes the bitmap.
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     P2.d_2 decoder = (P2.d_2) this.target;
-                    m_2 source = decoder.a;
-                    D7.k_2 rawSource = source.d();
+                    ImageSource source = decoder.a;
+                    BufferedSource rawSource = source.source();
                     // exceptionCatchingSource.m is checked after every read pass, and anything
                     // stored there is rethrown. A read error therefore surfaces even when
                     // BitmapFactory only returned null.
                     x_2 exceptionCatchingSource = new x_2(rawSource);
-                    C_2 bufferedSource = X6.a_2.i(exceptionCatchingSource);
+                    BufferedSource bufferedSource = X6.a_2.i(exceptionCatchingSource);
                     options.inJustDecodeBounds = true;
                     // The bounds pass reads through its own A_2 wrapper around bufferedSource. The
                     // final decode reads bufferedSource directly.
-                    C_2 peekedSource = X6.a_2.i(new A_2(bufferedSource));
+                    BufferedSource peekedSource = X6.a_2.i(new A_2(bufferedSource));
                     BitmapFactory.decodeStream(new D7.g_2(peekedSource, 1), null, options);
                     Exception boundsException = (Exception) exceptionCatchingSource.m;
                     if (boundsException != null) {
@@ -84,7 +84,7 @@ public final class CallActionRunner implements U6.a_2 {
                     // non-null and in P2.k_2.a. Ordinal 2 always reads it, and any other ordinal
                     // throws.
                     int policy = decoder.d.ordinal();
-                    P2.g_2 exifData;
+                    coil.decode.ExifData exifData;
                     exif: {
                         if (policy != 0) {
                             if (policy != 1) {
@@ -92,22 +92,22 @@ public final class CallActionRunner implements U6.a_2 {
                                     throw new NoWhenBranchMatchedException();
                                 }
                             } else if (outMimeType == null || !P2.k_2.a.contains(outMimeType)) {
-                                exifData = P2.g_2.c;
+                                exifData = coil.decode.ExifData.NONE;
                                 break exif;
                             }
-                            boolean exifFlag = Q1.g_2.l;
-                            C_2 exifSource = X6.a_2.i(new A_2(bufferedSource));
+                            boolean exifFlag = android.util.Log.isLoggable("ExifInterface", android.util.Log.DEBUG);
+                            BufferedSource exifSource = X6.a_2.i(new A_2(bufferedSource));
                             D7.g_2 exifStream = new D7.g_2(exifSource, 1);
                             P2.h_2 exifInput = new P2.h_2(exifStream);
-                            Q1.g_2 exifInterface = new Q1.g_2(exifInput);
+                            androidx.exifinterface.media.ExifInterface exifInterface = new androidx.exifinterface.media.ExifInterface(exifInput);
                             // A missing or non-numeric Orientation tag falls back to 1, meaning no
                             // flip or rotation. Per EXIF, values 2, 4, 5 and 7 are the mirrored
                             // orientations.
-                            Q1.c_2 flipAttribute = exifInterface.c("Orientation");
+                            String flipAttribute = exifInterface.getAttribute("Orientation");
                             int flipOrientation;
                             if (flipAttribute != null) {
                                 try {
-                                    flipOrientation = flipAttribute.e(exifInterface.f);
+                                    flipOrientation = Integer.parseInt(flipAttribute);
                                 } catch (NumberFormatException ignored) {
                                     flipOrientation = 1;
                                 }
@@ -115,11 +115,11 @@ public final class CallActionRunner implements U6.a_2 {
                                 flipOrientation = 1;
                             }
                             boolean isFlipped = flipOrientation == 2 || flipOrientation == 7 || flipOrientation == 4 || flipOrientation == 5;
-                            Q1.c_2 rotationAttribute = exifInterface.c("Orientation");
+                            String rotationAttribute = exifInterface.getAttribute("Orientation");
                             int rotationOrientation;
                             if (rotationAttribute != null) {
                                 try {
-                                    rotationOrientation = rotationAttribute.e(exifInterface.f);
+                                    rotationOrientation = Integer.parseInt(rotationAttribute);
                                 } catch (NumberFormatException ignored) {
                                     rotationOrientation = 1;
                                 }
@@ -146,9 +146,9 @@ public final class CallActionRunner implements U6.a_2 {
                                     degrees = 0;
                                     break;
                             }
-                            exifData = new P2.g_2(isFlipped, degrees);
+                            exifData = new coil.decode.ExifData(isFlipped, degrees);
                         } else {
-                            exifData = P2.g_2.c;
+                            exifData = coil.decode.ExifData.NONE;
                         }
                     }
                     // Errors raised while reading EXIF surface here, before the full decode
@@ -158,15 +158,15 @@ public final class CallActionRunner implements U6.a_2 {
                         throw exifException;
                     }
                     options.inMutable = false;
-                    X2.l_2 requestOptions = decoder.b;
-                    ColorSpace colorSpace = requestOptions.c;
+                    coil.request.Options requestOptions = decoder.b;
+                    ColorSpace colorSpace = requestOptions.getColorSpace();
                     if (colorSpace != null) {
                         options.inPreferredColorSpace = colorSpace;
                     }
-                    options.inPremultiplied = requestOptions.h;
-                    int rotation = exifData.b;
-                    Bitmap.Config config = requestOptions.b;
-                    boolean flipped = exifData.a;
+                    options.inPremultiplied = requestOptions.getPremultipliedAlpha();
+                    int rotation = exifData.getRotationDegrees();
+                    Bitmap.Config config = requestOptions.getConfig();
+                    boolean flipped = exifData.isFlipped();
                     // A flipped or rotated image is later drawn onto a software Canvas, which
                     // cannot take a HARDWARE bitmap. So a null or HARDWARE config becomes
                     // ARGB_8888.
@@ -175,24 +175,24 @@ public final class CallActionRunner implements U6.a_2 {
                     }
                     // When g is set, JPEGs decode as RGB_565, using 2 bytes per pixel instead of
                     // 4.
-                    if (requestOptions.g && config == Bitmap.Config.ARGB_8888 && V6.k_2.a(options.outMimeType, "image/jpeg")) {
+                    if (requestOptions.getAllowRgb565() && config == Bitmap.Config.ARGB_8888 && V6.k_2.a(options.outMimeType, "image/jpeg")) {
                         config = Bitmap.Config.RGB_565;
                     }
                     Bitmap.Config outConfig = options.outConfig;
                     Bitmap.Config wideConfig = Bitmap.Config.RGBA_F16;
                     // An RGBA_F16 source keeps its wide config unless HARDWARE was requested.
                     options.inPreferredConfig = outConfig == wideConfig && config != Bitmap.Config.HARDWARE ? wideConfig : config;
-                    a.a_2 metadata = source.b();
-                    boolean isResource = metadata instanceof P2.n_2;
-                    Context context = requestOptions.a;
-                    Y2.g_2 size = requestOptions.d;
+                    ImageSource.Metadata metadata = source.getMetadata();
+                    boolean isResource = metadata instanceof coil.decode.ResourceMetadata;
+                    Context context = requestOptions.getContext();
+                    coil.size.Size size = requestOptions.getSize();
                     // For a resource at original size, BitmapFactory scales from the resource
                     // density to the display density. For example, 160 dpi on a 480 dpi screen
                     // gives 3x.
-                    if (isResource && V6.k_2.a(size, Y2.g_2.c)) {
+                    if (isResource && V6.k_2.a(size, coil.size.Size.ORIGINAL)) {
                         options.inSampleSize = 1;
                         options.inScaled = true;
-                        options.inDensity = ((P2.n_2) metadata).d;
+                        options.inDensity = ((coil.decode.ResourceMetadata) metadata).getDensity();
                         options.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi;
                     } else {
                         // Bounds of zero or less, as after a failed bounds pass, disable both
@@ -214,20 +214,20 @@ public final class CallActionRunner implements U6.a_2 {
                                 } else {
                                     srcHeight = outWidth;
                                 }
-                                Y2.g_2 originalSize = Y2.g_2.c;
+                                coil.size.Size originalSize = coil.size.Size.ORIGINAL;
                                 boolean isOriginalSize = V6.k_2.a(size, originalSize);
-                                Y2.f_2 scale = requestOptions.e;
+                                coil.size.Scale scale = requestOptions.getScale();
                                 int dstWidth;
                                 if (isOriginalSize) {
                                     dstWidth = srcWidth;
                                 } else {
-                                    dstWidth = a3.e_2.d(size.a, scale);
+                                    dstWidth = a3.e_2.d(size.getWidth(), scale);
                                 }
                                 int dstHeight;
                                 if (V6.k_2.a(size, originalSize)) {
                                     dstHeight = srcHeight;
                                 } else {
-                                    dstHeight = a3.e_2.d(size.b, scale);
+                                    dstHeight = a3.e_2.d(size.getHeight(), scale);
                                 }
                                 // highestOneBit keeps the sample sizes at powers of two. Example:
                                 // a 4000x3000 source into 1000x1000 gives 4 and 2. Ordinal 0 takes
@@ -267,7 +267,7 @@ public final class CallActionRunner implements U6.a_2 {
                                     multiplier = Math.max(widthPercent, heightPercent);
                                 }
                                 // When f is set, the image is never scaled up.
-                                if (requestOptions.f && multiplier > 1.0) {
+                                if (requestOptions.getAllowInexactSize() && multiplier > 1.0) {
                                     multiplier = 1.0;
                                 }
                                 boolean unscaled;
@@ -368,7 +368,7 @@ public final class CallActionRunner implements U6.a_2 {
                     BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
                     // Reports whether the result was subsampled or density-scaled.
                     boolean isSampled = options.inSampleSize > 1 || options.inScaled;
-                    return new P2.f_2(drawable, isSampled);
+                    return new coil.decode.DecodeResult(drawable, isSampled);
                 }
                 default:
                     Navigator navigator = ((IncomingCallFragment) this.target).navigator;

@@ -15,7 +15,7 @@ import intrinsics.KotlinPreconditions;
 import java.util.List;
 
 import layout.ButtonScope;
-import androidx.compose.foundation.layout.ColumnScope;
+import layout.ColumnScope;
 
 import locals.LocalContentColor;
 
@@ -23,7 +23,7 @@ import material.LocalTextStyle;
 import material.TextKt;
 import material.TypographyHolder;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
 import stdlib.Unit;
 

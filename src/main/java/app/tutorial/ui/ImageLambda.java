@@ -11,6 +11,10 @@ public final class ImageLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
+        return d(o1, o2);
+    }
+
+    public final Object d(Object o1, Object o2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).getClass();
         // The low bit is forced on, so a stored 2 becomes 3.

@@ -4,14 +4,14 @@ package app.tutorial.ui;
  * Calls Z3.a_2.d again with the captured arguments. The incoming flags argument is only
  * null-checked through getClass and is otherwise ignored.
  */
-public final class LabeledContentLambda implements U6.e_2 {
-    public final Y.o_2 $modifier;
+public final class LabeledContentLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier $modifier;
     public final String $label;
     public final U.a_2 $content;
     public final int $$changed;
     public final int $$default;
 
-    public LabeledContentLambda(Y.o_2 modifier, String label, U.a_2 content, int changed, int defaultValue) {
+    public LabeledContentLambda(androidx.compose.ui.Modifier modifier, String label, U.a_2 content, int changed, int defaultValue) {
         this.$modifier = modifier;
         this.$label = label;
         this.$content = content;
@@ -20,8 +20,12 @@ public final class LabeledContentLambda implements U6.e_2 {
     }
 
     @Override
+    public final Object invoke(Object o1, Object o2) {
+        return d(o1, o2);
+    }
+
     public final Object d(Object obj, Object obj2) {
-        M.o_2 composer = (M.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit of the stored flags is forced on before the call, so 4 becomes 5.
         int updatedChanged = M.d_2.V(this.$$changed | 1);

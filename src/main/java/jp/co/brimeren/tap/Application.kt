@@ -1,6 +1,7 @@
 package jp.co.brimeren.tap
 
 import androidx.work.Configuration
+import com.google.firebase.FirebaseApp
 import app.inject.AppComponent
 import app.inject.ApplicationInjector
 import app.inject.AuthenticationsLoader
@@ -52,6 +53,8 @@ class Application : android.app.Application(), GeneratedComponentManager<Any>, C
             .build()
 
     override fun onCreate() {
+        // the default Firebase app from res/values/google_services.xml
+        FirebaseApp.initializeApp(this)
         (generatedComponent() as ApplicationInjector).injectApplication(this)
         super.onCreate()
         appScope.launch { with(AuthenticationsLoader(this@Application)) { load() } }

@@ -15,4 +15,25 @@ data class AuthenticationCodeInputUiEvent(
     val onClickResendCall: () -> Unit = {},
     val onHandleSubmitCompleted: () -> Unit = {},
     val onHandleState: () -> Unit = {},
-)
+) {
+    // The no-op defaults by name, for the Java factories that build this event (app.screens).
+    companion object {
+        @JvmStatic
+        fun emptyTextChangeLambda(@Suppress("UNUSED_PARAMETER") text: String): Any = Unit
+
+        @JvmStatic
+        fun emptyClickSubmitLambda(@Suppress("UNUSED_PARAMETER") code: AuthenticationCode): Any = Unit
+
+        @JvmStatic
+        fun emptyResendSmsLambda(): Any = Unit
+
+        @JvmStatic
+        fun emptyResendCallLambda(): Any = Unit
+
+        @JvmStatic
+        fun emptySubmitCompletedLambda(): Any = Unit
+
+        @JvmStatic
+        fun emptyHandleStateLambda(): Any = Unit
+    }
+}

@@ -12,4 +12,13 @@ data class PhoneNumberInputUiEvent(
     val onPhoneNumberTextChange: (String) -> Unit = {},
     val onClickSubmit: Function2<PhoneNumber, CodeSendType, Unit> = { _, _ -> },
     val onHandleState: () -> Unit = {}
-)
+) {
+    // The no-op defaults by name, for the Java factories that build this event (app.screens).
+    companion object {
+        @JvmStatic
+        fun defaultTextChange(@Suppress("UNUSED_PARAMETER") text: String): Any = Unit
+
+        @JvmStatic
+        fun defaultHandleState(): Any = Unit
+    }
+}

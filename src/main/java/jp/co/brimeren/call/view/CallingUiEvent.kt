@@ -11,4 +11,19 @@ data class CallingUiEvent(
     val onSpeakerModeChange: (Boolean) -> Unit = {},
     val onMuteChange: (Boolean) -> Unit = {},
     val onHandleError: (CallingUiState) -> Unit = {}
-)
+) {
+    // The no-op defaults by name, for the Java factories that build this event (app.screens).
+    companion object {
+        @JvmStatic
+        fun defaultOnClickStopCall(): Any = Unit
+
+        @JvmStatic
+        fun defaultOnSpeakerModeChange(@Suppress("UNUSED_PARAMETER") on: Boolean): Any = Unit
+
+        @JvmStatic
+        fun defaultOnMuteChange(@Suppress("UNUSED_PARAMETER") on: Boolean): Any = Unit
+
+        @JvmStatic
+        fun defaultOnStateChange(@Suppress("UNUSED_PARAMETER") state: CallingUiState): Any = Unit
+    }
+}

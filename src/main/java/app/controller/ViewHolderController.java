@@ -1,0 +1,8 @@
+package app.controller;
+
+import app.permission.PermissionResult;
+
+/** Takes the result of a permission request once every permission is granted (CodeSendCallback). */
+public interface ViewHolderController {
+    void handle(PermissionResult result);
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import app.common.AuthUi;
+
+/**
+ * Kind 0 re-renders ComposeHelper.Content and any other kind AuthUi.Content, each with the stored
+ * callback.
+ */
+public final class ComposeWrapper implements U6.e_2 {
+    public final int kind;
+    public final U6.c_2 callback;
+    public final int index;
+
+    public ComposeWrapper(U6.c_2 eventFunction, int index, int kind) {
+        this.kind = kind;
+        this.callback = eventFunction;
+        this.index = index;
+    }
+
+    @Override
+    public final Object d(Object p0, Object p1) {
+        int kind = this.kind;
+        M.o_2 composer = (M.o_2) p0;
+        ((Integer) p1).intValue();
+        switch (kind) {
+            case 0:
+                // The index with its lowest bit set supplies the flags, so 6 becomes 7; p1 is only
+                // type-checked.
+                int changed = M.d_2.V(this.index | 1);
+                ComposeHelper.Content(this.callback, composer, changed);
+                return H6.o_2.a;
+
+            default:
+                int screenChanged = M.d_2.V(this.index | 1);
+                AuthUi.Content(this.callback, composer, screenChanged);
+                return H6.o_2.a;
+        }
+    }
+}
