@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -17,6 +18,7 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 import org.junit.Test;
@@ -25,11 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app's start (README): launches the app as a phone's launcher does, with the stand-ins running,
- * does the actions of the file named by -Dactions (one a line: tap TEXT, type TEXT, back,
+ * does the actions of the file named by -Dactions (one a line: tap TEXT, type TEXT, back, allow, deny,
  * push KEY=VALUE ..., newtoken TOKEN, wait MS) and after each prints the texts on screen and writes
  * target/start/NN.png. Not part of the test run (surefire excludes it).
  */
@@ -92,6 +95,22 @@ public class AppStart {
             case "newtoken":
                 messaging("onNewToken", String.class, arg);
                 break;
+            case "allow":
+            case "deny": {
+                // the user's answer to the system's permission dialog that the app opened
+                ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+                if (request == null) {
+                    System.out.println("  (no permission request)");
+                    break;
+                }
+                int[] results = new int[request.requestedPermissions.length];
+                Arrays.fill(results, parts[0].equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                if (parts[0].equals("allow")) {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                }
+                top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                break;
+            }
             case "wait":
                 Screen.advance(Long.parseLong(arg));
                 break;
