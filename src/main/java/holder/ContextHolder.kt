@@ -11,7 +11,7 @@ class ContextHolder(
     @JvmField val context: Context,
     @JvmField val kind: Int,
 ) {
-    /** Opens the page of a service (its address is the string resource service_url_<service>). */
+    /** Opens the page of a service (its address is the string resource service_url_<service>; placeholders, see README). */
     fun navigate(service: ServiceEvent) {
         val id = when (service) {
             ServiceEvent.URANAI -> R.string.service_url_uranai

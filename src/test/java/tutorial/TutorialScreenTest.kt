@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import jp.co.brimeren.tap.R
 import jp.co.brimeren.tap.start.Screen
 import jp.co.brimeren.tap.view.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +37,12 @@ class TutorialScreenTest {
         assertTrue(Screen.tap(Screen.roots(activity), "Next"))
         waitFor("the phone-number screen") { nav.currentDestination?.id == R.id.phoneNumberInputFragment }
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.contains("item_category=tutorial, item_name=authentication") })
+    }
+
+    @Test fun aServiceButtonOpensThatServicesPage() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the tutorial") { Screen.texts(Screen.roots(activity)).contains("Lucia") }
+        assertTrue(Screen.tap(Screen.roots(activity), "Lucia"))
+        assertEquals("https://lucia.example/", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
     }
 }

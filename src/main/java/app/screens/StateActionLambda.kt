@@ -48,7 +48,7 @@ class StateActionLambda(
     when (label) {
       0 -> {
         val vm = l as TutorialViewModel
-        vm.analytics.track(AuthenticationTap.AUTHENTICATION)
+        vm.navigator.track(AuthenticationTap.AUTHENTICATION)
         vm.mutableUiState.update {
           it.copy(state = PermissionNeeded(
             vm.preferences.requiredPermissions

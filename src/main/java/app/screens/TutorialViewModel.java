@@ -17,15 +17,15 @@ public final
 class TutorialViewModel extends ViewModel implements androidx.lifecycle.DefaultLifecycleObserver
 {
 	public final ActivityStarter preferences;
-	public final AppServiceAdapter analytics;
-	public final ContextHolder navigator;
+	public final ContextHolder analytics;
+	public final AppServiceAdapter navigator;
 	/**
 	 * Starts in InitialState; uiState wraps the same flow object.
 	 */
 	public final MutableStateFlow<TutorialUiState> mutableUiState;
 	public final StateFlow<TutorialUiState> uiState;
 
-	public TutorialViewModel(ActivityStarter preferences, ContextHolder navigator, AppServiceAdapter analytics) {
+	public TutorialViewModel(ActivityStarter preferences, ContextHolder analytics, AppServiceAdapter navigator) {
 		this.preferences = preferences;
 		this.analytics = analytics;
 		this.navigator = navigator;
@@ -39,6 +39,6 @@ class TutorialViewModel extends ViewModel implements androidx.lifecycle.DefaultL
 	public final void onResume(LifecycleOwner owner) {
 		V6.k_2.f(owner, "owner");
 		EventName eventName = EventName.TUTORIAL;
-		analytics.logScreenView(eventName);
+		navigator.logScreenView(eventName);
 	}
 }
