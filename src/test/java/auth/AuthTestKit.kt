@@ -23,11 +23,17 @@ import java.util.concurrent.atomic.AtomicReference
 
 /** Starts the app against the auth stand-in and drives its Compose screens through semantics. */
 class AuthTestKit {
-    val server: AuthApiStandIn = AuthApiStandIn.start()
+    companion object {
+        /** Started from each test class's @BeforeClass: the Application builds its API client before any @Before runs. */
+        lateinit var server: AuthApiStandIn
 
-    init {
-        System.setProperty("app.api.baseUrl", server.baseUrl())
+        fun serve() {
+            server = AuthApiStandIn.start()
+            System.setProperty("app.api.baseUrl", server.baseUrl())
+        }
     }
+
+    val server get() = AuthTestKit.server
 
     val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
@@ -60,7 +66,7 @@ class AuthTestKit {
     }
 
     fun openPhoneScreen() {
-        nav.navigate(R.id.phoneNumberInputFragment)
+        if (nav.currentDestination?.id != R.id.phoneNumberInputFragment) nav.navigate(R.id.phoneNumberInputFragment)
         idle()
     }
 
@@ -121,6 +127,4 @@ class AuthTestKit {
         tap("Submit")
         waitFor("the code screen") { nav.currentDestination?.id == R.id.authenticationCodeInputFragment }
     }
-
-    fun close() = server.stop()
 }

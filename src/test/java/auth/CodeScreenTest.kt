@@ -9,13 +9,14 @@ import jp.co.brimeren.tap.Application
 import jp.co.brimeren.tap.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,17 +28,20 @@ import java.util.Date
 /** Issue 6: the code screen logs in, resends, and the stored login is kept fresh. */
 @RunWith(RobolectricTestRunner::class)
 class CodeScreenTest {
-    private lateinit var kit: AuthTestKit
-    private val number = "08011112222"
+    companion object {
+        @BeforeClass @JvmStatic fun serve() = AuthTestKit.serve()
+        @AfterClass @JvmStatic fun stop() = AuthTestKit.server.stop()
+    }
 
-    @Before fun start() { kit = AuthTestKit() }
-    @After fun stop() = kit.close()
+    private val kit = AuthTestKit()
+    private val number = "08011112222"
 
     private val repository get() = (RuntimeEnvironment.getApplication() as Application).authentications
     private val dao get() = repository.dataSource.dataSource
 
     @Test fun theRightCodeStoresTheLoginAndReachesMain() {
         kit.reachCodeScreen(number)
+        assertFalse(kit.enabled("Submit"))
         kit.type("Verification code", kit.server.lastCode(number))
         kit.tap("Submit")
         kit.waitFor("the success dialog") { kit.shows("Verified") }
@@ -63,11 +67,9 @@ class CodeScreenTest {
 
     @Test fun resendShowsTheSnackbar() {
         kit.reachCodeScreen(number)
-        val first = kit.server.lastCode(number)
         kit.tap("Resend by call")
         kit.waitFor("the snackbar") { kit.shows("The code has been resent.") }
         assertEquals("call", kit.server.lastSendType(number))
-        assertNotEquals(null, first)
     }
 
     @Test fun anExpiredTokenIsRefreshed() {

@@ -10,6 +10,9 @@
  *        404 when the app id is unknown (the app reads that as ApiError.UserNotFound).
  * Other errors answer 400 with {"message": ...}. Point the app at it with the system property
  * app.api.baseUrl = baseUrl().  Run alone: java authstub.AuthApiStandIn [port]
+ * With the environment variable AUTH_STAND_IN_SEED set, codes and tokens come from a generator
+ * seeded with it, so a second start with the same actions is given the same codes (the start
+ * command reads its actions before the first code is issued).
  */
 package authstub;
 
@@ -22,6 +25,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.Random;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.util.Map;
@@ -35,7 +39,8 @@ public final class AuthApiStandIn {
     public static final long TOKEN_LIFETIME_SECONDS = 3600;
 
     private final HttpServer server;
-    private final SecureRandom random = new SecureRandom();
+    private final Random random = System.getenv("AUTH_STAND_IN_SEED") == null ? new SecureRandom()
+            : new Random(Long.parseLong(System.getenv("AUTH_STAND_IN_SEED")));
     /** phone number -> the code last issued for it */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     /** phone number -> the send type of the last code request */

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,9 +45,14 @@ public class AppStart {
     private int step;
     private CharSequence lastToast;
 
+    /** Before the Application is created: it builds its API client from app.api.baseUrl in onCreate. */
+    @BeforeClass
+    public static void stands() throws Exception {
+        Stands.start();
+    }
+
     @Test
     public void start() throws Exception {
-        Stands.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         open(launch);

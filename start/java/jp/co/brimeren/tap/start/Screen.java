@@ -211,7 +211,7 @@ public final class Screen {
     private static boolean type(SemanticsNode node, String text) {
         AccessibilityAction<Function1<AnnotatedString, Boolean>> setText = get(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
         if (setText != null && setText.getAction() != null) {
-            setText.getAction().invoke(new AnnotatedString(text, null, null));
+            setText.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
             return true;
         }
         for (SemanticsNode child : node.getChildren()) {
