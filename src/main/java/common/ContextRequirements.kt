@@ -4,12 +4,14 @@ package common
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import jp.co.brimeren.tap.R
 
@@ -28,9 +30,16 @@ fun controls(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Text(stringResource(R.string.call_mute))
-        Switch(checked = muted, onCheckedChange = onMuteChange)
-        Text(stringResource(R.string.call_speaker))
-        Switch(checked = speakerMode, onCheckedChange = onSpeakerModeChange, enabled = speakerEnabled)
+        switch(stringResource(R.string.call_mute), muted, true, onMuteChange)
+        switch(stringResource(R.string.call_speaker), speakerMode, speakerEnabled, onSpeakerModeChange)
+    }
+}
+
+/** A label and its switch; a tap on either toggles it. */
+@Composable
+private fun switch(label: String, checked: Boolean, enabled: Boolean, onChange: (Boolean) -> Unit) {
+    Row(Modifier.toggleable(checked, enabled = enabled, role = Role.Switch, onValueChange = onChange), verticalAlignment = Alignment.CenterVertically) {
+        Text(label)
+        Switch(checked = checked, onCheckedChange = null, enabled = enabled)
     }
 }

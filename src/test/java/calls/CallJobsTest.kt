@@ -5,6 +5,9 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,12 +18,20 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import app.call.event.Connected
+import app.call.event.Earpiece
+import app.call.event.Speakerphone
+import app.inject.AppComponent
+import app.voice.CallEventListener
 import app.voice.VoiceCallManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.twilio.voice.Call
+import com.twilio.voice.CallException
 import com.google.firebase.messaging.RemoteMessage
 import jp.co.brimeren.call.entity.CallAction
 import jp.co.brimeren.call.view.CallActivity
 import jp.co.brimeren.call.view.CallingService
 import jp.co.brimeren.push.view.FirebaseMessagingService
+import jp.co.brimeren.tap.Application
 import jp.co.brimeren.tap.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +43,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.AudioDeviceInfoBuilder
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 /** Issues 9 and 10: the incoming-call and calling screens, their notifications and CallingService. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +87,16 @@ class CallJobsTest {
 
     private fun notification(id: Int): Notification? = notifications.getNotification(id)
 
+    private fun logged(event: String) = ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("event $event") }
+
+    /** CallingService as the app starts it when the call is up. */
+    private fun service(): CallingService {
+        val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals("ACTION_CALL_START", start.action)
+        return Robolectric.buildService(CallingService::class.java, start).create().startCommand(0, 1).get()
+            .also { service -> waitFor("the foreground notification") { shadowOf(service).lastForegroundNotificationId == 1003 } }
+    }
+
     private fun title(id: Int) = notification(id)?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString()
 
     private fun open(action: CallAction = CallAction.NONE): ActivityController<CallActivity> =
@@ -85,7 +109,8 @@ class CallJobsTest {
             else -> emptyList()
         }
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val windows = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        return windows.flatMap(::roots).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private fun texts(activity: CallActivity) =
@@ -126,8 +151,13 @@ class CallJobsTest {
     }
 
     @Test fun acceptReachesTheCallingScreen() {
-        val activity = connected()
+        push()
+        val activity = open().get()
+        waitFor("the incoming screen") { texts(activity).contains("Accept") }
+        tap(activity, "Accept")
         waitFor("the caller on the calling screen") { texts(activity).containsAll(listOf("Hanako", "On a call", "End call")) }
+        assertEquals(R.id.calling_fragment_dest, destination(activity))
+        assertTrue(logged("tap_button {item_category=incoming_call, item_name=accept, method=screen") && logged("screen_view {screen_name=calling}"))
     }
 
     @Test fun rejectClosesTheScreen() {
@@ -139,10 +169,13 @@ class CallJobsTest {
         assertEquals(null, manager.callInvite)
     }
 
-    @Test fun aCancelPostsTheMissedCallNotification() {
+    @Test fun aCancelPostsTheMissedCallNotificationAndClosesTheScreen() {
         push()
+        val activity = open().get()
         push("twilio.voice.cancel")
         waitFor("the missed-call notification") { title(1002) == "Missed call" }
+        waitFor("the screen to close") { activity.isFinishing }
+        assertEquals(null, notification(1001))
     }
 
     @Test fun theTimerOfAConnectedCallAdvances() {
@@ -157,6 +190,22 @@ class CallJobsTest {
         waitFor("the call to be muted") { manager.activeCall?.isMuted == true }
         toggle(activity, 0)
         waitFor("the call to be unmuted") { manager.activeCall?.isMuted == false }
+        assertTrue(logged("switch {item_category=mute, item_name=enabled}") && logged("switch {item_category=mute, item_name=disabled}"))
+    }
+
+    @Test fun speakerRoutesTheAudioToTheSpeakerphoneAndBack() {
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_AUDIO_OUTPUT, true)
+        shadowOf(context.getSystemService(AudioManager::class.java))
+            .setOutputDevices(listOf(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER).build()))
+        val activity = connected()
+        val audio = ((context as Application).generatedComponent() as AppComponent).callServiceImpl()
+        waitFor("the earpiece") { audio.pendingTokens is Earpiece }
+        toggle(activity, 1)
+        waitFor("the speakerphone") { audio.twilio.audioSwitch.selectedAudioDevice?.name == "Speakerphone" && audio.pendingTokens is Speakerphone }
+        toggle(activity, 1)
+        waitFor("the earpiece again") { audio.twilio.audioSwitch.selectedAudioDevice?.name == "Earpiece" }
+        assertTrue(logged("switch {item_category=speakerphone, item_name=enabled}"))
     }
 
     @Test fun hangUpEndsTheCall() {
@@ -164,13 +213,49 @@ class CallJobsTest {
         tap(activity, "End call")
         waitFor("the screen to close") { activity.isFinishing }
         assertEquals(null, manager.activeCall)
+        assertEquals(null, notification(1004)) // Remote Config gives no question URL here
     }
 
-    @Test fun theServicePostsItsForegroundNotification() {
-        val service = Robolectric.buildService(CallingService::class.java, Intent(context, CallingService::class.java).setAction("ACTION_CALL_START"))
-            .create().startCommand(0, 1).get()
-        waitFor("the foreground notification") { shadowOf(service).lastForegroundNotificationId == 1003 }
-        assertEquals("On a call", shadowOf(service).lastForegroundNotification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
-        assertEquals("End call", shadowOf(service).lastForegroundNotification.actions[0].title.toString())
+    @Test fun aConnectedCallRunsTheServiceInTheForegroundAndItsEndCallHangsUp() {
+        connected()
+        val service = service()
+        val calling = shadowOf(service).lastForegroundNotification
+        assertEquals("On a call", calling.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("End call", calling.actions[0].title.toString())
+        service.onStartCommand(shadowOf(calling.actions[0].actionIntent).savedIntent, 0, 2)
+        waitFor("the call to end") { manager.callStateFlow.value !is Connected }
+        assertTrue(logged("tap_button {item_category=calling, item_name=stop, method=notification}"))
+    }
+
+    @Test fun aShutdownHangsUp() {
+        connected()
+        service()
+        context.sendBroadcast(Intent(Intent.ACTION_SHUTDOWN))
+        waitFor("the call to end") { manager.callStateFlow.value !is Connected }
+    }
+
+    @Test fun theQualityQuestionFollowsTheCallWhenRemoteConfigAllows() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("call_quality_question_url" to "https://q.example/form"))
+        try {
+            connected().also { tap(it, "End call") }
+            waitFor("the question") { title(1004) == "How was the call quality? Tap to answer." }
+            assertEquals("https://q.example/form?call_sid=CA0001", shadowOf(notification(1004)!!.contentIntent).savedIntent.dataString)
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        }
+    }
+
+    @Test fun qualityWarningsShowOnTheCallingScreen() {
+        val activity = connected()
+        CallEventListener(manager).onCallQualityWarningsChanged(manager.activeCall!!, setOf(Call.CallQualityWarning.WARN_HIGH_RTT), emptySet<Call.CallQualityWarning>())
+        waitFor("the warning label") { texts(activity).contains("High latency") }
+    }
+
+    @Test fun aFailedCallShowsItsErrorAndEndsTheScreen() {
+        val activity = connected()
+        CallEventListener(manager).onDisconnected(manager.activeCall!!, CallException(31005, "Connection error", "lost"))
+        waitFor("the error dialog") { texts(activity).contains("Could not connect: network error (31005)") }
+        tap(activity, "OK")
+        waitFor("the screen to close") { activity.isFinishing }
     }
 }

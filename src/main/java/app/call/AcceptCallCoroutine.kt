@@ -6,7 +6,7 @@ import app.voice.CallEventListener
 import app.call.event.OnAccepted
 
 @Suppress("ClassName")
-class AcceptCallCoroutine(
+private class AcceptCallCoroutine(
     private val controller: CallViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     constructor(controller: CallViewModel, completion: Continuation<*>?) : this(controller)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @Suppress("ClassName")
-class ActivateCallCoroutine(
+private class ActivateCallCoroutine(
     private val viewModel: IncomingCallViewModel,
     private val enabled: Boolean,
 ) : suspend (CoroutineScope) -> Unit {

@@ -30,7 +30,7 @@ class PushStateCombiner() : suspend (List<*>, AudioDevice2?) -> Pair<Boolean, Bo
         Pair(devices.any { it is Speakerphone }, selected is Speakerphone)
 }
 
-/** Call state, call parameters, speaker, pending failed action and busy flag -> calling-screen state. */
+/** Call state, call parameters, speaker, pending failed action and the ended flag (a failed call's error seen) -> calling-screen state. */
 class NotificationSettingsUpdater() : suspend (Any?, CallParameters, Pair<Boolean, Boolean>, CallAction?, Boolean) -> CallingUiState {
     constructor(completion: kotlin.coroutines.Continuation<*>?) : this()
 
@@ -51,7 +51,7 @@ class NotificationSettingsUpdater() : suspend (Any?, CallParameters, Pair<Boolea
             speaker.first,
         )
         return when {
-            state is Failed -> ConnectingCall(info, state.error)
+            state is Failed && !busy -> ConnectingCall(info, state.error)
             state !is Accepted && state !is Connected && state !is Reconnecting -> ActiveCallState
             pendingAction != null -> RingingCall(info, pendingAction)
             else -> CallingCall(info)

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 @Suppress("ClassName")
-class DisconnectCallCoroutine(
+private class DisconnectCallCoroutine(
     private val receiver: CallBroadcastReceiver,
 ) : suspend (CoroutineScope) -> Unit {
     constructor(receiver: CallBroadcastReceiver, completion: Continuation<*>?) : this(receiver)

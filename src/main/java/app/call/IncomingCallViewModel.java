@@ -26,9 +26,7 @@ import app.voice.StopAudioSwitch;
 import coroutines.CoroutineLauncher;
 
 import telemetry.events.MuteSwitch;
-import telemetry.events.ScreenEventType;
 import telemetry.events.SpeakerphoneSwitch;
-import telemetry.events.StopTap;
 
 import push.CallConfig;
 import push.MappedFlow;
@@ -83,12 +81,6 @@ public final class IncomingCallViewModel extends W_2 implements W1.e_2 {
         this.tracker.logScreenView(screen);
     }
 
-    /** Hang up from the screen: logs the stop tap and disconnects; a failure shows as STOP_CALL. */
-    public final void onClickStopCall() {
-        this.tracker.logAnalyticsEvent(new StopTap(ScreenEventType.SCREEN));
-        launchAction(CallAction.STOP_CALL, new HangUpCallCoroutine(this));
-    }
-
     /** Speaker switch: logs it and routes the audio; a failure shows as SPEAKER. */
     public final void onSpeakerModeChanged(boolean enabled) {
         this.tracker.logAnalyticsEvent(new SpeakerphoneSwitch(enabled));
@@ -101,10 +93,11 @@ public final class IncomingCallViewModel extends W_2 implements W1.e_2 {
         launchAction(CallAction.MUTE, new MuteCallCoroutine(this, muted));
     }
 
-    /** The shown error has been seen: the failed action is cleared. */
+    /** The shown error has been seen: the failed action is cleared; after a failed call the screen ends. */
     public final void onHandleError(CallingUiState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         this.pendingAction.setValue(null);
+        if (state instanceof callstate.ConnectingCall) this.isBusy.setValue(Boolean.TRUE);
     }
 
     private void launchAction(CallAction action, Function2 block) {

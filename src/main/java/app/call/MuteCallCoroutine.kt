@@ -3,7 +3,7 @@ package app.call
 import kotlinx.coroutines.CoroutineScope
 
 @Suppress("ClassName")
-class MuteCallCoroutine(
+private class MuteCallCoroutine(
     private val viewModel: IncomingCallViewModel,
     private val mute: Boolean,
 ) : suspend (CoroutineScope) -> Unit {

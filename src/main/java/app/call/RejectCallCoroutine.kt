@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import app.call.event.OnRejected
 
 @Suppress("ClassName")
-class RejectCallCoroutine(
+private class RejectCallCoroutine(
     private val controller: CallViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     constructor(controller: CallViewModel, completion: Continuation<*>?) : this(controller)

@@ -8,7 +8,6 @@ import android.media.AudioManager
 import android.net.Uri
 import android.os.PowerManager
 import androidx.core.app.NotificationCompat
-import androidx.core.content.ContextCompat
 import audio.LoadedSound
 import audio.SoundType
 import calling.CallAudio
@@ -85,7 +84,7 @@ class CallEventHandler(
             val serviceLauncher = manager.serviceLauncher as ServiceLauncher
             val serviceContext = serviceLauncher.context as Context
             val intent = Intent(serviceContext, CallingService::class.java).setAction("ACTION_CALL_START")
-            ContextCompat.startForegroundService(serviceContext, intent)
+            serviceContext.startService(intent)
             val wakeLockHolder = (serviceLauncher.component as ComponentFacade).target as WakeLockHolder
             val powerManager = wakeLockHolder.powerManager as PowerManager
             // Devices without the proximity level get no wake lock and no map entry.

@@ -6,10 +6,14 @@ package com.google.firebase.remoteconfig;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
+    private final Map<String, Object> defaults = new HashMap<>();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -28,13 +32,22 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
+    /** The in-app defaults (replaces the earlier ones), which the getters answer with. */
+    public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
+        this.defaults.clear();
+        this.defaults.putAll(defaults);
+        return Tasks.forResult(null);
+    }
+
     /** A key without a value answers the static default "", as the real class does. */
     public String getString(String key) {
-        return "";
+        Object value = defaults.get(key);
+        return value == null ? "" : value.toString();
     }
 
     /** A key without a value answers the static default 0, as the real class does. */
     public long getLong(String key) {
-        return 0L;
+        Object value = defaults.get(key);
+        return value == null ? 0L : Long.parseLong(value.toString());
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +21,8 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +47,7 @@ public class AppStart {
     private Service messagingService;
     private int step;
     private CharSequence lastToast;
+    private final Set<PendingIntent> fullScreen = new HashSet<>();
 
     /** Before the Application is created: it builds its API client from app.api.baseUrl in onCreate. */
     @BeforeClass
@@ -164,6 +168,13 @@ public class AppStart {
     private void show(String action) throws Exception {
         Screen.settle(700);
         Context context = RuntimeEnvironment.getApplication();
+        // A full-screen notification (an incoming call) opens its screen once, as on a locked phone.
+        for (Notification n : shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (n.fullScreenIntent != null && fullScreen.add(n.fullScreenIntent)) {
+                open(shadowOf(n.fullScreenIntent).getSavedIntent());
+                Screen.settle(500);
+            }
+        }
         for (Intent next; (next = shadowOf((android.app.Application) context).getNextStartedActivity()) != null; ) {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(context.getPackageName())) {
                 open(next);

@@ -144,7 +144,7 @@ public final class CallingFragment extends Fragment implements GeneratedComponen
             }
 
             composer.endReplaceGroup();
-            CallingUiState uiState3 = (CallingUiState) uiState.getValue();
+            CallingUiState uiState3 = uiState.getValue() instanceof callstate.CallState ? (CallingUiState) uiState.getValue() : null;
             // A null state draws nothing. Before returning, the scope still gets a
             // CallingScreenContent with last argument 0; the normal path gets one with 1.
             if (uiState3 == null) {
