@@ -1,32 +1,42 @@
 package D7;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ByteString;
+import okio.Sink;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Writes land in l, and b() forwards part of l to k right away. After close, every write throws
  * IllegalStateException("closed").
  */
-public final class B_2 implements j_2 {
+public final class B_2 implements BufferedSink {
 
-    public final G_2 k;
+    public final Sink k;
 
-    public final i l;
+    public final Buffer l;
 
     public boolean m;
 
-    public B_2(G_2 sink) {
+    public B_2(Sink sink) {
         Intrinsics.checkNotNullParameter(sink, "sink");
         k = sink;
-        l = new i();
+        l = new Buffer();
     }
 
     @Override
-    public final j_2 F(String str) {
+    public final BufferedSink writeUtf8(String str) throws IOException {
         Intrinsics.checkNotNullParameter(str, "string");
         if (!m) {
-            l.Z(str);
+            l.writeUtf8(str);
             b();
             return this;
         }
@@ -34,7 +44,7 @@ public final class B_2 implements j_2 {
     }
 
     @Override
-    public final j_2 G(long value) {
+    public final BufferedSink writeDecimalLong(long value) throws IOException {
         boolean closed;
         if (!m) {
             closed = false;
@@ -42,7 +52,7 @@ public final class B_2 implements j_2 {
             closed = true;
         }
         if (!closed) {
-            l.V(value);
+            l.writeDecimalLong(value);
             b();
             return this;
         }
@@ -50,13 +60,13 @@ public final class B_2 implements j_2 {
     }
 
     @Override
-    public final i a() {
+    public final Buffer buffer() {
         return l;
     }
 
     @Override
-    public final K_2 c() {
-        return k.c();
+    public final Timeout timeout() {
+        return k.timeout();
     }
 
     @Override
@@ -67,10 +77,10 @@ public final class B_2 implements j_2 {
             if (!m) {
                 Throwable failure = null;
                 try {
-                    i buffer = l;
-                    long byteCount = buffer.l;
+                    Buffer buffer = l;
+                    long byteCount = buffer.size();
                     if (byteCount > 0L) {
-                        k.y(buffer, byteCount);
+                        k.write(buffer, byteCount);
                     }
                 } catch (Throwable e) {
                     failure = e;
@@ -93,7 +103,7 @@ public final class B_2 implements j_2 {
     }
 
     @Override
-    public final j_2 d(int value) {
+    public final BufferedSink writeInt(int value) throws IOException {
         boolean closed;
         if (!m) {
             closed = false;
@@ -101,7 +111,7 @@ public final class B_2 implements j_2 {
             closed = true;
         }
         if (!closed) {
-            l.X(value);
+            l.writeInt(value);
             b();
             return this;
         }
@@ -109,9 +119,9 @@ public final class B_2 implements j_2 {
     }
 
     @Override
-    public final j_2 f(byte[] source, int offset, int byteCount) {
+    public final BufferedSink write(byte[] source, int offset, int byteCount) throws IOException {
         if (!m) {
-            l.S(source, offset, byteCount);
+            l.write(source, offset, byteCount);
             b();
             return this;
         }
@@ -122,13 +132,13 @@ public final class B_2 implements j_2 {
      * Unlike b(), this pushes every byte counted by buffer.l, then flushes k as well.
      */
     @Override
-    public final void flush() {
+    public final void flush() throws IOException {
         if (!m) {
-            i buffer = l;
-            long byteCount = buffer.l;
-            G_2 sink = k;
+            Buffer buffer = l;
+            long byteCount = buffer.size();
+            Sink sink = k;
             if (byteCount > 0L) {
-                sink.y(buffer, byteCount);
+                sink.write(buffer, byteCount);
             }
             sink.flush();
             return;
@@ -142,7 +152,7 @@ public final class B_2 implements j_2 {
     }
 
     @Override
-    public final j_2 o(int value) {
+    public final BufferedSink writeByte(int value) throws IOException {
         boolean closed;
         if (!m) {
             closed = false;
@@ -150,7 +160,7 @@ public final class B_2 implements j_2 {
             closed = true;
         }
         if (!closed) {
-            l.U(value);
+            l.writeByte(value);
             b();
             return this;
         }
@@ -158,10 +168,10 @@ public final class B_2 implements j_2 {
     }
 
     @Override
-    public final j_2 p(l_2 byteString) {
+    public final BufferedSink write(ByteString byteString) throws IOException {
         Intrinsics.checkNotNullParameter(byteString, "byteString");
         if (!m) {
-            l.R(byteString);
+            l.write(byteString);
             b();
             return this;
         }
@@ -169,10 +179,10 @@ public final class B_2 implements j_2 {
     }
 
     @Override
-    public final j_2 s(byte[] source) {
+    public final BufferedSink write(byte[] source) throws IOException {
         Intrinsics.checkNotNullParameter(source, "source");
         if (!m) {
-            l.S(source, 0, source.length);
+            l.write(source, 0, source.length);
             b();
             return this;
         }
@@ -188,7 +198,7 @@ public final class B_2 implements j_2 {
     }
 
     @Override
-    public final int write(ByteBuffer byteBuffer) {
+    public final int write(ByteBuffer byteBuffer) throws IOException {
         Intrinsics.checkNotNullParameter(byteBuffer, "source");
         if (!m) {
             int write = l.write(byteBuffer);
@@ -199,10 +209,10 @@ public final class B_2 implements j_2 {
     }
 
     @Override
-    public final void y(i source, long byteCount) {
+    public final void write(Buffer source, long byteCount) throws IOException {
         Intrinsics.checkNotNullParameter(source, "source");
         if (!m) {
-            l.y(source, byteCount);
+            l.write(source, byteCount);
             b();
             return;
         }
@@ -213,16 +223,170 @@ public final class B_2 implements j_2 {
      * Only the count from buffer.d() is passed to k. Any rest stays in l until later writes, flush
      * or close.
      */
-    public final j_2 b() {
+    @Override
+    public final BufferedSink emitCompleteSegments() throws IOException {
+        return b();
+    }
+
+    public final BufferedSink b() throws IOException {
         if (!m) {
-            i buffer = l;
-            long byteCount = buffer.d();
+            Buffer buffer = l;
+            long byteCount = buffer.completeSegmentByteCount();
             if (byteCount > 0L) {
-                k.y(buffer, byteCount);
+                k.write(buffer, byteCount);
             }
             return this;
         }
         throw new IllegalStateException("closed");
+    }
+
+    @Override
+    public final Buffer getBuffer() {
+        return l;
+    }
+
+    @Override
+    public final BufferedSink write(ByteString byteString, int offset, int byteCount) throws IOException {
+        open().write(byteString, offset, byteCount);
+        return emitCompleteSegments();
+    }
+
+    /**
+     * Reads source to its end, sending complete segments to k as they fill.
+     */
+    @Override
+    public final long writeAll(Source source) throws IOException {
+        long totalBytesRead = 0L;
+        for (long readCount; (readCount = source.read(open(), 8192L)) != -1L; ) {
+            totalBytesRead += readCount;
+            b();
+        }
+        return totalBytesRead;
+    }
+
+    @Override
+    public final BufferedSink write(Source source, long byteCount) throws IOException {
+        for (long remaining = byteCount; remaining > 0L; ) {
+            long readCount = source.read(open(), remaining);
+            if (readCount == -1L) {
+                throw new java.io.EOFException();
+            }
+            remaining -= readCount;
+            b();
+        }
+        return this;
+    }
+
+    @Override
+    public final BufferedSink writeUtf8(String string, int beginIndex, int endIndex) throws IOException {
+        open().writeUtf8(string, beginIndex, endIndex);
+        return emitCompleteSegments();
+    }
+
+    @Override
+    public final BufferedSink writeUtf8CodePoint(int codePoint) throws IOException {
+        open().writeUtf8CodePoint(codePoint);
+        return emitCompleteSegments();
+    }
+
+    @Override
+    public final BufferedSink writeString(String string, Charset charset) throws IOException {
+        open().writeString(string, charset);
+        return emitCompleteSegments();
+    }
+
+    @Override
+    public final BufferedSink writeString(String string, int beginIndex, int endIndex, Charset charset) throws IOException {
+        open().writeString(string, beginIndex, endIndex, charset);
+        return emitCompleteSegments();
+    }
+
+    @Override
+    public final BufferedSink writeShort(int value) throws IOException {
+        open().writeShort(value);
+        return emitCompleteSegments();
+    }
+
+    @Override
+    public final BufferedSink writeShortLe(int value) throws IOException {
+        open().writeShortLe(value);
+        return emitCompleteSegments();
+    }
+
+    @Override
+    public final BufferedSink writeIntLe(int value) throws IOException {
+        open().writeIntLe(value);
+        return emitCompleteSegments();
+    }
+
+    @Override
+    public final BufferedSink writeLong(long value) throws IOException {
+        open().writeLong(value);
+        return emitCompleteSegments();
+    }
+
+    @Override
+    public final BufferedSink writeLongLe(long value) throws IOException {
+        open().writeLongLe(value);
+        return emitCompleteSegments();
+    }
+
+    @Override
+    public final BufferedSink writeHexadecimalUnsignedLong(long value) throws IOException {
+        open().writeHexadecimalUnsignedLong(value);
+        return emitCompleteSegments();
+    }
+
+    /**
+     * Sends every byte held in l to k, without flushing k.
+     */
+    @Override
+    public final BufferedSink emit() throws IOException {
+        long byteCount = open().size();
+        if (byteCount > 0L) {
+            k.write(l, byteCount);
+        }
+        return this;
+    }
+
+    @Override
+    public final OutputStream outputStream() {
+        return new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                writeByte((byte) b);
+            }
+
+            @Override
+            public void write(byte[] data, int offset, int byteCount) throws IOException {
+                B_2.this.write(data, offset, byteCount);
+            }
+
+            @Override
+            public void flush() throws IOException {
+                if (!m) {
+                    B_2.this.flush();
+                }
+            }
+
+            @Override
+            public void close() throws IOException {
+                B_2.this.close();
+            }
+
+            @Override
+            public String toString() {
+                return B_2.this + ".outputStream()";
+            }
+        };
+    }
+
+    // The buffer, or IllegalStateException("closed") once this sink is closed.
+    private Buffer open() {
+        if (m) {
+            throw new IllegalStateException("closed");
+        }
+        return l;
     }
 
     // Rethrows any throwable without declaring it.

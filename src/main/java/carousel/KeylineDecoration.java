@@ -27,6 +27,10 @@ public final class KeylineDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        b(canvas, parent);
+    }
+
+    public final void b(Canvas canvas, RecyclerView parent) {
         // The dimension resource replaces the 5px stroke set in the constructor on every draw.
         paint.setStrokeWidth(parent.getResources().getDimension(2131099904));
 

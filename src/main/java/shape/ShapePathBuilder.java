@@ -5,6 +5,8 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
+import app.messaging.AppServiceAdapter;
+
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.ShapeAppearanceModel;
@@ -56,10 +58,10 @@ public final class ShapePathBuilder {
     }
 
     /**
-     * Rewinds the output path before writing. When debugListener is non-null, it receives the
-     * shadow data of each corner and edge.
+     * Rewinds the output path before writing. When debugListener is non-null, its delegate must be
+     * a ShadowState or the cast throws.
      */
-    public void getPath(ShapeAppearanceModel shapeAppearance, float interpolation, RectF bounds, ShadowState debugListener, Path path) {
+    public void getPath(ShapeAppearanceModel shapeAppearance, float interpolation, RectF bounds, AppServiceAdapter debugListener, Path path) {
         path.rewind();
         Path innerPath = this.innerPath;
         innerPath.rewind();
@@ -135,7 +137,7 @@ public final class ShapePathBuilder {
             this.edgeMatrices[edgeIndex].applyTo(this.cornerMatrices[edgeIndex], path);
             if (debugListener != null) {
                 Matrix matrix = this.cornerMatrices[edgeIndex];
-                ShadowState shadowState = debugListener;
+                ShadowState shadowState = (ShadowState) debugListener.delegate;
                 // Bits 0 to 3 belong to the four corners. Bits 4 to 7, set below, belong to the
                 // edges.
                 shadowState.clipFlags.set(edgeIndex, false);
@@ -197,7 +199,7 @@ public final class ShapePathBuilder {
             }
             if (debugListener != null) {
                 Matrix matrix = this.edgeMatrixCache[edgeIndex];
-                ShadowState shadowState = debugListener;
+                ShadowState shadowState = (ShadowState) debugListener.delegate;
                 shadowState.clipFlags.set(edgeIndex + 4, false);
                 edgeShape.rotateTo(edgeShape.endAngle);
                 ArrayList listCopy = new ArrayList(edgeShape.operations);

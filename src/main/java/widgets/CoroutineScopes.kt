@@ -17,6 +17,6 @@ fun showHeader(label: String, modifier: Modifier?) {
 
 /** The main screen's service list: one button per service (the tutorial's ServiceButtons). */
 @Composable
-fun showServiceList(onClickService: (ServiceEvent) -> Unit, modifier: Modifier? = null) {
-    ServiceButtons(onClickService, modifier)
+fun showServiceList(onClickService: (ServiceEvent) -> Any?, modifier: Modifier? = null) {
+    ServiceButtons({ onClickService(it) }, modifier)
 }

@@ -11,6 +11,8 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Region;
 
+import app.messaging.AppServiceAdapter;
+
 import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
@@ -32,7 +34,7 @@ public class ShapeTest {
         ShapeAppearanceModel model = ShapeAppearanceModel.builder().setAllCorners(CornerFamily.ROUNDED, 20f).build();
         Path path = new Path();
         ShadowState shadows = new ShadowState();
-        new ShapePathBuilder().getPath(model, 1f, new RectF(0, 0, 100, 60), shadows, path);
+        new ShapePathBuilder().getPath(model, 1f, new RectF(0, 0, 100, 60), new AppServiceAdapter(shadows, 0), path);
         RectF outline = new RectF();
         path.computeBounds(outline, true);
         assertEquals(new RectF(0, 0, 100, 60), outline);

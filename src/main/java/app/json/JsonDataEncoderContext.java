@@ -4,6 +4,11 @@ import android.util.Base64;
 import android.util.JsonWriter;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 import java.io.Writer;
@@ -16,7 +21,7 @@ import java.util.Set;
  * Writes a value tree as JSON through one JsonWriter; nested arrays, objects and fields all reuse
  * this context and its writer.
  */
-public final class JsonDataEncoderContext implements A4.d_2, A4.f_2 {
+public final class JsonDataEncoderContext implements ObjectEncoderContext, ValueEncoderContext {
     public final boolean active = true;
     public final HashMap objectEncoders;
     public final HashMap valueEncoders;
@@ -33,60 +38,138 @@ public final class JsonDataEncoderContext implements A4.d_2, A4.f_2 {
     }
 
     @Override
-    public final A4.d_2 a(A4.b_2 field, Object value) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor field, Object value) throws IOException {
         // Object fields go through addField, so ignoreNulls applies to them; the primitive
         // overloads below always write a name and a value.
-        return addField(value, field.a);
+        return addField(value, field.getName());
     }
 
     @Override
-    public final A4.d_2 c(A4.b_2 field, double value) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor field, double value) throws IOException {
         ensureActive();
-        this.writer.name(field.a);
+        this.writer.name(field.getName());
         ensureActive();
         this.writer.value(value);
         return this;
     }
 
     @Override
-    public final A4.d_2 e(A4.b_2 field, int value) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor field, int value) throws IOException {
         ensureActive();
-        this.writer.name(field.a);
-        ensureActive();
-        this.writer.value(value);
-        return this;
-    }
-
-    @Override
-    public final A4.d_2 f(A4.b_2 field, long value) throws IOException {
-        ensureActive();
-        this.writer.name(field.a);
+        this.writer.name(field.getName());
         ensureActive();
         this.writer.value(value);
         return this;
     }
 
     @Override
-    public final A4.d_2 g(A4.b_2 field, boolean value) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor field, long value) throws IOException {
         ensureActive();
-        this.writer.name(field.a);
-        ensureActive();
-        this.writer.value(value);
-        return this;
-    }
-
-    @Override
-    public final A4.f_2 b(String value) throws IOException {
+        this.writer.name(field.getName());
         ensureActive();
         this.writer.value(value);
         return this;
     }
 
     @Override
-    public final A4.f_2 d(boolean value) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor field, boolean value) throws IOException {
+        ensureActive();
+        this.writer.name(field.getName());
         ensureActive();
         this.writer.value(value);
         return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(String value) throws IOException {
+        ensureActive();
+        this.writer.value(value);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(boolean value) throws IOException {
+        ensureActive();
+        this.writer.value(value);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, Object value) throws IOException {
+        return addField(value, name);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, double value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, int value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, long value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, boolean value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor field, float value) throws IOException {
+        return add(field, (double) value);
+    }
+
+    @Override
+    public final ObjectEncoderContext inline(Object value) throws IOException {
+        // The value's fields go into the object being written, so no brackets are added here.
+        ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(value.getClass());
+        (objectEncoder != null ? objectEncoder : this.fallbackEncoder).encode(value, this);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(String name) throws IOException {
+        // Every level writes through this one context, which keeps no child contexts.
+        throw new EncodingException("Nested contexts are not supported: add the value as a field instead.");
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(FieldDescriptor field) throws IOException {
+        return nested(field.getName());
+    }
+
+    @Override
+    public final ValueEncoderContext add(float value) throws IOException {
+        return add((double) value);
+    }
+
+    @Override
+    public final ValueEncoderContext add(double value) throws IOException {
+        ensureActive();
+        this.writer.value(value);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(int value) throws IOException {
+        return add((long) value);
+    }
+
+    @Override
+    public final ValueEncoderContext add(long value) throws IOException {
+        ensureActive();
+        this.writer.value(value);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(byte[] bytes) throws IOException {
+        return encodeObject(bytes);
     }
 
     @SuppressWarnings({"unchecked"})
@@ -172,19 +255,19 @@ public final class JsonDataEncoderContext implements A4.d_2, A4.f_2 {
             }
             // Lookups use the exact runtime class, so an encoder registered for a superclass or
             // interface is not found.
-            A4.a_2 objectEncoder = (A4.c_2) this.objectEncoders.get(object.getClass());
+            ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(object.getClass());
             if (objectEncoder != null) {
                 JsonWriter jsonWriter = this.writer;
                 // The encoder writes its fields into this same context between these object
                 // brackets.
                 jsonWriter.beginObject();
-                objectEncoder.a(object, this);
+                objectEncoder.encode(object, this);
                 jsonWriter.endObject();
                 return this;
             }
-            A4.a_2 valueEncoder = (A4.e_2) this.valueEncoders.get(object.getClass());
+            ValueEncoder valueEncoder = (ValueEncoder) this.valueEncoders.get(object.getClass());
             if (valueEncoder != null) {
-                valueEncoder.a(object, this);
+                valueEncoder.encode(object, this);
                 return this;
             }
             // An IntEnum is written as its number, any other enum as its constant name.

@@ -7,19 +7,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.CoroutineScopes;
 import runtime.KotlinPreconditions;
 import settings.AppSettings;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspend.SuspendLambda;
 import jp.co.brimeren.auth.entity.User;
 
 /**
  * Copies the current user's id to the clipboard and then posts a toast event into the view model's
  * UI state.
  */
-public final class CopyToClipboardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CopyToClipboardCoroutine extends SuspendLambda implements Function2 {
     public final MainViewModel viewModel;
 
     public CopyToClipboardCoroutine(MainViewModel viewModel, Continuation completion) {
@@ -30,7 +30,7 @@ public final class CopyToClipboardCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        CopyToClipboardCoroutine coroutine = (CopyToClipboardCoroutine) this.create(scope, (Continuation) p2);
+        CopyToClipboardCoroutine coroutine = (CopyToClipboardCoroutine) this.create((Continuation) p2, scope);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so it finishes before Unit is returned.
         coroutine.invokeSuspend(unit);
@@ -38,7 +38,7 @@ public final class CopyToClipboardCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object p1, Continuation completion) {
+    public final Continuation create(Continuation completion, Object p1) {
         return new CopyToClipboardCoroutine(this.viewModel, completion);
     }
 
@@ -51,7 +51,7 @@ public final class CopyToClipboardCoroutine extends SuspendLambda implements Fun
         // nothing is copied and no toast is posted.
         User user = (User) viewModel.phoneNumber.getValue();
         if (user != null) {
-            String text = user.getUserId().getValue();
+            String text = user.userId.getValue();
             // The clip label comes from a string resource. The copied text is the user id.
             String copyToClipboard = viewModel.context.getString(2131886446);
             KotlinPreconditions.checkNotNullExpressionValue(copyToClipboard, "getString(...)");

@@ -5,20 +5,21 @@ import kotlin.Unit;
 import kotlinx.coroutines.JobKt;
 
 import kotlin.jvm.functions.Function0;
+import functions.ActionFunction;
 
 import jobs.JobHolder;
 import jobs.ValueHolder;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.Lambda;
 
 
 /**
  * One zero-argument function whose action is fixed by index. The target must have the type that
  * index expects, or the cast throws.
  */
-public final class DispatchFunction extends Lambda implements Function0 {
+public final class DispatchFunction extends Lambda implements ActionFunction {
     public final int index;
     public final Object target;
 

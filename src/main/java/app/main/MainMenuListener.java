@@ -35,11 +35,10 @@ public final class MainMenuListener implements MenuProvider {
             // started.
             OssLicensesMenuActivity.setActivityTitle(fragment.getString(2131886218));
             fragment.startActivity(new Intent(fragment.requireContext(), OssLicensesMenuActivity.class));
-            return true;
         }
 
-        // Items this listener does not own are left to the other handlers.
-        return false;
+        // Returns true for every item, matched or not.
+        return true;
     }
 
     @Override

@@ -3,15 +3,15 @@ package app.main;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.CoroutineScopes;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspend.SuspendLambda;
 
 /**
  * Reload action run as a coroutine body. It never suspends.
  */
-public final class ReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ReloadCoroutine extends SuspendLambda implements Function2 {
     public final MainViewModel viewModel;
 
     public ReloadCoroutine(MainViewModel viewModel, Continuation continuation) {
@@ -23,7 +23,7 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2<Ob
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
         // Each invocation gets a fresh instance from create, so runs do not share state.
-        ReloadCoroutine coroutine = (ReloadCoroutine) this.create(scope, (Continuation) p2);
+        ReloadCoroutine coroutine = (ReloadCoroutine) this.create((Continuation) p2, scope);
         Unit unit = Unit.INSTANCE;
         // The body runs to completion here, so Unit is returned directly.
         coroutine.invokeSuspend(unit);
@@ -31,7 +31,7 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object p1, Continuation completion) {
+    public final Continuation create(Continuation completion, Object p1) {
         return new ReloadCoroutine(this.viewModel, completion);
     }
 

@@ -1,13 +1,13 @@
 package app.main;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionFunction;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.Lambda;
 
 /**
  * A shared zero-argument function that always returns false.
  */
-public final class ReturnFalse extends Lambda implements Function0 {
+public final class ReturnFalse extends Lambda implements ActionFunction {
     public static final ReturnFalse INSTANCE = new ReturnFalse(0);
 
     public ReturnFalse(int arity) {

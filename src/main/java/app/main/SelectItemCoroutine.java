@@ -3,16 +3,16 @@ package app.main;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.CoroutineScopes;
 import app.service.ServiceEvent;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspend.SuspendLambda;
 
 /**
  * Navigates to the service event that was captured at construction.
  */
-public final class SelectItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SelectItemCoroutine extends SuspendLambda implements Function2 {
     public final MainViewModel viewModel;
     public final ServiceEvent item;
 
@@ -27,7 +27,7 @@ public final class SelectItemCoroutine extends SuspendLambda implements Function
         CoroutineScope scope = (CoroutineScope) p1;
         // A fresh instance built by create carries over the same view model and item, so each run
         // is independent.
-        SelectItemCoroutine coroutine = (SelectItemCoroutine) this.create(scope, (Continuation) p2);
+        SelectItemCoroutine coroutine = (SelectItemCoroutine) this.create((Continuation) p2, scope);
         Unit unit = Unit.INSTANCE;
         // Runs the body synchronously. It has no suspension point, so returning Unit is correct.
         coroutine.invokeSuspend(unit);
@@ -35,7 +35,7 @@ public final class SelectItemCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object p1, Continuation completion) {
+    public final Continuation create(Continuation completion, Object p1) {
         return new SelectItemCoroutine(this.viewModel, this.item, completion);
     }
 

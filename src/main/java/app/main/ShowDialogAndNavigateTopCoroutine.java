@@ -4,19 +4,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import directions.ActionDirections;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jp.co.brimeren.tap.view.MainFragment;
 
 import nav.FragmentNavigation;
 import results.CoroutineScopes;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspend.SuspendLambda;
 
 /**
  * Navigates away from the main fragment and then passes the found state to the view model.
  */
-public final class ShowDialogAndNavigateTopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowDialogAndNavigateTopCoroutine extends SuspendLambda implements Function2 {
     public final MainFragment fragment;
     public final UserFound state;
 
@@ -29,7 +29,7 @@ public final class ShowDialogAndNavigateTopCoroutine extends SuspendLambda imple
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        ShowDialogAndNavigateTopCoroutine coroutine = (ShowDialogAndNavigateTopCoroutine) this.create(scope, (Continuation) p2);
+        ShowDialogAndNavigateTopCoroutine coroutine = (ShowDialogAndNavigateTopCoroutine) this.create((Continuation) p2, scope);
         Unit unit = Unit.INSTANCE;
         // Runs on a fresh instance from create. The body never suspends, so Unit is returned.
         coroutine.invokeSuspend(unit);
@@ -37,7 +37,7 @@ public final class ShowDialogAndNavigateTopCoroutine extends SuspendLambda imple
     }
 
     @Override
-    public final Continuation create(Object p1, Continuation completion) {
+    public final Continuation create(Continuation completion, Object p1) {
         return new ShowDialogAndNavigateTopCoroutine(this.fragment, this.state, completion);
     }
 

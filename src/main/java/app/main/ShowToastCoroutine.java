@@ -5,18 +5,18 @@ import android.widget.Toast;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jp.co.brimeren.tap.view.MainFragment;
 
 import results.CoroutineScopes;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspend.SuspendLambda;
 
 /**
  * Shows the copy toast and then moves the screen state on from ToastEvent.
  */
-public final class ShowToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowToastCoroutine extends SuspendLambda implements Function2 {
     public final MainFragment fragment;
     public final ToastEvent state;
 
@@ -29,7 +29,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        ShowToastCoroutine coroutine = (ShowToastCoroutine) this.create(scope, (Continuation) p2);
+        ShowToastCoroutine coroutine = (ShowToastCoroutine) this.create((Continuation) p2, scope);
         Unit unit = Unit.INSTANCE;
         // Runs on a fresh instance from create. The body never suspends, so Unit is returned.
         coroutine.invokeSuspend(unit);
@@ -37,7 +37,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object p1, Continuation completion) {
+    public final Continuation create(Continuation completion, Object p1) {
         return new ShowToastCoroutine(this.fragment, this.state, completion);
     }
 

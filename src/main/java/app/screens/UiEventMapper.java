@@ -58,7 +58,7 @@ import androidx.compose.ui.layout.Placeable;
  * action mapping.
  */
 public final
-class UiEventMapper implements kotlin.jvm.functions.Function1
+class UiEventMapper implements U6.c_2
 {
 	public final int kind;
 

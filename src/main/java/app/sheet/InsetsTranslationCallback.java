@@ -2,20 +2,18 @@ package app.sheet;
 
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.InsetsAnimationCallback;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.List;
 
 import anim.MathUtils;
-import common.SystemServiceWrapper;
-import viewcompat.WindowInsetsAnimationCompat;
-import viewcompat.WindowInsetsCompat;
 
 /**
  * Keeps the view visually in place while window insets animate. It then slides the view from its
  * old screen position to its new one.
  */
-public final class InsetsTranslationCallback extends InsetsAnimationCallback {
+public final class InsetsTranslationCallback extends WindowInsetsAnimationCompat.Callback {
     public final View view;
     public final int[] location;
     public int startY;
@@ -29,14 +27,14 @@ public final class InsetsTranslationCallback extends InsetsAnimationCallback {
     }
 
     @Override
-    public final void onPrepare(WindowInsetsAnimationCompat animation) {
+    public final void onEnd(WindowInsetsAnimationCompat animation) {
         // Clears any leftover translation so that the later on-screen readings measure the
         // untranslated layout position.
         view.setTranslationY(0.0f);
     }
 
     @Override
-    public final void onStart() {
+    public final void onPrepare(WindowInsetsAnimationCompat animation) {
         this.view.getLocationOnScreen(this.location);
         this.startY = location[1];
     }
@@ -45,11 +43,11 @@ public final class InsetsTranslationCallback extends InsetsAnimationCallback {
     public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List runningAnimations) {
         for (WindowInsetsAnimationCompat animation : (List<WindowInsetsAnimationCompat>) runningAnimations) {
             // 8 is the type mask bit checked for the animation that moves the view
-            if ((animation.impl.getTypeMask() & 8) != 0) {
+            if ((animation.getTypeMask() & 8) != 0) {
                 int offset = this.offset;
                 // Only the first running animation with bit 8 set drives the translation, and the
                 // loop stops there. The insets are returned unchanged.
-                float translationY = MathUtils.lerp(animation.impl.getInterpolatedFraction(), offset, 0);
+                float translationY = MathUtils.lerp(animation.getInterpolatedFraction(), offset, 0);
                 this.view.setTranslationY(translationY);
                 break;
             }
@@ -58,7 +56,7 @@ public final class InsetsTranslationCallback extends InsetsAnimationCallback {
     }
 
     @Override
-    public final SystemServiceWrapper onApplyWindowInsets(SystemServiceWrapper bounds) {
+    public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
         this.view.getLocationOnScreen(this.location);
         int currentY = this.location[1];
         // The offset holds the view at its pre-animation position. Example: startY 1200 and

@@ -11,7 +11,7 @@ import jp.co.brimeren.auth.entity.PhoneNumber;
 
 import androidx.compose.foundation.layout.ColumnScope;
 
-public final class CodeSendCallback implements kotlin.jvm.functions.Function1 {
+public final class CodeSendCallback implements U6.c_2 {
     public final int kind;
     public final Object smsValue;
     public final kotlin.jvm.functions.Function1 callback;

@@ -33,7 +33,7 @@ import jp.co.brimeren.auth.entity.PhoneNumber;
  * Kind picks one of several unrelated handlers, and each case casts context and callback
  * differently.
  */
-public final class PhoneNumberRetriever implements kotlin.jvm.functions.Function1 {
+public final class PhoneNumberRetriever implements U6.c_2 {
     public final int kind;
     public final Object context;
     public final Object callback;

@@ -22,7 +22,7 @@ import jp.co.brimeren.auth.entity.AuthenticationCode;
  * Kind selects the handler: 0 and 2 normalize text, 1 reports a launch failure, 3 reads an SMS, 4
  * forwards focus, and any other value folds permission results.
  */
-public final class PhoneResultCallback implements kotlin.jvm.functions.Function1 {
+public final class PhoneResultCallback implements U6.c_2 {
     public final int kind;
     public final kotlin.jvm.functions.Function1 callback;
 

@@ -7,7 +7,7 @@ import jp.co.brimeren.auth.entity.CodeSendType;
 /**
  * Kind 0 stores the chosen send type; any other kind latches a Boolean from focus events.
  */
-public final class SetValueCallback implements kotlin.jvm.functions.Function1 {
+public final class SetValueCallback implements U6.c_2 {
     public final int kind;
     public final MutableState state;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * kind selects the behaviour. Kinds 0, 2 and 4 turn a list of permissions into one message. Any
  * other kind labels a single Permission. A list kind builds its element mapper with kind + 1.
  */
-public final class PermissionLabelMapper implements Function1 {
+public final class PermissionLabelMapper implements U6.c_2 {
     public final int kind;
     public final Context context;
 

@@ -14,6 +14,11 @@ import jp.co.brimeren.tap.view.MainUiState;
 import app.main.MainUiEvent;
 
 public abstract class MainContent {
+    /** The main screen (MainContent under the name MainFragment calls; PhoneNumber.$stable is 0, as Compose gives a stable class). */
+    public static final void Screen(MainUiState uiState, MainUiEvent event, Composer composer, int changed) {
+        MainContent(uiState, event, composer, changed);
+    }
+
     public static final void MainContent(MainUiState uiState, MainUiEvent event, Composer composer, int changed) {
         k_2.f(uiState, "uiState");
         composer.startRestartGroup(-1207773344);

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class User(
-    val userId: UserId,
+    @JvmField val userId: UserId,
     val phoneNumber: PhoneNumber,
 ) {
     /** The app id the auth API issued. */

@@ -24,8 +24,8 @@ import app.screens.ScreenContentLambda;
 import app.screens.StateActionLambda;
 import app.screens.ViewModelStoreLambda;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import functions.ActionFunction;
+import functions.EventFunction;
 import kotlin.jvm.functions.Function2;
 
 import hilt.ComponentHolder;
@@ -33,11 +33,11 @@ import hilt.InjectionContextWrapper;
 
 import hiltutil.FactoryHelpers;
 
-import kotlin.LazyThreadSafetyMode;
+import kotlincore.LazyMode;
 import kotlin.Lazy;
-import kotlin.LazyKt;
+import lazyinit.ContextRequirements;
 
-import kotlin.jvm.internal.Reflection;
+import kotlinjvm.ClassReferences;
 import kotlin.reflect.KClass;
 import kotlinjvm.KotlinPreconditions;
 
@@ -99,8 +99,8 @@ public final class MainFragment extends Fragment implements ComponentManager {
     public MainFragment() {
         OwnerProducerLambda fragmentProducer = new OwnerProducerLambda(this, 29);
         // One lazy owner is shared by the store, factory and extras producers.
-        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchFunction(fragmentProducer, 0));
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
+        Lazy ownerLazy = ContextRequirements.lazy(LazyMode.NONE, new DispatchFunction(fragmentProducer, 0));
+        KClass viewModelClass = ClassReferences.of(MainViewModel.class);
         ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(ownerLazy, 11);
         ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(ownerLazy, 12);
         BranchingLambda factoryProducer = new BranchingLambda(21, this, ownerLazy);
@@ -296,7 +296,7 @@ public final class MainFragment extends Fragment implements ComponentManager {
                 composer.updateRememberedValue(authAction);
             }
             composer.endReplaceGroup();
-            Function0 onClickAuthentication = (Function0) authAction;
+            ActionFunction onClickAuthentication = (ActionFunction) authAction;
             MainViewModel serviceTarget = this.getViewModel();
             composer.startReplaceGroup(-1052930890);
             boolean serviceChanged = composer.changed(serviceTarget);
@@ -307,7 +307,7 @@ public final class MainFragment extends Fragment implements ComponentManager {
                 composer.updateRememberedValue(serviceAction);
             }
             composer.endReplaceGroup();
-            Function1 onClickService = (Function1) serviceAction;
+            EventFunction onClickService = (EventFunction) serviceAction;
             MainViewModel settingsTarget = this.getViewModel();
             composer.startReplaceGroup(-1052928838);
             boolean settingsChanged = composer.changed(settingsTarget);
@@ -317,7 +317,7 @@ public final class MainFragment extends Fragment implements ComponentManager {
                 composer.updateRememberedValue(settingsAction);
             }
             composer.endReplaceGroup();
-            Function0 onClickAppSettings = (Function0) settingsAction;
+            ActionFunction onClickAppSettings = (ActionFunction) settingsAction;
             MainViewModel easterEggTarget = this.getViewModel();
             composer.startReplaceGroup(-1052926893);
             boolean easterEggChanged = composer.changed(easterEggTarget);
@@ -327,7 +327,7 @@ public final class MainFragment extends Fragment implements ComponentManager {
                 composer.updateRememberedValue(easterEggAction);
             }
             composer.endReplaceGroup();
-            Function0 onEasterEgg = (Function0) easterEggAction;
+            ActionFunction onEasterEgg = (ActionFunction) easterEggAction;
             MainViewModel permissionTarget = this.getViewModel();
             composer.startReplaceGroup(-1052924934);
             boolean permissionChanged = composer.changed(permissionTarget);
@@ -338,7 +338,7 @@ public final class MainFragment extends Fragment implements ComponentManager {
                 composer.updateRememberedValue(permissionAction);
             }
             composer.endReplaceGroup();
-            Function1 onResultPermission = (Function1) permissionAction;
+            EventFunction onResultPermission = (EventFunction) permissionAction;
             MainViewModel stateTarget = this.getViewModel();
             composer.startReplaceGroup(-1052922923);
             boolean stateChanged = composer.changed(stateTarget);
@@ -349,9 +349,9 @@ public final class MainFragment extends Fragment implements ComponentManager {
                 composer.updateRememberedValue(stateAction);
             }
             composer.endReplaceGroup();
-            Function1 onHandleState = (Function1) stateAction;
+            EventFunction onHandleState = (EventFunction) stateAction;
             // The last argument goes to the screen as its changed flags.
-            MainContent.MainContent(value, new MainUiEvent(onClickAuthentication, onClickService, onClickAppSettings, onEasterEgg, onResultPermission, onHandleState), composer, 0);
+            MainContent.Screen(value, new MainUiEvent(onClickAuthentication, onClickService, onClickAppSettings, onEasterEgg, onResultPermission, onHandleState), composer, PhoneNumber.$stable);
         }
 
         ScopeUpdateScope scope = composer.endRestartGroup();
