@@ -28,6 +28,14 @@ import app.permission.PermissionResult
 import app.permission.SomeDenied
 import app.call.event.Caller
 import androidx.compose.foundation.layout.Column
+import android.graphics.drawable.BitmapDrawable
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import coil.ImageLoader
+import coil.request.ImageRequest
 import androidx.compose.ui.Alignment
 import androidx.compose.material3.MaterialTheme
 import jp.co.brimeren.tap.R
@@ -80,10 +88,19 @@ fun permissionRequest(
     }
 }
 
-/** The caller's name (and, where the call has one, its icon address) at the top of the calling screen. */
+/** The caller's picture (once its address answers) and name at the top of the calling screen. */
 @Composable
 fun callerInfo(caller: Caller, modifier: Modifier?) {
     Column(modifier = modifier ?: Modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+        caller.icon?.let { uri ->
+            // the picture shows once its address answers
+            val context = LocalContext.current
+            val icon by produceState<ImageBitmap?>(null, uri) {
+                val request = ImageRequest.Builder(context).data(uri).allowHardware(false).build()
+                value = (ImageLoader(context).execute(request).drawable as? BitmapDrawable)?.bitmap?.asImageBitmap()
+            }
+            icon?.let { Image(it, contentDescription = caller.name, modifier = Modifier.size(64.dp)) }
+        }
         caller.name?.let { Text(it, style = MaterialTheme.typography.headlineSmall) }
     }
 }

@@ -1,6 +1,9 @@
 package calls
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.File
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -73,13 +76,13 @@ class CallJobsTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    private fun push(type: String = "twilio.voice.call") {
+    private fun push(type: String = "twilio.voice.call", icon: String? = null) {
         pushService.onMessageReceived(
             RemoteMessage.Builder("sender@fcm.googleapis.com").setData(
                 mapOf(
                     "twi_message_type" to type, "twi_call_sid" to "CA0001", "twi_from" to "client:caller",
                     "twi_to" to "client:me", "caller_name" to "Hanako", "service_name" to "Shop",
-                ),
+                ) + listOfNotNull(icon?.let { "caller_icon_url" to it }),
             ).build(),
         )
         idle()
@@ -151,13 +154,17 @@ class CallJobsTest {
     }
 
     @Test fun acceptReachesTheCallingScreen() {
-        push()
+        val picture = File.createTempFile("caller", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        push(icon = Uri.fromFile(picture).toString())
         val activity = open().get()
         waitFor("the incoming screen") { texts(activity).contains("Accept") }
         tap(activity, "Accept")
         waitFor("the caller on the calling screen") { texts(activity).containsAll(listOf("Hanako", "On a call", "End call")) }
         assertEquals(R.id.calling_fragment_dest, destination(activity))
         assertTrue(logged("tap_button {item_category=incoming_call, item_name=accept, method=screen") && logged("screen_view {screen_name=calling}"))
+        waitFor("the caller's picture") { nodes(activity).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Hanako") } }
     }
 
     @Test fun rejectClosesTheScreen() {
