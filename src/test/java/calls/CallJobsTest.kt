@@ -151,6 +151,8 @@ class CallJobsTest {
         val activity = open().get()
         waitFor("the incoming screen") { texts(activity).containsAll(listOf("Accept", "Decline")) }
         assertEquals(R.id.home_fragment_dest, destination(activity))
+        // issue 11: the receive event reaches analytics with the parameters IncomingCallReceive writes
+        assertTrue(logged("receive {item_category=incoming_call, item_id=CA0001, item_name=receive}"))
     }
 
     @Test fun acceptReachesTheCallingScreen() {

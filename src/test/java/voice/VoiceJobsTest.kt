@@ -1,10 +1,7 @@
 package voice
 
 import android.os.Looper
-import app.call.event.Caller
-import app.call.event.IncomingCalled
 import app.inject.AppComponent
-import com.google.firebase.messaging.RemoteMessage
 import jp.co.brimeren.auth.entity.PhoneNumber
 import jp.co.brimeren.auth.entity.User.UserId
 import jp.co.brimeren.push.view.FirebaseMessagingService
@@ -12,7 +9,6 @@ import jp.co.brimeren.tap.Application
 import jp.co.brimeren.twilio.repository.local.TwilioDataBase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +21,7 @@ import records.UserRecord
 import java.util.Date
 import java.util.concurrent.atomic.AtomicReference
 
-/** Issues 8, 9 and 11 (voice core): push-token registration; a push message reaching the call state and analytics. */
+/** Issue 8: push-token registration. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceJobsTest {
     private val app get() = RuntimeEnvironment.getApplication() as Application
@@ -80,31 +76,5 @@ class VoiceJobsTest {
         repeat(20) { idle(); Thread.sleep(20) }
         assertEquals(1, registrations("fcm-1"))
         assertEquals(1, rows("user-1", "fcm-1"))
-    }
-
-    @Test fun aVoicePushMakesTheCallIncoming() {
-        val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
-        val message = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(
-            mapOf(
-                "twi_message_type" to "twilio.voice.call",
-                "twi_call_sid" to "CA0001",
-                "twi_from" to "client:caller",
-                "twi_to" to "client:me",
-                "caller_name" to "Hanako",
-                "service_name" to "Shop",
-            ),
-        ).build()
-
-        service.onMessageReceived(message)
-        val manager = service.repository.voiceCallManager
-        waitFor("the incoming state") { manager.callStateFlow.value is IncomingCalled }
-
-        assertEquals("Shop", (manager.callStateFlow.value as IncomingCalled).info.from)
-        assertEquals(Caller("Hanako", null), manager.incomingCaller.value)
-        assertTrue(manager.callInvite?.callSid == "CA0001")
-        // The receive event reaches analytics with the parameters IncomingCallReceive writes.
-        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any {
-            it.msg == "event receive {item_category=incoming_call, item_id=CA0001, item_name=receive}"
-        })
     }
 }
