@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Turns each call state, together with the accept-request flag, into an incoming-call UI state.
  */
-public final class CallStateMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class CallStateMapper extends N6.j_2 implements U6.f_2 {
     public boolean requesting;
     public final CallViewModel owner;
     public CallState state;
@@ -37,7 +37,7 @@ public final class CallStateMapper extends SuspendLambda implements Function3<Ob
     }
 
     @Override
-    public final Object invoke(Object state, Object requesting, Object continuation) {
+    public final Object b(Object state, Object requesting, Object continuation) {
         CallState callState = (CallState) state;
         boolean booleanValue = (Boolean) requesting;
         Continuation cont = (Continuation) continuation;
@@ -45,11 +45,11 @@ public final class CallStateMapper extends SuspendLambda implements Function3<Ob
         CallStateMapper mapper = new CallStateMapper(this.owner, cont);
         mapper.state = callState;
         mapper.requesting = booleanValue;
-        return mapper.invokeSuspend(H6.o_2.a);
+        return mapper.k(H6.o_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object k(Object object) {
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         u0.E(object);
         CallState state = this.state;

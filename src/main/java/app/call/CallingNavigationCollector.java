@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Finishes the host activity every time this body runs, whatever triggered it.
  */
-public final class CallingNavigationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CallingNavigationCollector extends N6.j_2 implements U6.e_2 {
     public final CallingFragment this$0;
 
     public CallingNavigationCollector(CallingFragment callingFragment, Continuation continuation) {
@@ -24,12 +24,12 @@ public final class CallingNavigationCollector extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object d(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Runs a fresh copy straight away and returns unit.
         CallingNavigationCollector collector = (CallingNavigationCollector) create(coroutineScope, (Continuation) continuation);
         Unit unit = H6.o_2.a;
-        collector.invokeSuspend(unit);
+        collector.k(unit);
         return unit;
     }
 
@@ -39,7 +39,7 @@ public final class CallingNavigationCollector extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object k(Object object) {
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         u0.E(object);
         Navigator navigator = this.this$0.navigator;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads the incoming-call UI state once per run. Calling and NotCall act on it; every other state
  * leaves the screen as it is.
  */
-public final class IncomingCallStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class IncomingCallStateCollector extends N6.j_2 implements U6.e_2 {
     public final IncomingCallFragment this$0;
     public final State $stateFlow;
 
@@ -30,13 +30,13 @@ public final class IncomingCallStateCollector extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object d(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Runs a fresh copy of this body straight away. Its result is discarded and unit is
         // returned.
         IncomingCallStateCollector collector = (IncomingCallStateCollector) create(coroutineScope, (Continuation) continuation);
         Unit unit = H6.o_2.a;
-        collector.invokeSuspend(unit);
+        collector.k(unit);
         return unit;
     }
 
@@ -47,7 +47,7 @@ public final class IncomingCallStateCollector extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object k(Object object) {
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         u0.E(object);
         // Takes the current value instead of collecting, so only the state at this moment matters.

@@ -1,6 +1,6 @@
 package app.main;
 
-import kotlin.Unit;
+import core.Unit;
 
 import kotlinx.coroutines.JobKt;
 

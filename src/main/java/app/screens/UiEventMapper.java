@@ -71,7 +71,7 @@ class UiEventMapper implements U6.c_2
 	 * ClassCastException rather than returning a value.
 	 */
 	@Override
-	public final Object invoke(Object obj) {
+	public final Object e(Object obj) {
 		switch (kind) {
 			case 0:
 				return TutorialUiEvent.emptyOnClickService((ServiceEvent) obj);

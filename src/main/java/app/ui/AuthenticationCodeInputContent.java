@@ -22,13 +22,13 @@ import jp.co.brimeren.auth.view.SubmitAction;
  * Despite their names, changed holds the UI state, Modifier the event handlers, and MainUiState
  * the snackbar state used by the resend effect.
  */
-public final class AuthenticationCodeInputContent implements kotlin.jvm.functions.Function3 {
+public final class AuthenticationCodeInputContent implements U6.f_2 {
     public final SnackbarHostState MainUiState;
     public final AuthenticationCodeInputUiEvent Modifier;
     public final AuthenticationCodeInputUiState changed;
 
     @Override
-    public final Object invoke(Object appLayout, Object composer, Object dimensionResourceId) {
+    public final Object b(Object appLayout, Object composer, Object dimensionResourceId) {
         int string = ((Number) dimensionResourceId).intValue();
         ColumnScope lastMood = (ColumnScope) appLayout;
         androidx.compose.runtime.Composer mood = (androidx.compose.runtime.Composer) composer;

@@ -35,7 +35,7 @@ public final class CodeSendCallback implements U6.c_2 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object e(Object p0) {
         Object obj = this.smsValue;
         kotlin.jvm.functions.Function1 eventFunction = this.callback;
         switch (this.kind) {

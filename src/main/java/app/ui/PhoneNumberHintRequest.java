@@ -16,7 +16,7 @@ import q4.u0;
  * Coroutine body that asks for a phone number hint and routes the outcome through the two
  * callbacks.
  */
-public final class PhoneNumberHintRequest extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class PhoneNumberHintRequest extends N6.j_2 implements U6.e_2 {
     public final kotlin.jvm.functions.Function1 callback;
     public final Context context;
     public final MutableState codeSendType;
@@ -37,16 +37,16 @@ public final class PhoneNumberHintRequest extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object invoke(Object obj, Object otherObj) {
+    public final Object d(Object obj, Object otherObj) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         PhoneNumberHintRequest phoneNumberHintRequest = (PhoneNumberHintRequest) create(coroutineScope, (kotlin.coroutines.Continuation) otherObj);
         kotlin.Unit unit = H6.o_2.a;
-        phoneNumberHintRequest.invokeSuspend(unit);
+        phoneNumberHintRequest.k(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object k(Object obj) {
         Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         u0.E(obj);
         MutableState mutableState = this.codeSendType;

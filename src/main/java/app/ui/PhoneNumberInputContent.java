@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.ColumnScope;
  * Body of the phone input layout: description, number field, send-type selector, submit button,
  * and an error dialog after a failed submission.
  */
-public final class PhoneNumberInputContent implements kotlin.jvm.functions.Function3 {
+public final class PhoneNumberInputContent implements U6.f_2 {
     public final MutableState codeSendType;
     public final PhoneNumberInputUiEvent event;
     public final PhoneNumberInputUiState uiState;
@@ -33,7 +33,7 @@ public final class PhoneNumberInputContent implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2) {
+    public final Object b(Object p0, Object p1, Object p2) {
         ColumnScope appLayoutScope = (ColumnScope) p0;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int intValue = ((Number) p2).intValue();

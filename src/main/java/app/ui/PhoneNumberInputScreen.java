@@ -13,7 +13,7 @@ import q4.u0;
  * Kind 0 hosts the phone input layout. Any other kind shows CoroutineLauncher with a click action
  * built from the two stored actions.
  */
-public final class PhoneNumberInputScreen implements kotlin.jvm.functions.Function2 {
+public final class PhoneNumberInputScreen implements U6.e_2 {
     public final int kind;
     public final Object state;
     public final Object event;
@@ -27,7 +27,7 @@ public final class PhoneNumberInputScreen implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object d(Object p0, Object p1) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         switch (this.kind) {
             case 0:

@@ -45,7 +45,7 @@ public final class PhoneNumberRetriever implements U6.c_2 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object e(Object p0) {
         Object obj = this.context;
         Object otherObj = this.callback;
         switch (this.kind) {
@@ -89,7 +89,7 @@ public final class PhoneNumberRetriever implements U6.c_2 {
                     V6.k_2.e(intentSender, "pendingIntent.intentSender");
                     intentSenderLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
                 } catch (ActivityNotFoundException ex) {
-                    ((PhoneResultCallback) otherObj).invoke(ex);
+                    ((PhoneResultCallback) otherObj).e(ex);
                 }
                 return H6.o_2.a;
             }

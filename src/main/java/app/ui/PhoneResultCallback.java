@@ -32,7 +32,7 @@ public final class PhoneResultCallback implements U6.c_2 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object e(Object p0) {
         kotlin.jvm.functions.Function1 eventFunction = this.callback;
         switch (this.kind) {
             case 0:

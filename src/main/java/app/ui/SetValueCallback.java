@@ -17,7 +17,7 @@ public final class SetValueCallback implements U6.c_2 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object e(Object p0) {
         switch (this.kind) {
             case 0:
                 CodeSendType codeSendType = (CodeSendType) p0;

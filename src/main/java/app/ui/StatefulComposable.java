@@ -7,7 +7,7 @@ import app.util.Support;
  * Kind 0 re-renders StatefulTextField.Content and any other kind Support.PhoneNumberField, both
  * with the stored text and callback.
  */
-public final class StatefulComposable implements kotlin.jvm.functions.Function2 {
+public final class StatefulComposable implements U6.e_2 {
     public final int kind;
     public final String text;
     public final kotlin.jvm.functions.Function1 callback;
@@ -21,7 +21,7 @@ public final class StatefulComposable implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object d(Object p0, Object p1) {
         int kind = this.kind;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Integer) p1).intValue();

@@ -7,7 +7,7 @@ import jp.co.brimeren.auth.entity.PhoneNumber;
 import jp.co.brimeren.auth.view.PhoneNumberInputUiEvent;
 import jp.co.brimeren.auth.view.PhoneNumberInputUiState;
 
-public final class SubmitAction implements kotlin.jvm.functions.Function0 {
+public final class SubmitAction implements U6.a_2 {
     public final MutableState codeSendType;
     public final PhoneNumberInputUiEvent event;
     public final PhoneNumberInputUiState uiState;

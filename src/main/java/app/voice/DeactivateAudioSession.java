@@ -29,13 +29,13 @@ public final class DeactivateAudioSession extends SuspendLambda implements Funct
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Each call builds a fresh instance, so every invocation runs with its own continuation.
-      Object created = this.create((CoroutineScope)scope, (Continuation)completion);
+      Object created = this.create((Continuation)completion, (CoroutineScope)scope);
       Unit unit = Unit.INSTANCE;
       return ((DeactivateAudioSession)created).invokeSuspend(unit);
    }
 
    @Override
-   public final Continuation create(Object value, Continuation completion) {
+   public final Continuation create(Continuation completion, Object value) {
       return new DeactivateAudioSession(this.wrapper, completion);
    }
 

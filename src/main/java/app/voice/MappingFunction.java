@@ -1,6 +1,6 @@
 package app.voice;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import kotlin.coroutines.CoroutineContext;
 

@@ -1,6 +1,6 @@
 package app.voice;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -38,12 +38,12 @@ public final class SelectAudioDevice extends SuspendLambda implements Function2 
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      Object created = this.create((CoroutineScope)scope, (Continuation)completion);
+      Object created = this.create((Continuation)completion, (CoroutineScope)scope);
       return ((SelectAudioDevice)created).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Object value, Continuation completion) {
+   public final Continuation create(Continuation completion, Object value) {
       return new SelectAudioDevice(this.wrapper, this.deviceSelector, completion);
    }
 

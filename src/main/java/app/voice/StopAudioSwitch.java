@@ -27,13 +27,13 @@ public final class StopAudioSwitch extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      Object created = this.create((CoroutineScope)scope, (Continuation)completion);
+      Object created = this.create((Continuation)completion, (CoroutineScope)scope);
       Unit unit = Unit.INSTANCE;
       return ((StopAudioSwitch)created).invokeSuspend(unit);
    }
 
    @Override
-   public final Continuation create(Object value, Continuation completion) {
+   public final Continuation create(Continuation completion, Object value) {
       return new StopAudioSwitch(this.wrapper, completion);
    }
 

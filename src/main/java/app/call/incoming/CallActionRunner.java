@@ -37,7 +37,7 @@ import navigation.Navigator;
  * finishes the navigator's activity of an IncomingCallFragment. A mismatched target throws
  * ClassCastException.
  */
-public final class CallActionRunner implements kotlin.jvm.functions.Function0 {
+public final class CallActionRunner implements U6.a_2 {
     public final int kind;
     public final Object target;
 

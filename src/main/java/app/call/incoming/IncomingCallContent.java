@@ -13,7 +13,7 @@ import controls.ContextRequirements;
  * Forwards its captured call state, together with the composer it is invoked with, to
  * ContextRequirements.callControls.
  */
-public final class IncomingCallContent implements Function2 {
+public final class IncomingCallContent implements U6.e_2 {
     public final Modifier owner;
     public final boolean isOutgoing;
     public final boolean isVideo;
@@ -33,7 +33,7 @@ public final class IncomingCallContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object d(Object composer, Object changed) {
         Composer currentComposer = (Composer) composer;
         ((Integer) changed).intValue();
         // The changed argument is unboxed but never used. Only the captured changedFlags, with bit

@@ -23,7 +23,7 @@ public final class PermissionLabelMapper implements U6.c_2 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Object e(Object value) {
         switch (this.kind) {
             case 0: {
                 // value must be a List, or the cast throws ClassCastException. The separator

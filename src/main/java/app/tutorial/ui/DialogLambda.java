@@ -6,7 +6,7 @@ import I6.E_2;
  * Calls E_2.d again with the captured state, title, visibility and dismiss callback. The incoming
  * flags argument is only null-checked.
  */
-public final class DialogLambda implements kotlin.jvm.functions.Function2 {
+public final class DialogLambda implements U6.e_2 {
     public final Object $state;
     public final String $title;
     public final boolean $visible;

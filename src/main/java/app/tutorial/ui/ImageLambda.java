@@ -1,6 +1,6 @@
 package app.tutorial.ui;
 
-public final class ImageLambda implements kotlin.jvm.functions.Function2 {
+public final class ImageLambda implements U6.e_2 {
     public final int $imageRes;
     public final int changed;
 

@@ -4,7 +4,7 @@ package app.tutorial.ui;
  * Calls Z3.a_2.d again with the captured arguments. The incoming flags argument is only
  * null-checked through getClass and is otherwise ignored.
  */
-public final class LabeledContentLambda implements kotlin.jvm.functions.Function2 {
+public final class LabeledContentLambda implements U6.e_2 {
     public final androidx.compose.ui.Modifier $modifier;
     public final String $label;
     public final U.a_2 $content;

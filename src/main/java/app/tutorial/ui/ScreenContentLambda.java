@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function2;
  * any other value builds the tutorial screen. The fields are cast per branch, so callers must pass
  * a String and a U.a_2 for index 0, and a TutorialUiEvent and a TutorialUiState otherwise.
  */
-public final class ScreenContentLambda implements kotlin.jvm.functions.Function3 {
+public final class ScreenContentLambda implements U6.f_2 {
     public final int $index;
     public final Object $content;
     public final Object $state;

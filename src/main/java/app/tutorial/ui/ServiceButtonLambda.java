@@ -6,7 +6,7 @@ import q4.u0;
  * Calls u0.f again with the captured click handler and modifier. The defaults value passes through
  * unchanged, and the low bit of the flags is forced on.
  */
-public final class ServiceButtonLambda implements kotlin.jvm.functions.Function2 {
+public final class ServiceButtonLambda implements U6.e_2 {
     public final kotlin.jvm.functions.Function1 $onClick;
     public final androidx.compose.ui.Modifier $modifier;
     public final int $$changed;

@@ -6,7 +6,7 @@ import app.service.ServiceEvent;
  * Maps $index to a service event and passes it to $onSelect. Index 0 gives URANAI, 1 ONAYAMI and 2
  * LUCIA. Any other index, including a negative one, gives KOILABO.
  */
-public final class TypeSelectLambda implements kotlin.jvm.functions.Function0 {
+public final class TypeSelectLambda implements U6.a_2 {
     public final int $index;
     public final kotlin.jvm.functions.Function1 $onSelect;
 

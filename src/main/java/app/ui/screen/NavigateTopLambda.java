@@ -1,8 +1,8 @@
 package app.ui.screen;
 
-import kotlin.Unit;
+import H6.o_2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import N6.j_2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 import jp.co.brimeren.tap.view.BootUiEvent;
 
 import app.main.NavigateTarget;
-import kotlin.ResultKt;
+import app.util.CoroutineScopes;
 
 /**
  * Coroutine body that sends TOP to the event's onNavigate callback. It never suspends, so it
  * finishes on its first run.
  */
-public final class NavigateTopLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NavigateTopLambda extends j_2 implements U6.e_2 {
     public final BootUiEvent $event;
 
     public NavigateTopLambda(BootUiEvent event, Continuation continuation) {
@@ -32,17 +32,17 @@ public final class NavigateTopLambda extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object d(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Binds a fresh copy to the continuation and runs it straight away with the unit value.
-        return ((NavigateTopLambda) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigateTopLambda) create(coroutineScope, (Continuation) continuation)).k(o_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object k(Object result) {
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(result);
+        CoroutineScopes.throwOnFailure(result);
         this.$event.getOnNavigate().invoke(NavigateTarget.TOP);
-        return Unit.INSTANCE;
+        return o_2.a;
     }
 }

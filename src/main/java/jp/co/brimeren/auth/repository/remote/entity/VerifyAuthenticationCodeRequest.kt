@@ -1,7 +1,7 @@
 package jp.co.brimeren.auth.repository.remote.entity
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import b5.b_2
 
 /**
  * Property authenticationCode is tagged "verification_code"; the tag and the name differ on

@@ -1,0 +1,11 @@
+package viewmodel;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+/** androidx.lifecycle.viewmodel.CreationExtras.Empty under the name the callers use. */
+public final class EmptyCreationExtras {
+    public static final CreationExtras INSTANCE = CreationExtras.Empty.INSTANCE;
+
+    private EmptyCreationExtras() {
+    }
+}
