@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app's start (README): launches the app as a phone's launcher does, with the stand-ins running,
- * does the actions of the file named by -Dactions (one a line: tap TEXT, type TEXT, back, allow, deny,
+ * does the actions of the file named by -Dactions (one a line: tap TEXT, type TEXT, back, restart, allow, deny,
  * push KEY=VALUE ..., newtoken TOKEN, wait MS) and after each prints the texts on screen and writes
  * target/start/NN.png. Not part of the test run (surefire excludes it).
  */
@@ -90,6 +90,15 @@ public class AppStart {
                 top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
+            case "restart": {
+                // the user closes the app and opens it again from the launcher (its data stays)
+                while (!activities.isEmpty()) {
+                    activities.pop().pause().stop().destroy();
+                }
+                Context context = RuntimeEnvironment.getApplication();
+                open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+                break;
+            }
             case "push": {
                 Bundle data = new Bundle();
                 for (String pair : arg.split(" ")) {
