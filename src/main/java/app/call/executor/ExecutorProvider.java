@@ -3,14 +3,14 @@ package app.call.executor;
 import checks.KotlinPreconditions;
 
 import components.InstanceFactory;
-import components.QualifiedType;
+import com.google.firebase.components.Qualified;
 
-import auth.repository.dao.AuthDaoHolder;
+import com.google.firebase.components.ComponentContainer;
 
-import dispatch.ExecutorDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
-import qualifiers.BlockingQualifier;
-import qualifiers.IoQualifier;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
 
 import java.util.concurrent.Executor;
 
@@ -30,34 +30,34 @@ public final class ExecutorProvider implements InstanceFactory {
     }
 
     @Override
-    public final Object create(AuthDaoHolder container) {
+    public final Object create(ComponentContainer container) {
         // Kinds 0, 1 and 2 select the background, IO and blocking qualifiers. Any other value, not
         // only 3, falls through to the default qualifier.
         switch (this.kind) {
             case 0:
-                Object background = container.get(new QualifiedType(qualifiers.BackgroundQualifier.class, Executor.class));
+                Object background = container.get(Qualified.qualified(com.google.firebase.annotations.concurrent.Background.class, Executor.class));
                 // The lookup result is null-checked before the cast and before it reaches the
                 // dispatcher.
                 KotlinPreconditions.checkNotNullValue(background, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor backgroundPool = (Executor) background;
                 // Every create call builds a new dispatcher; only the executor inside it comes
                 // from the container.
-                return new ExecutorDispatcher(backgroundPool);
+                return ExecutorsKt.from(backgroundPool);
             case 1:
-                Object io = container.get(new QualifiedType(IoQualifier.class, Executor.class));
+                Object io = container.get(Qualified.qualified(Lightweight.class, Executor.class));
                 KotlinPreconditions.checkNotNullValue(io, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor ioPool = (Executor) io;
-                return new ExecutorDispatcher(ioPool);
+                return ExecutorsKt.from(ioPool);
             case 2:
-                Object blocking = container.get(new QualifiedType(BlockingQualifier.class, Executor.class));
+                Object blocking = container.get(Qualified.qualified(Blocking.class, Executor.class));
                 KotlinPreconditions.checkNotNullValue(blocking, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor blockingPool = (Executor) blocking;
-                return new ExecutorDispatcher(blockingPool);
+                return ExecutorsKt.from(blockingPool);
             default:
-                Object fallback = container.get(new QualifiedType(qualifiers.DefaultQualifier.class, Executor.class));
+                Object fallback = container.get(Qualified.qualified(com.google.firebase.annotations.concurrent.UiThread.class, Executor.class));
                 KotlinPreconditions.checkNotNullValue(fallback, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor defaultPool = (Executor) fallback;
-                return new ExecutorDispatcher(defaultPool);
+                return ExecutorsKt.from(defaultPool);
         }
     }
 }

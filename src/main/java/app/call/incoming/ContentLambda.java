@@ -8,26 +8,26 @@ import dividers.AppDividers;
 
 import functions.SuspendFunction2;
 
-import graphics.Color;
+import androidx.compose.ui.unit.Density;
 
 import intrinsics.KotlinPreconditions;
 
 import java.util.List;
 
-import layout.ButtonScope;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import locals.LocalContentColor;
 
 import material.LocalTextStyle;
 import material.TextKt;
-import material.TypographyHolder;
+import androidx.compose.material3.Typography;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import stdlib.Unit;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Branch 0 lists the texts of a List of String under a header container. Any other branch draws
@@ -53,7 +53,7 @@ public final class ContentLambda implements SuspendFunction2 {
             KotlinPreconditions.checkNotNullParameter(contentScope, "$this$AppTextHeaderContainer");
             // The body is skipped only when bit 4 is set, bit 0 is clear and the composer is
             // skipping. Flags of 16 can skip; 17 cannot.
-            if ((intValue & 0x11) == 16 && composerObj.isSkipping()) {
+            if ((intValue & 0x11) == 16 && composerObj.getSkipping()) {
                 composerObj.skipToGroupEnd();
             } else {
                 int index = 0;
@@ -67,30 +67,30 @@ public final class ContentLambda implements SuspendFunction2 {
                     String string2 = (String) text;
                     // The group is emitted for every item, so the slot layout is the same with or
                     // without a divider.
-                    composerObj.startGroup(-725102515);
+                    composerObj.startReplaceGroup(-725102515);
                     // Dividers go between items, never before the first. An empty list emits
                     // nothing.
                     if (index > 0) {
                         AppDividers.divider(2131100470, composerObj, 0);
                     }
-                    composerObj.endGroup(false);
+                    composerObj.endReplaceGroup();
                     TextKt.Text(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerObj, 0, 0, 131070);
                     index = i;
                 }
             }
             return Unit.INSTANCE;
         }
-        ButtonScope buttonScope = (ButtonScope) item;
+        RowScope buttonScope = (RowScope) item;
         Composer composerObj = (Composer) composer;
         int intValue = ((Number) integer).intValue();
         KotlinPreconditions.checkNotNullParameter(buttonScope, "$this$TextButton");
-        if ((intValue & 0x11) == 16 && composerObj.isSkipping()) {
+        if ((intValue & 0x11) == 16 && composerObj.getSkipping()) {
             composerObj.skipToGroupEnd();
         } else {
-            composerObj.startGroup(-1343138838);
-            long value = ((Color) composerObj.consume(LocalContentColor.current)).resolve(AppComponents.colorResource(2131099734, composerObj));
-            composerObj.endGroup(false);
-            TextStyle textStyle = ((TypographyHolder) composerObj.consume(LocalTextStyle.current)).buttonStyle;
+            composerObj.startReplaceGroup(-1343138838);
+            long value = AppComponents.toSp((Density) composerObj.consume(LocalContentColor.current), AppComponents.colorResource(2131099734, composerObj));
+            composerObj.endReplaceGroup();
+            TextStyle textStyle = ((Typography) composerObj.consume(LocalTextStyle.current)).getLabelLarge();
             TextKt.Text((String) this.value, null, 0L, value, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerObj, 0, 0, 65526);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui.screen;
 
-import M.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.approach.ApproachItems;
 
@@ -25,13 +25,13 @@ public final class ContentLambda implements U6.e_2 {
     @Override
     public final Object d(Object p0, Object p1) {
         // The second argument is used only for this cast. A null or non-Integer value throws.
-        o_2 composer = (o_2) p0;
+        Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // Bit 1 is always ORed into the saved change flags. The default flags are passed through
         // as saved.
         int $dirty = M.d_2.V(this.$$changed | 1);
         int $dirty1 = this.$$default;
-        ApproachItems.ApproachItem(this.$title, this.$subtitle, this.$enabled, this.$onClick, composer, $dirty, $dirty1);
+        ApproachItems.ApproachItem(this.$title, this.$subtitle, this.$enabled, (kotlin.jvm.functions.Function3) this.$onClick, composer, $dirty, $dirty1);
         return H6.o_2.a;
     }
 }

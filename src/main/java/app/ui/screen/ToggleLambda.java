@@ -1,6 +1,6 @@
 package app.ui.screen;
 
-import M.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.components.Toggles;
 
@@ -17,7 +17,7 @@ public final class ToggleLambda implements U6.e_2 {
     @Override
     public final Object d(Object p0, Object p1) {
         // The second argument is only cast, so a null or non-Integer value throws.
-        o_2 composer = (o_2) p0;
+        Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // Bit 1 is always ORed into the stored flags before they are passed on.
         int $dirty = M.d_2.V(this.$$changed | 1);
