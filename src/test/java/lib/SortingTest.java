@@ -6,8 +6,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
-
 import org.junit.Test;
 
 import sorting.ChainedComparator;
@@ -16,10 +14,10 @@ import sorting.NaturalOrderComparator;
 public class SortingTest {
     @Test
     public void chainedComparatorUsesTheNextKeyOnTies() {
-        Function1<String, Integer> length = String::length;
-        Function1<String, String> text = s -> s;
+        U6.c_2 length = s -> ((String) s).length();
+        U6.c_2 text = s -> s;
         List<String> words = new ArrayList<>(Arrays.asList("pear", "fig", "apple", "kiwi"));
-        words.sort(new ChainedComparator(new Function1[] {length, text}));
+        words.sort(new ChainedComparator(new U6.c_2[] {length, text}));
         assertEquals(Arrays.asList("fig", "kiwi", "pear", "apple"), words);
     }
 

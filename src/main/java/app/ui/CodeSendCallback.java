@@ -14,20 +14,20 @@ import androidx.compose.foundation.layout.ColumnScope;
 public final class CodeSendCallback implements U6.c_2 {
     public final int kind;
     public final Object smsValue;
-    public final kotlin.jvm.functions.Function1 callback;
+    public final U6.c_2 callback;
     public final Object callValue;
 
     /**
      * Focus variant: the kind is fixed at 1 and the two focus objects fill the value slots.
      */
-    public CodeSendCallback(androidx.compose.ui.focus.FocusManager focusRequester, kotlin.jvm.functions.Function1 eventFunction, androidx.compose.ui.focus.FocusRequester focusManager) {
+    public CodeSendCallback(androidx.compose.ui.focus.FocusManager focusRequester, U6.c_2 eventFunction, androidx.compose.ui.focus.FocusRequester focusManager) {
         this.kind = 1;
         this.smsValue = focusRequester;
         this.callback = eventFunction;
         this.callValue = focusManager;
     }
 
-    public CodeSendCallback(Object obj, Object otherObj, kotlin.jvm.functions.Function1 eventFunction, int kind) {
+    public CodeSendCallback(Object obj, Object otherObj, U6.c_2 eventFunction, int kind) {
         this.kind = kind;
         this.smsValue = obj;
         this.callValue = otherObj;
@@ -37,7 +37,7 @@ public final class CodeSendCallback implements U6.c_2 {
     @Override
     public final Object e(Object p0) {
         Object obj = this.smsValue;
-        kotlin.jvm.functions.Function1 eventFunction = this.callback;
+        U6.c_2 eventFunction = this.callback;
         switch (this.kind) {
             case 0:
                 String str = (String) p0;
@@ -45,7 +45,7 @@ public final class CodeSendCallback implements U6.c_2 {
                 // SMS is tested first, so if both labels are the same string, SMS always wins.
                 CodeSendType codeSendType = str.equals((String) obj) ? CodeSendType.SMS : str.equals((String) this.callValue) ? CodeSendType.CALL : null;
                 if (codeSendType != null) {
-                    eventFunction.invoke(codeSendType);
+                    eventFunction.e(codeSendType);
                     return H6.o_2.a;
                 }
                 // Any label other than the two stored ones is rejected.
@@ -54,7 +54,7 @@ public final class CodeSendCallback implements U6.c_2 {
                 PhoneNumber phoneNumber = (PhoneNumber) p0;
                 ((androidx.compose.ui.focus.FocusManager) obj).clearFocus(true);
                 if (phoneNumber != null) {
-                    eventFunction.invoke(phoneNumber.getValue());
+                    eventFunction.e(phoneNumber.getValue());
                     return H6.o_2.a;
                 }
                 ((androidx.compose.ui.focus.FocusRequester) this.callValue).requestFocus();
@@ -68,7 +68,7 @@ public final class CodeSendCallback implements U6.c_2 {
                 mutableState.setValue(permissionResult);
                 if (permissionResult instanceof AllGranted) {
                     ((ViewHolderController) this.callValue).handle(permissionResult);
-                    eventFunction.invoke(permissionResult);
+                    eventFunction.e(permissionResult);
                 }
                 return H6.o_2.a;
         }

@@ -19,7 +19,7 @@ import jp.co.brimeren.call.view.CallingUiState;
  * changed picks the action, kind holds the receiver and method the argument, whatever the names
  * suggest. The casts must match the chosen case.
  */
-public final class LambdaAction implements functions.ActionFunction {
+public final class LambdaAction implements functions.ActionFunction, U6.a_2<Object> {
     public final int changed;
     public final Object kind;
     public final Object method;
@@ -38,8 +38,8 @@ public final class LambdaAction implements functions.ActionFunction {
                 ((CallingUiEvent) kind).getOnHandleError().invoke(state);
                 return H6.o_2.a;
             case 2:
-                ((kotlin.jvm.functions.Function0) kind).invoke();
-                ((kotlin.jvm.functions.Function0) method).invoke();
+                ((U6.a_2) kind).invoke();
+                ((U6.a_2) method).invoke();
                 return H6.o_2.a;
             case 3:
                 ConnectivityManager manager = (ConnectivityManager) ((ConnectivityHolder) kind).manager;
@@ -55,7 +55,7 @@ public final class LambdaAction implements functions.ActionFunction {
                 // Example: the tenth call takes the count from 9 to 10, fires the action and
                 // resets the count to 0.
                 if (count.getIntValue() >= 10) {
-                    ((kotlin.jvm.functions.Function0) kind).invoke();
+                    ((U6.a_2) kind).invoke();
                     count.setIntValue(0);
                 }
                 return H6.o_2.a;

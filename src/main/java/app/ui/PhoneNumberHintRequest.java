@@ -17,12 +17,12 @@ import q4.u0;
  * callbacks.
  */
 public final class PhoneNumberHintRequest extends N6.j_2 implements U6.e_2 {
-    public final kotlin.jvm.functions.Function1 callback;
+    public final U6.c_2 callback;
     public final Context context;
     public final MutableState codeSendType;
     public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
 
-    public PhoneNumberHintRequest(androidx.activity.compose.ManagedActivityResultLauncher activityResultLauncher, Context context, MutableState mutableState, kotlin.jvm.functions.Function1 eventFunction, kotlin.coroutines.Continuation continuation) {
+    public PhoneNumberHintRequest(androidx.activity.compose.ManagedActivityResultLauncher activityResultLauncher, Context context, MutableState mutableState, U6.c_2 eventFunction, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.launcher = activityResultLauncher;
         this.context = context;

@@ -48,9 +48,9 @@ public final class PhoneNumberInputScreen implements U6.e_2 {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-150035951);
-                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.event;
+                    U6.a_2 action = (U6.a_2) this.event;
                     boolean changed = composer.changed(action);
-                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.codeSendType;
+                    U6.a_2 secondAction = (U6.a_2) this.codeSendType;
                     boolean anyChanged = changed | composer.changed(secondAction);
                     Object onClick = composer.rememberedValue();
                     // The LambdaAction is rebuilt when either action changes or no click handler
@@ -60,7 +60,7 @@ public final class PhoneNumberInputScreen implements U6.e_2 {
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endReplaceGroup();
-                    CoroutineLauncher.Content((String) this.state, false, (kotlin.jvm.functions.Function0) onClick, composer, 0, 2);
+                    CoroutineLauncher.Content((String) this.state, false, (U6.a_2) onClick, composer, 0, 2);
                 }
                 return H6.o_2.a;
         }

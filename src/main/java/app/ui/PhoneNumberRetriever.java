@@ -75,7 +75,7 @@ public final class PhoneNumberRetriever implements U6.c_2 {
                         phoneNumber = new PhoneNumber(str);
                     }
                 }
-                ((kotlin.jvm.functions.Function1) otherObj).invoke(phoneNumber);
+                ((U6.c_2) otherObj).e(phoneNumber);
                 return H6.o_2.a;
             }
             case 1: {

@@ -24,34 +24,34 @@ import jp.co.brimeren.auth.entity.AuthenticationCode;
  */
 public final class PhoneResultCallback implements U6.c_2 {
     public final int kind;
-    public final kotlin.jvm.functions.Function1 callback;
+    public final U6.c_2 callback;
 
-    public PhoneResultCallback(int kind, kotlin.jvm.functions.Function1 eventFunction) {
+    public PhoneResultCallback(int kind, U6.c_2 eventFunction) {
         this.kind = kind;
         this.callback = eventFunction;
     }
 
     @Override
     public final Object e(Object p0) {
-        kotlin.jvm.functions.Function1 eventFunction = this.callback;
+        U6.c_2 eventFunction = this.callback;
         switch (this.kind) {
             case 0:
                 String str = (String) p0;
                 V6.k_2.f(str, "it");
                 String normalized = AuthUi.normalize(str);
-                eventFunction.invoke(normalized);
+                eventFunction.e(normalized);
                 return H6.o_2.a;
             case 1:
                 // The caller still gets a result, null, so it is not left waiting on a launch that
                 // failed.
                 Support.warn("phone-number selection launch failed.", (Exception) p0);
-                eventFunction.invoke(null);
+                eventFunction.e(null);
                 return H6.o_2.a;
             case 2:
                 String text = (String) p0;
                 V6.k_2.f(text, "it");
                 String normalizedText = AuthUi.normalize(text);
-                eventFunction.invoke(normalizedText);
+                eventFunction.e(normalizedText);
                 return H6.o_2.a;
             case 3:
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) p0;
@@ -70,7 +70,7 @@ public final class PhoneResultCallback implements U6.c_2 {
                         authenticationCode = new AuthenticationCode(code);
                     }
                     if (authenticationCode != null) {
-                        eventFunction.invoke(authenticationCode);
+                        eventFunction.e(authenticationCode);
                         return H6.o_2.a;
                     }
                 }
@@ -83,7 +83,7 @@ public final class PhoneResultCallback implements U6.c_2 {
                 V6.k_2.f(focusState, "it");
                 // Only this kind tolerates a null callback; focus changes are then dropped.
                 if (eventFunction != null) {
-                    eventFunction.invoke(focusState);
+                    eventFunction.e(focusState);
                 }
                 return H6.o_2.a;
             default:
@@ -95,7 +95,7 @@ public final class PhoneResultCallback implements U6.c_2 {
                     Iterator it = iterable.iterator();
                     while (true) {
                         if (!it.hasNext()) {
-                            eventFunction.invoke(AllGranted.INSTANCE);
+                            eventFunction.e(AllGranted.INSTANCE);
                             return H6.o_2.a;
                         } else if (!((Boolean) it.next()).booleanValue()) {
                             break;
@@ -132,10 +132,10 @@ public final class PhoneResultCallback implements U6.c_2 {
                         }
                         arrayList.add(permission);
                     }
-                    eventFunction.invoke(new SomeDenied(arrayList));
+                    eventFunction.e(new SomeDenied(arrayList));
                     return H6.o_2.a;
                 }
-                eventFunction.invoke(AllGranted.INSTANCE);
+                eventFunction.e(AllGranted.INSTANCE);
                 return H6.o_2.a;
         }
     }

@@ -18,11 +18,11 @@ public final class IncomingCallContent implements U6.e_2 {
     public final boolean isOutgoing;
     public final boolean isVideo;
     public final boolean isMuted;
-    public final Function1 primaryCallback;
-    public final Function1 secondaryCallback;
+    public final U6.c_2 primaryCallback;
+    public final U6.c_2 secondaryCallback;
     public final int changedFlags;
 
-    public IncomingCallContent(Modifier owner, boolean isOutgoing, boolean isVideo, boolean isMuted, Function1 primaryCallback, Function1 secondaryCallback, int changedFlags) {
+    public IncomingCallContent(Modifier owner, boolean isOutgoing, boolean isVideo, boolean isMuted, U6.c_2 primaryCallback, U6.c_2 secondaryCallback, int changedFlags) {
         this.owner = owner;
         this.isOutgoing = isOutgoing;
         this.isVideo = isVideo;

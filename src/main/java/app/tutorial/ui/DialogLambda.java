@@ -10,10 +10,10 @@ public final class DialogLambda implements U6.e_2 {
     public final Object $state;
     public final String $title;
     public final boolean $visible;
-    public final kotlin.jvm.functions.Function0 $onDismiss;
+    public final U6.a_2 $onDismiss;
     public final int $$changed;
 
-    public DialogLambda(Object stateRef, String title, boolean visible, kotlin.jvm.functions.Function0 onDismiss, int changed) {
+    public DialogLambda(Object stateRef, String title, boolean visible, U6.a_2 onDismiss, int changed) {
         this.$state = stateRef;
         this.$title = title;
         this.$visible = visible;
@@ -32,7 +32,7 @@ public final class DialogLambda implements U6.e_2 {
         // The low bit of the captured flags is forced on, so 0 becomes 1.
         int updatedChanged = M.d_2.V(this.$$changed | 1);
         boolean visible = this.$visible;
-        kotlin.jvm.functions.Function0 onDismiss = this.$onDismiss;
+        U6.a_2 onDismiss = this.$onDismiss;
         E_2.d(this.$state, this.$title, visible, onDismiss, composer, updatedChanged);
         return H6.o_2.a;
     }

@@ -7,12 +7,12 @@ import q4.u0;
  * unchanged, and the low bit of the flags is forced on.
  */
 public final class ServiceButtonLambda implements U6.e_2 {
-    public final kotlin.jvm.functions.Function1 $onClick;
+    public final U6.c_2 $onClick;
     public final androidx.compose.ui.Modifier $modifier;
     public final int $$changed;
     public final int $$default;
 
-    public ServiceButtonLambda(kotlin.jvm.functions.Function1 onClick, androidx.compose.ui.Modifier modifier, int changed, int defaultComponent) {
+    public ServiceButtonLambda(U6.c_2 onClick, androidx.compose.ui.Modifier modifier, int changed, int defaultComponent) {
         this.$onClick = onClick;
         this.$modifier = modifier;
         this.$$changed = changed;

@@ -8,9 +8,9 @@ import app.service.ServiceEvent;
  */
 public final class TypeSelectLambda implements U6.a_2 {
     public final int $index;
-    public final kotlin.jvm.functions.Function1 $onSelect;
+    public final U6.c_2 $onSelect;
 
-    public TypeSelectLambda(int index, kotlin.jvm.functions.Function1 onSelect) {
+    public TypeSelectLambda(int index, U6.c_2 onSelect) {
         this.$index = index;
         this.$onSelect = onSelect;
     }
@@ -22,25 +22,25 @@ public final class TypeSelectLambda implements U6.a_2 {
         switch (this.$index) {
             case 0: {
                 event = ServiceEvent.URANAI;
-                this.$onSelect.invoke(event);
+                this.$onSelect.e(event);
                 return H6.o_2.a;
             }
 
             case 1: {
                 event = ServiceEvent.ONAYAMI;
-                this.$onSelect.invoke(event);
+                this.$onSelect.e(event);
                 return H6.o_2.a;
             }
 
             case 2: {
                 event = ServiceEvent.LUCIA;
-                this.$onSelect.invoke(event);
+                this.$onSelect.e(event);
                 return H6.o_2.a;
             }
 
             default: {
                 event = ServiceEvent.KOILABO;
-                this.$onSelect.invoke(event);
+                this.$onSelect.e(event);
                 return H6.o_2.a;
             }
         }

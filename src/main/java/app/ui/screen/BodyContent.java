@@ -3,8 +3,8 @@ package app.ui.screen;
 import J.C_2;
 import J.d1_2;
 
-import M.m0_2;
-import M.o_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
 
@@ -16,14 +16,14 @@ import app.res.Strings;
 import app.spacing.Spacers;
 
 import f0.K_2;
-import f0.Q_2;
-import f0.v_2;
+import androidx.compose.foundation.BorderKt;
+import app.common.Units;
 
 import x0.j_2;
-import x0.n_2;
+import kotlin.jvm.functions.Function0;
 
 import y.O_2;
-import y.P_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import y.k_2;
 
 /**
@@ -45,46 +45,46 @@ public final class BodyContent implements U6.e_2 {
     public final Object d(Object p0, Object p1) {
         switch (variant) {
             case 0: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 int intValue = ((Number) p1).intValue();
                 // In a two-argument body the test is mask 3 expecting 2. It plays the role of the
                 // 17 and 16 test in the three-argument bodies.
-                if ((intValue & 3) != 2 || !composer.x()) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     Previews.Body(0, composer);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return H6.o_2.a;
             }
             case 1: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 int intValue = ((Number) p1).intValue();
-                if ((intValue & 3) != 2 || !composer.x()) {
-                    Y.f_2 alignment = Y.b_2.u;
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    androidx.compose.ui.Alignment.Vertical alignment = Y.b_2.u;
                     float borderWidth = CommonUi.dimension(2131099732, composer);
-                    long borderColor = ((v_2) composer.k(C_2.a)).a;
-                    F4.f_2 shape = K_2.a_3;
-                    Q_2 brush = new Q_2(borderColor);
-                    Y.o_2 modifier = androidx.compose.foundation.layout.a_2.h(
-                            new BorderModifierNodeElement(borderWidth, brush, shape),
+                    long borderColor = Units.colorValue(composer.consume(C_2.a));
+                    androidx.compose.ui.graphics.Shape shape = K_2.a_3;
+                    androidx.compose.ui.graphics.Brush brush = Units.solidColor(borderColor);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.h(
+                            BorderKt.border(Y.l_2.a, Units.borderStroke(borderWidth, brush), shape),
                             CommonUi.dimension(2131100473, composer), CommonUi.dimension(2131100474, composer));
                     // 48 is 3 << 4, the flag slot of the second argument, the alignment.
-                    P_2 rowPolicy = O_2.a(k_2.a, alignment, composer, 48);
-                    int compositeKeyHash = composer.P;
-                    m0_2 localMap = composer.m();
-                    Y.o_2 materialized = Y.a_2.d(composer, modifier);
+                    MeasurePolicy rowPolicy = O_2.a(k_2.a, alignment, composer, 48);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = Y.a_2.d(composer, modifier);
                     j_2.h.getClass();
-                    n_2 constructor = x0.i.b;
-                    composer.T();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    Function0 constructor = x0.i.b;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.c0();
+                        composer.useNode();
                     }
                     M.d_2.R(composer, x0.i.e, rowPolicy);
                     M.d_2.R(composer, x0.i.d, localMap);
-                    x0.h_2 setKeyHash = x0.i.f;
-                    if (composer.O || !V6.k_2.a(composer.G(), compositeKeyHash)) {
+                    kotlin.jvm.functions.Function2 setKeyHash = x0.i.f;
+                    if (composer.getInserting() || !V6.k_2.a(composer.rememberedValue(), compositeKeyHash)) {
                         tvo.webrtc.audio.a_2.e(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
                     M.d_2.R(composer, x0.i.c, materialized);
@@ -104,19 +104,19 @@ public final class BodyContent implements U6.e_2 {
                     d1_2.b(Strings.of(2131886409, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 0, 0, 131070);
                     // This closes the row and must follow every child above.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return H6.o_2.a;
             }
             default: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 int intValue = ((Number) p1).intValue();
-                if ((intValue & 3) != 2 || !composer.x()) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     Toggles.Toggle(false, composer, 0);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return H6.o_2.a;
             }

@@ -2,8 +2,8 @@ package app.ui.screen;
 
 import J.d1_2;
 
-import M.m0_2;
-import M.o_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
 import V6.k_2;
 
@@ -17,10 +17,10 @@ import app.components.Toggles;
 import app.res.Strings;
 
 import x0.j_2;
-import x0.n_2;
+import kotlin.jvm.functions.Function0;
 
 import y.t_2;
-import y.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import y0.h0_2;
 
@@ -42,52 +42,52 @@ public final class NoticeContainerContent implements U6.f_2 {
     public final Object b(Object p0, Object p1, Object p2) {
         switch (variant) {
             case 0: {
-                androidx.compose.foundation.layout.b_2 scope = (androidx.compose.foundation.layout.b_2) p0;
-                o_2 composer = (o_2) p1;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) p0;
+                Composer composer = (Composer) p1;
                 int intValue = ((Number) p2).intValue();
                 k_2.f(scope, "$this$ApproachItem");
                 // Skips when nothing changed and the composer allows skipping.
-                if ((intValue & 17) != 16 || !composer.x()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Toggles.Toggle(false, composer, 0);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return H6.o_2.a;
             }
             default: {
-                androidx.compose.foundation.layout.b_2 scope = (androidx.compose.foundation.layout.b_2) p0;
-                o_2 composer = (o_2) p1;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) p0;
+                Composer composer = (Composer) p1;
                 int intValue = ((Number) p2).intValue();
                 k_2.f(scope, "$this$AppNoticeContainer");
                 // This is the same skip test as in the first body.
-                if ((intValue & 17) != 16 || !composer.x()) {
-                    l_2 modifier = l_2.a;
-                    v_2 measurePolicy = t_2.a(y.k_2.c, Y.b_2.v, composer, 0);
-                    int compositeKeyHash = composer.P;
-                    m0_2 localMap = composer.m();
-                    Y.o_2 materialized = Y.a_2.d(composer, modifier);
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                    androidx.compose.ui.Modifier modifier = l_2.a;
+                    MeasurePolicy measurePolicy = t_2.a(y.k_2.c, Y.b_2.v, composer, 0);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = Y.a_2.d(composer, modifier);
                     j_2.h.getClass();
-                    n_2 constructor = x0.i.b;
-                    composer.T();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    Function0 constructor = x0.i.b;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.c0();
+                        composer.useNode();
                     }
                     M.d_2.R(composer, x0.i.e, measurePolicy);
                     M.d_2.R(composer, x0.i.d, localMap);
-                    x0.h_2 setKeyHash = x0.i.f;
-                    if (composer.O || !k_2.a(composer.G(), compositeKeyHash)) {
+                    kotlin.jvm.functions.Function2 setKeyHash = x0.i.f;
+                    if (composer.getInserting() || !k_2.a(composer.rememberedValue(), compositeKeyHash)) {
                         tvo.webrtc.audio.a_2.e(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
                     M.d_2.R(composer, x0.i.c, materialized);
                     String heading = Strings.of(2131886123, composer);
                     // Q and p(false) bracket only the font-size lookup and must stay balanced.
-                    composer.Q(-1452602316);
-                    long fontSize = ((T0.b_2) composer.k(h0_2.f)).v(CommonUi.dimension(2131100482, composer));
-                    composer.p(false);
-                    L0.k_2 fontWeight = L0.k_2.o;
-                    Y.e_2 alignment = Y.b_2.w;
+                    composer.startReplaceGroup(-1452602316);
+                    long fontSize = app.common.Units.toSp(composer.consume(h0_2.f), CommonUi.dimension(2131100482, composer));
+                    composer.endReplaceGroup();
+                    androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
+                    androidx.compose.ui.Alignment.Horizontal alignment = Y.b_2.w;
                     // 196608 is 3 << 16, the flag slot of the sixth argument, fontWeight. 131028
                     // leaves bits 0, 1, 3 and 5 clear: text, modifier, fontSize and fontWeight are
                     // passed, and the rest use defaults.
@@ -106,9 +106,9 @@ public final class NoticeContainerContent implements U6.f_2 {
                             false, null, composer, 0, 12);
                     // This is the last call of the column, after all its children, matching the
                     // node setup opened above.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return H6.o_2.a;
             }

@@ -157,9 +157,9 @@ public final class AuthenticationCodeInputFragment extends I_2 implements w5.b_2
                 composer.updateRememberedValue(resendSmsValue);
             }
 
-            kotlin.jvm.internal.FunctionReferenceImpl resendSmsFunction = (kotlin.jvm.internal.FunctionReferenceImpl)resendSmsValue;
+            V6.i resendSmsFunction = (V6.i)resendSmsValue;
             composer.endReplaceGroup();
-            kotlin.jvm.functions.Function0 onResendSms = (kotlin.jvm.functions.Function0)resendSmsFunction;
+            U6.a_2 onResendSms = (U6.a_2)resendSmsFunction;
             AuthenticationCodeInputViewModel resendCallViewModel = this.getViewModel();
             composer.startReplaceGroup(-1547147282);
             invalid = composer.changedInstance(resendCallViewModel);
@@ -169,9 +169,9 @@ public final class AuthenticationCodeInputFragment extends I_2 implements w5.b_2
                 composer.updateRememberedValue(resendCallValue);
             }
 
-            kotlin.jvm.internal.FunctionReferenceImpl resendCallFunction = (kotlin.jvm.internal.FunctionReferenceImpl)resendCallValue;
+            V6.i resendCallFunction = (V6.i)resendCallValue;
             composer.endReplaceGroup();
-            kotlin.jvm.functions.Function0 onResendCall = (kotlin.jvm.functions.Function0)resendCallFunction;
+            U6.a_2 onResendCall = (U6.a_2)resendCallFunction;
             // This callback is keyed on the fragment itself, not the view model, because it is
             // built from this.
             composer.startReplaceGroup(-1547144976);
@@ -182,7 +182,7 @@ public final class AuthenticationCodeInputFragment extends I_2 implements w5.b_2
                 composer.updateRememberedValue(resendCallbackValue);
             }
 
-            kotlin.jvm.functions.Function0 onResendCallback = (kotlin.jvm.functions.Function0)resendCallbackValue;
+            U6.a_2 onResendCallback = (U6.a_2)resendCallbackValue;
             composer.endReplaceGroup();
             AuthenticationCodeInputViewModel handleStateViewModel = this.getViewModel();
             composer.startReplaceGroup(-1547142934);
@@ -193,9 +193,9 @@ public final class AuthenticationCodeInputFragment extends I_2 implements w5.b_2
                 composer.updateRememberedValue(handleStateValue);
             }
 
-            kotlin.jvm.internal.FunctionReferenceImpl handleStateFunction = (kotlin.jvm.internal.FunctionReferenceImpl)handleStateValue;
+            V6.i handleStateFunction = (V6.i)handleStateValue;
             composer.endReplaceGroup();
-            kotlin.jvm.functions.Function0 onHandleState = (kotlin.jvm.functions.Function0)handleStateFunction;
+            U6.a_2 onHandleState = (U6.a_2)handleStateFunction;
             // The event takes six callbacks in this order: text change, submit, resend SMS, resend
             // call, resend callback, handle state.
             AuthenticationCodeInputScreen.Content(state, new AuthenticationCodeInputUiEvent(onTextChange, onSubmit, onResendSms, onResendCall, onResendCallback, onHandleState), composer, 0);

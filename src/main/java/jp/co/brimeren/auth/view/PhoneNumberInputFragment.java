@@ -123,9 +123,9 @@ public final class PhoneNumberInputFragment extends HiltFragmentBase {
                 composer.updateRememberedValue(handleStateValue);
             }
 
-            kotlin.jvm.internal.FunctionReferenceImpl handleStateFunction = (kotlin.jvm.internal.FunctionReferenceImpl)handleStateValue;
+            V6.i handleStateFunction = (V6.i)handleStateValue;
             composer.endReplaceGroup();
-            kotlin.jvm.functions.Function0 onHandleState = (kotlin.jvm.functions.Function0)handleStateFunction;
+            U6.a_2 onHandleState = (U6.a_2)handleStateFunction;
             // The event takes three callbacks in this order: text change, submit, handle state.
             PhoneNumberInputKt.PhoneNumberInput(state1, new PhoneNumberInputUiEvent(onTextChange, onSubmit, onHandleState), composer, 0);
         } else {
