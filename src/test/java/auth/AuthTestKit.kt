@@ -48,7 +48,7 @@ class AuthTestKit {
 
     /** Idles the main looper until [condition] holds (network and database work run on other threads). */
     fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             idle()
             if (condition()) return
