@@ -2,31 +2,19 @@
 
 package dialogs
 
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
+import app.component.AlertDialog
 
-/** A message dialog with one button; closing it in any way calls [onConfirm]. */
+/** A message dialog with one button (the app's AlertDialog); closing it in any way calls [onConfirm]. No caller gives a [dismissText]. */
 @Composable
 fun messageDialog(
     modifier: Modifier? = null,
     title: String? = null,
     message: String,
     confirmText: String? = null,
-    dismissText: String? = null,
+    @Suppress("UNUSED_PARAMETER") dismissText: String? = null,
     onConfirm: () -> Unit,
 ) {
-    AlertDialog(
-        onDismissRequest = onConfirm,
-        confirmButton = {
-            TextButton(onClick = onConfirm) { Text(confirmText ?: stringResource(android.R.string.ok)) }
-        },
-        dismissButton = dismissText?.let { { TextButton(onClick = onConfirm) { Text(it) } } },
-        title = title?.let { { Text(it) } },
-        text = { Text(message) },
-        modifier = modifier ?: Modifier,
-    )
+    AlertDialog(modifier ?: Modifier, title, message, confirmText, onDismiss = onConfirm)
 }

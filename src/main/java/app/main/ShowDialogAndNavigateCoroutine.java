@@ -3,7 +3,7 @@ package app.main;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import directions.ActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -47,7 +47,7 @@ public final class ShowDialogAndNavigateCoroutine extends SuspendLambda implemen
         // A failed resume result is rethrown before anything is navigated.
         CoroutineScopes.throwOnFailure(result);
         MainFragment fragment = this.fragment;
-        FragmentNavigation.navigate(fragment, new ActionDirections(2131231181));
+        FragmentNavigation.navigate(fragment, new ActionOnlyNavDirections(2131231181));
         // The state is updated only after navigate returns. If navigation throws, the state is
         // left as it was.
         fragment.getViewModel().updateState(this.state);

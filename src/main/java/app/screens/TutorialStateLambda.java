@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import directions.NavAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import navigation.NavigationExtensions;
 
 import kotlin.ResultKt;
@@ -51,7 +51,7 @@ public final class TutorialStateLambda extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
 
         TutorialFragment fragment2 = this.fragment;
-        NavigationExtensions.navigateTo(fragment2, new NavAction(2131231181));
+        NavigationExtensions.navigateTo(fragment2, new ActionOnlyNavDirections(2131231181));
         TutorialViewModel viewModel = fragment2.getViewModel();
         MutableStateFlow uiState;
         Object value;
