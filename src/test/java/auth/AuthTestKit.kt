@@ -19,7 +19,6 @@ import jp.co.brimeren.tap.view.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.util.concurrent.atomic.AtomicReference
 
 /** Starts the app against the auth stand-in and drives its Compose screens through semantics. */
 class AuthTestKit {
@@ -46,24 +45,9 @@ class AuthTestKit {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Idles the main looper until [condition] holds (network and database work run on other threads). */
-    fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    fun waitFor(what: String, condition: () -> Boolean) = testkit.waitFor(what, condition)
 
-    /** Runs [block] on another thread (the app scope runs on this one) and idles until it ends. */
-    fun <T> offMain(block: () -> T): T {
-        val result = AtomicReference<Result<T>>()
-        Thread { result.set(runCatching(block)) }.start()
-        waitFor("background work") { result.get() != null }
-        return result.get().getOrThrow()
-    }
+    fun <T> offMain(block: () -> T): T = testkit.offMain(block)
 
     fun openPhoneScreen() {
         if (nav.currentDestination?.id != R.id.phoneNumberInputFragment) nav.navigate(R.id.phoneNumberInputFragment)

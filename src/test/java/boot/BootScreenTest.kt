@@ -1,8 +1,9 @@
 package boot
 
+import testkit.offMain
+import testkit.waitFor
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import androidx.activity.ComponentDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -45,16 +46,6 @@ import java.util.Date
 class BootScreenTest {
     private val app get() = RuntimeEnvironment.getApplication() as Application
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     private fun destination(activity: MainActivity) =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main_view) as NavHostFragment)
             .navController.currentDestination?.id
@@ -65,14 +56,13 @@ class BootScreenTest {
     }
 
     @Test fun aStoredLoginReachesTheMainScreen() {
-        val stored = Thread {
+        offMain {
             runBlocking {
                 val dao = app.authentications.dataSource.dataSource
                 dao.insert(UserRecord(UserId("u1"), PhoneNumber("08011112222"), Date()))
                 dao.insert(AccessToken2(UserId("u1"), "access", Date(System.currentTimeMillis() + 3_600_000)))
             }
         }
-        stored.start(); stored.join()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("the main screen") { destination(activity) == R.id.mainFragment }
     }

@@ -1,5 +1,6 @@
 package calls
 
+import testkit.waitFor
 import android.Manifest
 import android.graphics.Bitmap
 import android.net.Uri
@@ -65,16 +66,6 @@ class CallJobsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     private fun push(type: String = "twilio.voice.call", icon: String? = null) {
         pushService.onMessageReceived(

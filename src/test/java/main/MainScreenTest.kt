@@ -1,5 +1,6 @@
 package main
 
+import testkit.offMain
 import android.Manifest
 import android.content.ClipboardManager
 import android.os.Looper
@@ -40,7 +41,6 @@ import org.robolectric.shadows.ShadowToast
 import records.AccessToken2
 import records.UserRecord
 import java.util.Date
-import java.util.concurrent.atomic.AtomicReference
 
 /** Issue 7: the main screen of a stored login, driven through MainActivity as the launcher starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,31 +53,22 @@ class MainScreenTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what; screen: ${texts()}")
+    private fun waitFor(what: String, condition: () -> Boolean) = try {
+        testkit.waitFor(what, condition)
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message}; screen: ${texts()}")
     }
 
     /** Stores a login (off the main thread, as Room asks), starts the app and waits for the main screen. */
     private fun start(tokenValidMs: Long = 3_600_000, grant: Boolean = true) {
         if (grant) shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
-        val done = AtomicReference<Result<Unit>>()
-        Thread {
-            done.set(runCatching {
-                val dao = app.authentications.dataSource.dataSource
-                runBlocking {
-                    dao.insert(UserRecord(UserId("user-7"), PhoneNumber("08011112222"), Date()))
-                    dao.insert(AccessToken2(UserId("user-7"), "access-7", Date(System.currentTimeMillis() + tokenValidMs)))
-                }
-            })
-        }.start()
-        while (done.get() == null) Thread.sleep(10)
-        done.get().getOrThrow()
+        offMain {
+            val dao = app.authentications.dataSource.dataSource
+            runBlocking {
+                dao.insert(UserRecord(UserId("user-7"), PhoneNumber("08011112222"), Date()))
+                dao.insert(AccessToken2(UserId("user-7"), "access-7", Date(System.currentTimeMillis() + tokenValidMs)))
+            }
+        }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("the main screen") { nav.currentDestination?.id == R.id.mainFragment && (tokenValidMs < 0 || "08011112222" in texts()) }
     }

@@ -1,7 +1,7 @@
 package tutorial
 
+import testkit.waitFor
 import android.Manifest
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import jp.co.brimeren.tap.R
 import jp.co.brimeren.tap.start.Screen
@@ -19,16 +19,6 @@ import org.robolectric.shadows.ShadowLog
 /** Issue 4: the tutorial's Next asks for the permissions and goes on to the phone-number screen. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialScreenTest {
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     @Test fun nextWithThePermissionsGrantedReachesThePhoneScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

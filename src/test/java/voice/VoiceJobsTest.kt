@@ -1,5 +1,7 @@
 package voice
 
+import testkit.waitFor
+import testkit.offMain
 import android.os.Looper
 import app.inject.AppComponent
 import jp.co.brimeren.auth.entity.PhoneNumber
@@ -19,7 +21,6 @@ import org.robolectric.shadows.ShadowLog
 import records.AccessToken2
 import records.UserRecord
 import java.util.Date
-import java.util.concurrent.atomic.AtomicReference
 
 /** Issue 8: push-token registration. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,24 +29,6 @@ class VoiceJobsTest {
     private val component get() = app.generatedComponent() as AppComponent
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    /** Runs [block] off the main thread (Room refuses it there) while the main looper keeps turning. */
-    private fun <T> offMain(block: () -> T): T {
-        val result = AtomicReference<Result<T>>()
-        Thread { result.set(runCatching(block)) }.start()
-        waitFor("background work") { result.get() != null }
-        return result.get().getOrThrow()
-    }
 
     private fun logIn(user: String) = offMain {
         val dao = app.authentications.dataSource.dataSource
