@@ -9,7 +9,7 @@ log=target/start.log
 mkdir -p target
 if mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dactions="$actions" > "$log" 2>&1; then
   # the screens, the stand-ins' lines and the app's analytics and voice-service log
-  grep -E '^(==|   |  \(|  started|\[auth-stand-in\]|./(FirebaseAnalytics|Voice|Twilio))' "$log"
+  grep -E '^(==|   |  \(|  (started|permission|service)|\[auth-stand-in\]|./(FirebaseAnalytics|Voice|Twilio))' "$log"
   echo "pictures: target/start/*.png (full output: $log)"
 else
   grep -E '^(==|   |\[ERROR\]|[A-Za-z.]*(Exception|Error))' "$log" | head -60

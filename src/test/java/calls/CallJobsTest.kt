@@ -27,7 +27,6 @@ import app.call.event.Speakerphone
 import app.inject.AppComponent
 import app.voice.CallEventListener
 import app.voice.VoiceCallManager
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.twilio.voice.Call
 import com.twilio.voice.CallException
 import com.google.firebase.messaging.RemoteMessage
@@ -235,13 +234,13 @@ class CallJobsTest {
     }
 
     @Test fun theQualityQuestionFollowsTheCallWhenRemoteConfigAllows() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("call_quality_question_url" to "https://q.example/form"))
+        System.setProperty("firebase.remoteConfig", "call_quality_question_url=https://q.example/form")
         try {
             connected().also { tap(it, "End call") }
             waitFor("the question") { title(1004) == "How was the call quality? Tap to answer." }
             assertEquals("https://q.example/form?call_sid=CA0001", shadowOf(notification(1004)!!.contentIntent).savedIntent.dataString)
         } finally {
-            FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+            System.clearProperty("firebase.remoteConfig")
         }
     }
 

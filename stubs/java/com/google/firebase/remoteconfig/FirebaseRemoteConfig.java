@@ -1,6 +1,8 @@
 // STAND-IN for com.google.firebase.remoteconfig.FirebaseRemoteConfig (firebase-config is not served here).
-// Only the members the app calls. It answers as a device that never fetched: no fetch reaches a
-// server, nothing new is activated, and every value is the in-app default.
+// Only the members the app calls. The values that the Firebase project's console would hold come from one
+// setting: the system property firebase.remoteConfig, else the environment variable FIREBASE_REMOTE_CONFIG,
+// as KEY=VALUE pairs separated by spaces. They answer as values fetched and activated earlier; no fetch
+// reaches a server, so nothing new is activated. A key without a value answers the static default.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -13,7 +15,6 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
-    private final Map<String, Object> defaults = new HashMap<>();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -32,22 +33,27 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
-    /** The in-app defaults (replaces the earlier ones), which the getters answer with. */
-    public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
-        this.defaults.clear();
-        this.defaults.putAll(defaults);
-        return Tasks.forResult(null);
-    }
-
     /** A key without a value answers the static default "", as the real class does. */
     public String getString(String key) {
-        Object value = defaults.get(key);
-        return value == null ? "" : value.toString();
+        return values().getOrDefault(key, "");
     }
 
     /** A key without a value answers the static default 0, as the real class does. */
     public long getLong(String key) {
-        Object value = defaults.get(key);
-        return value == null ? 0L : Long.parseLong(value.toString());
+        String value = values().get(key);
+        return value == null ? 0L : Long.parseLong(value);
+    }
+
+    /** The console's values, read from the setting each time. */
+    private static Map<String, String> values() {
+        Map<String, String> values = new HashMap<>();
+        String setting = System.getProperty("firebase.remoteConfig", System.getenv("FIREBASE_REMOTE_CONFIG"));
+        for (String pair : setting == null ? new String[0] : setting.trim().split("\\s+")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                values.put(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        return values;
     }
 }

@@ -143,7 +143,7 @@ public final class Screen {
             while (!target.isClickable() && target.getParent() instanceof View) {
                 target = (View) target.getParent();
             }
-            return target.performClick();
+            return target.isEnabled() ? target.performClick() : disabled(text);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -165,8 +165,9 @@ public final class Screen {
             for (int i = path.size() - 1; i >= 0; i--) {
                 AccessibilityAction<Function0<Boolean>> click = get(path.get(i).getConfig(), SemanticsActions.INSTANCE.getOnClick());
                 if (click != null && click.getAction() != null) {
-                    click.getAction().invoke();
-                    return true;
+                    // a finger on a disabled control does nothing
+                    return path.get(i).getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())
+                            ? disabled(text) : click.getAction().invoke() != null;
                 }
             }
         }
@@ -177,6 +178,11 @@ public final class Screen {
         }
         path.remove(path.size() - 1);
         return false;
+    }
+
+    private static boolean disabled(String text) {
+        System.out.println("  (\"" + text + "\" is disabled: nothing happens)");
+        return true;
     }
 
     /** Types {@code text} into the first text field (replacing what it holds); false when none. */
