@@ -8,8 +8,8 @@ actions=""
 log=target/start.log
 mkdir -p target
 if mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dactions="$actions" > "$log" 2>&1; then
-  # the screens, the stand-ins' lines and the app's analytics and voice-service log
-  grep -E '^(==|   |  \(|  started|\[auth-stand-in\]|./(FirebaseAnalytics|Voice|Twilio))' "$log"
+  # the screens, the stand-ins' lines, the voice-service log and the events that Firebase Analytics records
+  grep -E '^(==|   |  \(|  started|\[auth-stand-in\]|./(Voice|Twilio)|./FA: Logging event: origin=app)' "$log"
   echo "pictures: target/start/*.png (full output: $log)"
 else
   grep -E '^(==|   |\[ERROR\]|[A-Za-z.]*(Exception|Error))' "$log" | head -60

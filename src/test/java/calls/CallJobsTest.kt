@@ -1,6 +1,8 @@
 package calls
 
 import testkit.waitFor
+import testkit.eventLogged
+import jp.co.brimeren.tap.start.Stands
 import android.Manifest
 import android.graphics.Bitmap
 import android.net.Uri
@@ -49,7 +51,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 
 /** Issues 9 and 10: the incoming-call and calling screens, their notifications and CallingService. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +61,7 @@ class CallJobsTest {
     private lateinit var pushService: FirebaseMessagingService
 
     @Before fun grantAndStart() {
+        Stands.phone(RuntimeEnvironment.getApplication())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
         pushService = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
         manager = pushService.repository.voiceCallManager
@@ -81,7 +83,6 @@ class CallJobsTest {
 
     private fun notification(id: Int): Notification? = notifications.getNotification(id)
 
-    private fun logged(event: String) = ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("event $event") }
 
     /** CallingService as the app starts it when the call is up. */
     private fun service(): CallingService {
@@ -143,7 +144,7 @@ class CallJobsTest {
         waitFor("the incoming screen") { texts(activity).containsAll(listOf("Accept", "Decline")) }
         assertEquals(R.id.home_fragment_dest, destination(activity))
         // issue 11: the receive event reaches analytics with the parameters IncomingCallReceive writes
-        assertTrue(logged("receive {item_category=incoming_call, item_id=CA0001, item_name=receive}"))
+        assertTrue(eventLogged("receive", "item_category=incoming_call", "item_id=CA0001", "item_name=receive"))
     }
 
     @Test fun acceptReachesTheCallingScreen() {
@@ -156,7 +157,7 @@ class CallJobsTest {
         tap(activity, "Accept")
         waitFor("the caller on the calling screen") { texts(activity).containsAll(listOf("Hanako", "On a call", "End call")) }
         assertEquals(R.id.calling_fragment_dest, destination(activity))
-        assertTrue(logged("tap_button {item_category=incoming_call, item_name=accept, method=screen") && logged("screen_view {screen_name=calling}"))
+        assertTrue(eventLogged("tap_button", "item_category=incoming_call", "item_name=accept", "method=screen") && eventLogged("screen_view", "ga_screen=calling"))
         waitFor("the caller's picture") { nodes(activity).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Hanako") } }
     }
 
@@ -190,7 +191,7 @@ class CallJobsTest {
         waitFor("the call to be muted") { manager.activeCall?.isMuted == true }
         toggle(activity, 0)
         waitFor("the call to be unmuted") { manager.activeCall?.isMuted == false }
-        assertTrue(logged("switch {item_category=mute, item_name=enabled}") && logged("switch {item_category=mute, item_name=disabled}"))
+        assertTrue(eventLogged("switch", "item_category=mute", "item_name=enabled") && eventLogged("switch", "item_category=mute", "item_name=disabled"))
     }
 
     @Test fun speakerRoutesTheAudioToTheSpeakerphoneAndBack() {
@@ -205,7 +206,7 @@ class CallJobsTest {
         waitFor("the speakerphone") { audio.twilio.audioSwitch.selectedAudioDevice?.name == "Speakerphone" && audio.pendingTokens is Speakerphone }
         toggle(activity, 1)
         waitFor("the earpiece again") { audio.twilio.audioSwitch.selectedAudioDevice?.name == "Earpiece" }
-        assertTrue(logged("switch {item_category=speakerphone, item_name=enabled}"))
+        assertTrue(eventLogged("switch", "item_category=speakerphone", "item_name=enabled"))
     }
 
     @Test fun hangUpEndsTheCall() {
@@ -224,7 +225,7 @@ class CallJobsTest {
         assertEquals("End call", calling.actions[0].title.toString())
         service.onStartCommand(shadowOf(calling.actions[0].actionIntent).savedIntent, 0, 2)
         waitFor("the call to end") { manager.callStateFlow.value !is Connected }
-        assertTrue(logged("tap_button {item_category=calling, item_name=stop, method=notification}"))
+        assertTrue(eventLogged("tap_button", "item_category=calling", "item_name=stop", "method=notification"))
     }
 
     @Test fun aShutdownHangsUp() {

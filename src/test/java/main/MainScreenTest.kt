@@ -1,5 +1,6 @@
 package main
 
+import testkit.eventLogged
 import testkit.offMain
 import android.Manifest
 import android.content.ClipboardManager
@@ -21,6 +22,7 @@ import jp.co.brimeren.auth.entity.PhoneNumber
 import jp.co.brimeren.auth.entity.User.UserId
 import jp.co.brimeren.tap.Application
 import jp.co.brimeren.tap.R
+import jp.co.brimeren.tap.start.Stands
 import jp.co.brimeren.tap.view.MainActivity
 import jp.co.brimeren.tap.view.MainFragment
 import kotlinx.coroutines.runBlocking
@@ -36,7 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import records.AccessToken2
 import records.UserRecord
@@ -61,6 +62,7 @@ class MainScreenTest {
 
     /** Stores a login (off the main thread, as Room asks), starts the app and waits for the main screen. */
     private fun start(tokenValidMs: Long = 3_600_000, grant: Boolean = true) {
+        Stands.phone(app)
         if (grant) shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
         offMain {
             val dao = app.authentications.dataSource.dataSource
@@ -107,22 +109,20 @@ class MainScreenTest {
         idle()
     }
 
-    private fun analytics(prefix: String) = ShadowLog.getLogsForTag("FirebaseAnalytics").filter { it.msg.startsWith(prefix) }
-
     @Test fun showsTheStoredNumberAndLogsTheScreenView() {
         start()
         val shown = texts()
         for (text in listOf("Registered phone number", "Calls from the services below reach this phone number.", "Register another number", "Uranai", "Koilabo")) {
             assertTrue("$text in $shown", text in shown)
         }
-        assertTrue(analytics("event screen_view").any { it.msg.contains("screen_name=description") })
+        assertTrue(eventLogged("screen_view", "ga_screen=description"))
     }
 
     @Test fun authenticateLogsItsTapAndOpensThePhoneNumberScreen() {
         start()
         tap("Register another number")
         waitFor("the phone-number screen") { nav.currentDestination?.id == R.id.phoneNumberInputFragment }
-        assertTrue(analytics("event").any { it.msg.contains("item_category=description") && it.msg.contains("item_name=authentication") })
+        assertTrue(eventLogged("tap_button", "item_category=description", "item_name=authentication"))
     }
 
     @Test fun aServiceButtonOpensThatServiceThroughTheNavigator() {
