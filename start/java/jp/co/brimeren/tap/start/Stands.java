@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.util.Log;
 import authstub.AuthApiStandIn;
 import com.google.android.gms.measurement.AppMeasurementService;
+import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** Starts the stand-ins that the app needs on this machine (README: stubs/) and points the app at them. */
 public final class Stands {
@@ -32,6 +34,9 @@ public final class Stands {
      */
     public static void phone(Application app) {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        // Analytics keeps its state for the whole JVM and looks at the permissions again only once a second has passed
+        // on the clock since it last found them missing (in this or an earlier test): let a minute pass
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
         AppMeasurementService service = Robolectric.buildService(AppMeasurementService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppMeasurementService.class),
                 service.onBind(new Intent("com.google.android.gms.measurement.START")));
