@@ -86,7 +86,8 @@ class CallJobsTest {
 
     /** CallingService as the app starts it when the call is up. */
     private fun service(): CallingService {
-        val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        // passing over Firebase Analytics' measurement service, which the library binds on its own
+        val start = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }.first { it.component?.className == CallingService::class.java.name }
         assertEquals("ACTION_CALL_START", start.action)
         return Robolectric.buildService(CallingService::class.java, start).create().startCommand(0, 1).get()
             .also { service -> waitFor("the foreground notification") { shadowOf(service).lastForegroundNotificationId == 1003 } }
