@@ -8,8 +8,9 @@ actions=""
 log=target/start.log
 mkdir -p target
 if mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dactions="$actions" > "$log" 2>&1; then
-  # the screens, the stand-ins' lines, the voice-service log and the events that Firebase Analytics records
-  grep -E '^(==|   |  \(|  (started|permission|service)|\[auth-stand-in\]|./(Voice|Twilio)|./FA: Logging event: origin=app)' "$log"
+  # the screens, the stand-ins' lines, the voice-service and auth log (with Play services' failures) and the
+  # events that Firebase Analytics records
+  grep -E '^(==|   |  \(|  (started|permission|service)|\[auth-stand-in\]|./(Voice|Twilio|auth)|./FA: Logging event: origin=app|com.google.android.gms.common.api.ApiException)' "$log"
   echo "pictures: target/start/*.png (full output: $log)"
 else
   grep -E '^(==|   |\[ERROR\]|[A-Za-z.]*(Exception|Error))' "$log" | head -60

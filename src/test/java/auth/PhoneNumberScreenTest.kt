@@ -1,6 +1,8 @@
 package auth
 
 import authview.AuthCodeInputFragmentArgs
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
 import jp.co.brimeren.auth.entity.CodeSendType
 import jp.co.brimeren.auth.view.AuthenticationCodeInputFragment
 import org.junit.AfterClass
@@ -11,6 +13,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 /** Issue 5: the phone-number screen sends the code through the auth API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +43,16 @@ class PhoneNumberScreenTest {
         kit.waitFor("the error dialog") { kit.shows("Error") }
         kit.tap("OK")
         kit.waitFor("the form again") { !kit.shows("Error") && kit.enabled("Submit") }
+    }
+
+    /** Issue 17: the field's first focus asks Play services (the real library) for the number; without them it fails and the number is typed. */
+    @Test fun withoutPlayServicesTheNumberHintFailsAndTheNumberIsTyped() {
+        kit.openPhoneScreen()
+        kit.tap("Phone number")
+        kit.waitFor("the hint's failure") {
+            ShadowLog.getLogsForTag("auth").any { it.msg == "phone-number selection launch failed." && (it.throwable as? ApiException)?.statusCode == CommonStatusCodes.API_NOT_CONNECTED }
+        }
+        kit.type("Phone number", "09012345678")
+        assertTrue(kit.shows("09012345678"))
     }
 }
