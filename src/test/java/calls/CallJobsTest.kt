@@ -82,7 +82,6 @@ class CallJobsTest {
 
     private fun notification(id: Int): Notification? = notifications.getNotification(id)
 
-
     /** CallingService as the app starts it when the call is up. */
     private fun service(): CallingService {
         // passing over Firebase Analytics' measurement service, which the library binds on its own

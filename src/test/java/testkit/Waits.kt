@@ -26,11 +26,12 @@ fun <T> offMain(block: () -> T): T {
 
 /** Firebase Analytics' line for each event it records (tag FA at verbose, as Stands.phone sets it), standard names with their short forms beside them. */
 private val recorded = Regex("^Logging event: origin=app,name=(\\w+)(\\(_\\w+\\))?,params=Bundle\\[\\{(.*)\\}\\]$")
+private val shortName = Regex("\\(_\\w+\\)=")
 
 /** Whether Firebase Analytics records the event [name] with each of these KEY=VALUE [params] within 30 s (on its own thread). */
 fun eventLogged(name: String, vararg params: String) = runCatching {
     waitFor("the event $name ${params.asList()}") {
         ShadowLog.getLogsForTag("FA").mapNotNull { recorded.find(it.msg) }
-            .any { it.groupValues[1] == name && it.groupValues[3].replace(Regex("\\(_\\w+\\)="), "=").split(", ").containsAll(params.asList()) }
+            .any { it.groupValues[1] == name && it.groupValues[3].replace(shortName, "=").split(", ").containsAll(params.asList()) }
     }
 }.isSuccess

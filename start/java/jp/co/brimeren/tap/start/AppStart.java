@@ -70,7 +70,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Stands.phone(RuntimeEnvironment.getApplication());
+        Stands.phone((android.app.Application) context);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         open(launch);
         show("start");
@@ -163,9 +163,8 @@ public class AppStart {
 
     /** A button (action) of a posted notification: sends its PendingIntent. */
     private boolean tapNotification(String text) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        for (Notification n : shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications()) {
-            for (Notification.Action action : n.actions == null ? new Notification.Action[0] : n.actions) {
+        for (Notification n : notifications()) {
+            for (Notification.Action action : buttons(n)) {
                 if (action.title != null && action.title.toString().contains(text)) {
                     System.out.println("  (the notification's button \"" + action.title + "\")");
                     action.actionIntent.send();
@@ -174,6 +173,14 @@ public class AppStart {
             }
         }
         return false;
+    }
+
+    private static List<Notification> notifications() {
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications();
+    }
+
+    private static Notification.Action[] buttons(Notification n) {
+        return n.actions == null ? new Notification.Action[0] : n.actions;
     }
 
     private boolean tapMenu(String text) {
@@ -223,6 +230,7 @@ public class AppStart {
 
     /** Runs the services that the app started (create, onStartCommand) and destroys those it stopped, as the phone does. */
     private void runServices(android.app.Application app) {
+        boolean changed = false;
         for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
             String name = started.getComponent().getClassName();
             ServiceController<? extends Service> service = services.get(name);
@@ -236,15 +244,19 @@ public class AppStart {
                 System.out.println("  service started: " + started.getComponent().getShortClassName());
             }
             service.withIntent(started).startCommand(0, ++startId);
+            changed = true;
         }
         for (Intent stopped; (stopped = shadowOf(app).getNextStoppedService()) != null; ) {
             ServiceController<? extends Service> service = services.remove(stopped.getComponent().getClassName());
             if (service != null) {
                 service.destroy();
                 System.out.println("  service stopped: " + stopped.getComponent().getShortClassName());
+                changed = true;
             }
         }
-        Screen.settle(200);
+        if (changed) {
+            Screen.settle(200);
+        }
     }
 
     private Activity top() {
@@ -256,7 +268,7 @@ public class AppStart {
         Screen.settle(700);
         Context context = RuntimeEnvironment.getApplication();
         // A full-screen notification (an incoming call) opens its screen once a post, as on a locked phone.
-        for (Notification n : shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications()) {
+        for (Notification n : notifications()) {
             if (n.fullScreenIntent != null && fullScreen.add(n)) {
                 open(shadowOf(n.fullScreenIntent).getSavedIntent());
                 Screen.settle(500);
@@ -294,10 +306,9 @@ public class AppStart {
             System.out.println("   toast: " + toast);
             lastToast = toast;
         }
-        NotificationManager notifications = context.getSystemService(NotificationManager.class);
-        for (Notification n : shadowOf(notifications).getAllNotifications()) {
+        for (Notification n : notifications()) {
             List<String> buttons = new ArrayList<>();
-            for (Notification.Action button : n.actions == null ? new Notification.Action[0] : n.actions) {
+            for (Notification.Action button : buttons(n)) {
                 buttons.add(String.valueOf(button.title));
             }
             System.out.println("   notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE)

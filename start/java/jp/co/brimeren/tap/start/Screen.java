@@ -166,8 +166,11 @@ public final class Screen {
                 AccessibilityAction<Function0<Boolean>> click = get(path.get(i).getConfig(), SemanticsActions.INSTANCE.getOnClick());
                 if (click != null && click.getAction() != null) {
                     // a finger on a disabled control does nothing
-                    return path.get(i).getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())
-                            ? disabled(text) : click.getAction().invoke() != null;
+                    if (path.get(i).getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+                        return disabled(text);
+                    }
+                    click.getAction().invoke();
+                    return true;
                 }
             }
         }
