@@ -2,7 +2,7 @@ package calls
 
 import testkit.waitFor
 import testkit.eventLogged
-import jp.co.brimeren.tap.start.Stands
+import testkit.phone
 import android.Manifest
 import android.graphics.Bitmap
 import android.net.Uri
@@ -60,7 +60,7 @@ class CallJobsTest {
     private lateinit var pushService: FirebaseMessagingService
 
     @Before fun grantAndStart() {
-        Stands.phone(RuntimeEnvironment.getApplication())
+        phone(RuntimeEnvironment.getApplication())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
         pushService = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
         manager = pushService.repository.voiceCallManager

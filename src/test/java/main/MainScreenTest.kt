@@ -22,7 +22,7 @@ import jp.co.brimeren.auth.entity.PhoneNumber
 import jp.co.brimeren.auth.entity.User.UserId
 import jp.co.brimeren.tap.Application
 import jp.co.brimeren.tap.R
-import jp.co.brimeren.tap.start.Stands
+import testkit.phone
 import jp.co.brimeren.tap.view.MainActivity
 import jp.co.brimeren.tap.view.MainFragment
 import kotlinx.coroutines.runBlocking
@@ -62,7 +62,7 @@ class MainScreenTest {
 
     /** Stores a login (off the main thread, as Room asks), starts the app and waits for the main screen. */
     private fun start(tokenValidMs: Long = 3_600_000, grant: Boolean = true) {
-        Stands.phone(app)
+        phone(app)
         if (grant) shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
         offMain {
             val dao = app.authentications.dataSource.dataSource

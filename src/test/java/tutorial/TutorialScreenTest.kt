@@ -6,7 +6,7 @@ import android.Manifest
 import androidx.navigation.fragment.NavHostFragment
 import jp.co.brimeren.tap.R
 import jp.co.brimeren.tap.start.Screen
-import jp.co.brimeren.tap.start.Stands
+import testkit.phone
 import jp.co.brimeren.tap.view.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TutorialScreenTest {
     @Test fun nextWithThePermissionsGrantedReachesThePhoneScreen() {
-        Stands.phone(RuntimeEnvironment.getApplication())
+        phone(RuntimeEnvironment.getApplication())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main_view) as NavHostFragment).navController
