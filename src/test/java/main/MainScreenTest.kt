@@ -2,6 +2,7 @@ package main
 
 import testkit.eventLogged
 import testkit.offMain
+import testkit.phone
 import android.Manifest
 import android.content.ClipboardManager
 import android.os.Looper
@@ -22,7 +23,6 @@ import jp.co.brimeren.auth.entity.PhoneNumber
 import jp.co.brimeren.auth.entity.User.UserId
 import jp.co.brimeren.tap.Application
 import jp.co.brimeren.tap.R
-import testkit.phone
 import jp.co.brimeren.tap.view.MainActivity
 import jp.co.brimeren.tap.view.MainFragment
 import kotlinx.coroutines.runBlocking

@@ -2,11 +2,11 @@ package tutorial
 
 import testkit.eventLogged
 import testkit.waitFor
+import testkit.phone
 import android.Manifest
 import androidx.navigation.fragment.NavHostFragment
 import jp.co.brimeren.tap.R
 import jp.co.brimeren.tap.start.Screen
-import testkit.phone
 import jp.co.brimeren.tap.view.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
