@@ -14,9 +14,4 @@ public final class h_2 {
     public static File getNoBackupFilesDir(Context context) {
         return ContextCompat.getNoBackupFilesDir(context);
     }
-
-    /** ContextCompat.registerReceiver(context, receiver, filter, flags). */
-    public static android.content.Intent registerReceiver(android.content.Context context, android.content.BroadcastReceiver receiver, android.content.IntentFilter filter, int flags) {
-        return androidx.core.content.ContextCompat.registerReceiver(context, receiver, filter, flags);
-    }
 }

@@ -1,5 +1,9 @@
 package auth
 
+import android.content.Intent
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import jp.co.brimeren.auth.entity.AuthenticationCode
 import jp.co.brimeren.auth.entity.CodeSendType
 import jp.co.brimeren.auth.entity.PhoneNumber
@@ -21,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import records.AccessToken2
 import records.UserRecord
 import java.util.Date
@@ -70,6 +75,25 @@ class CodeScreenTest {
         kit.tap("Resend by call")
         kit.waitFor("the snackbar") { kit.shows("The code has been resent.") }
         assertEquals("call", kit.server.lastSendType(number))
+    }
+
+    @Test fun onlyPlayServicesHandTheScreenAnSms() {
+        kit.reachCodeScreen(number)
+        val sms = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, Intent("consent"))
+        kit.activity.sendBroadcast(sms)
+        kit.idle()
+        assertNull("a broadcast without the SMS Retriever's permission", shadowOf(kit.activity).nextStartedActivityForResult)
+        shadowOf(kit.activity.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
+        kit.activity.sendBroadcast(sms)
+        kit.idle()
+        assertEquals("consent", shadowOf(kit.activity).nextStartedActivityForResult?.intent?.action)
+    }
+
+    @Test fun aUserWithoutAnIdCanBeHashed() {
+        val user = app.auth.tracking.User(null, PhoneNumber(number))
+        assertEquals(setOf(user), hashSetOf(user, app.auth.tracking.User(null, PhoneNumber(number))))
     }
 
     @Test fun anExpiredTokenIsRefreshed() {

@@ -100,7 +100,8 @@ public final class PhoneNumberRetriever implements U6.c_2 {
                 // is not missed.
                 IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
                 Context context = (Context) obj;
-                n1.h_2.registerReceiver(context, smsReceiver, intentFilter, 2);
+                // Exported for Play services, which holds SEND_PERMISSION; other apps' broadcasts are not delivered.
+                androidx.core.content.ContextCompat.registerReceiver(context, smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, 2);
                 // A null sender asks for consent on a message from any sender.
                 SmsRetriever.getClient(context).startSmsUserConsent(null);
                 return new ReceiverRegistration(context, smsReceiver);
