@@ -12,8 +12,7 @@ public final class User {
     public final PhoneNumber phoneNumber;
 
     /**
-     * Only phoneNumber is checked. A null userId is stored, and hashCode then throws because it
-     * dereferences id. equals tolerates nulls.
+     * Only phoneNumber is checked. A null userId is stored; equals and hashCode tolerate it.
      */
     public User(UserId userId, PhoneNumber phoneNumber) {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
@@ -39,7 +38,7 @@ public final class User {
     }
 
     public final int hashCode() {
-        return phoneNumber.hashCode() + id.hashCode() * 31;
+        return phoneNumber.hashCode() + (id == null ? 0 : id.hashCode()) * 31;
     }
 
     public final String toString() {

@@ -63,7 +63,7 @@ public abstract class ApiError extends IOException {
         @Override
         public final int hashCode() {
             // Equal messages give equal hashes, which keeps hashCode consistent with equals.
-            return message.hashCode();
+            return message == null ? 0 : message.hashCode();
         }
 
         @Override
@@ -106,7 +106,7 @@ public abstract class ApiError extends IOException {
 
         @Override
         public final int hashCode() {
-            return message.hashCode();
+            return message == null ? 0 : message.hashCode();
         }
 
         @Override
