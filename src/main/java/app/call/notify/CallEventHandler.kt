@@ -99,7 +99,7 @@ class CallEventHandler(
             val loadedSounds = manager.loadedSounds as LinkedHashMap<SoundType, LoadedSound>
             val descriptor = (manager.context as Context).resources.openRawResourceFd(R.raw.ringing_sound)
             val soundProvider = (manager.playback as PlaybackModule).provider as ServiceHolder
-            val soundId = soundProvider.soundPool(SoundType.VOICE).load(descriptor, 1)
+            val soundId = descriptor.use { soundProvider.soundPool(SoundType.VOICE).load(it, 1) }
             loadedSounds[SoundType.VOICE] = LoadedSound(soundId)
             val enterController = (manager.callAudio as CallAudio).modeController
             // Call mode is entered on the main thread before audio focus is requested.
