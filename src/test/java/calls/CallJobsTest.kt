@@ -249,6 +249,8 @@ class CallJobsTest {
         val activity = connected()
         CallEventListener(manager).onCallQualityWarningsChanged(manager.activeCall!!, setOf(Call.CallQualityWarning.WARN_HIGH_RTT), emptySet<Call.CallQualityWarning>())
         waitFor("the warning label") { texts(activity).contains("High latency") }
+        CallEventListener(manager).onCallQualityWarningsChanged(manager.activeCall!!, setOf(Call.CallQualityWarning.WARN_HIGH_RTT, Call.CallQualityWarning.WARN_LOW_MOS), setOf(Call.CallQualityWarning.WARN_HIGH_RTT))
+        waitFor("the new warning beside the one still raised") { texts(activity).containsAll(listOf("High latency", "Low call quality")) }
     }
 
     @Test fun aFailedCallShowsItsErrorAndEndsTheScreen() {

@@ -60,4 +60,14 @@ class VoiceJobsTest {
         assertEquals(1, registrations("fcm-1"))
         assertEquals(1, rows("user-1", "fcm-1"))
     }
+
+    @Test fun aFailedRegistrationLeavesTheNextTokenToBeRegistered() {
+        logIn("user-2")
+        val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
+
+        service.onNewToken("")
+        waitFor("the refused registration") { ShadowLog.getLogsForTag("TwilioVoice").any { it.msg.startsWith("register rejected") } }
+        service.onNewToken("fcm-2")
+        waitFor("the next token's row") { rows("user-2", "fcm-2") == 1 }
+    }
 }
