@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,10 +26,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarouselTest {
@@ -92,15 +87,20 @@ public class CarouselTest {
     @Test
     public void sizeChangeRequestsANewLayout() {
         layOut();
-        Robolectric.buildActivity(Activity.class).setup().get().setContentView(recyclerView);
-        ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());
-        looper.idle();
+        // The view records what is posted to it: the main looper also runs what other tests' threads post.
+        List<Runnable> posted = new ArrayList<>();
+        View view = new View(RuntimeEnvironment.getApplication()) {
+            @Override
+            public boolean post(Runnable action) {
+                return posted.add(action);
+            }
+        };
         CarouselLayoutChangeListener listener = new CarouselLayoutChangeListener(layoutManager);
-        listener.onLayoutChange(recyclerView, 0, 0, 1080, 500, 0, 0, 1080, 500);
-        assertTrue(looper.isIdle());
-        listener.onLayoutChange(recyclerView, 0, 0, 900, 500, 0, 0, 1080, 500);
+        listener.onLayoutChange(view, 0, 0, 1080, 500, 0, 0, 1080, 500);
+        assertTrue(posted.isEmpty());
+        listener.onLayoutChange(view, 0, 0, 900, 500, 0, 0, 1080, 500);
         assertFalse(recyclerView.isLayoutRequested());
-        looper.runOneTask();
+        posted.get(0).run();
         assertTrue(recyclerView.isLayoutRequested());
     }
 }
