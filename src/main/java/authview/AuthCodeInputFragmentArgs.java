@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import jp.co.brimeren.auth.entity.AuthenticationCodeTarget;
 
-import V6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the single required, non-null codeTarget argument. Equality, hash and text form depend
@@ -17,7 +17,7 @@ public final class AuthCodeInputFragmentArgs implements androidx.navigation.NavA
     public final AuthenticationCodeTarget codeTarget;
 
     public static final AuthCodeInputFragmentArgs fromBundle(Bundle bundle) {
-        k_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so the bundle can rebuild
         // AuthenticationCodeTarget, an app class, while unparceling.
         bundle.setClassLoader(AuthCodeInputFragmentArgs.class.getClassLoader());
@@ -50,7 +50,7 @@ public final class AuthCodeInputFragmentArgs implements androidx.navigation.NavA
         if (!(obj instanceof AuthCodeInputFragmentArgs)) {
             return false;
         }
-        return k_2.a(this.codeTarget, ((AuthCodeInputFragmentArgs) obj).codeTarget);
+        return Intrinsics.areEqual(this.codeTarget, ((AuthCodeInputFragmentArgs) obj).codeTarget);
     }
 
     /**

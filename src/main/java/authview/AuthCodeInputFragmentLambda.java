@@ -1,9 +1,9 @@
 package authview;
 
-import H6.o_2;
+import kotlin.Unit;
 import I6.E_2;
 import U6.a_2;
-import V6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import inject.InjectedFactory;
 import jp.co.brimeren.auth.view.AuthenticationCodeInputFragment;
 import navigation.Navigator;
@@ -21,7 +21,7 @@ public final class AuthCodeInputFragmentLambda implements a_2 {
     @Override
     public final Object invoke() {
         // Variant 0 builds the view model factory from the fragment's codeTarget argument. Any
-        // other variant navigates to a fixed destination and returns o_2.a.
+        // other variant navigates to a fixed destination and returns Unit.INSTANCE.
         switch (this.variant) {
             case 0:
                 AuthenticationCodeInputFragment authenticationCodeInputFragment = this.fragment;
@@ -31,7 +31,7 @@ public final class AuthCodeInputFragmentLambda implements a_2 {
                 if (injectedFactory != null) {
                     return new AuthCodeViewModelFactory(injectedFactory, ((AuthCodeInputFragmentArgs) authenticationCodeInputFragment.args.getValue()).codeTarget.getPhoneNumber(), ((AuthCodeInputFragmentArgs) authenticationCodeInputFragment.args.getValue()).codeTarget.getCodeSendType());
                 }
-                k_2.m("factory");
+                Intrinsics.throwUninitializedPropertyAccessException("factory");
                 throw null;
             default:
                 Navigator navigator = this.fragment.navigator;
@@ -39,9 +39,9 @@ public final class AuthCodeInputFragmentLambda implements a_2 {
                 // throw.
                 if (navigator != null) {
                     E_2.y(navigator.fragment).navigate(new d2.a_2(2131231184));
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
-                k_2.m("navigator");
+                Intrinsics.throwUninitializedPropertyAccessException("navigator");
                 throw null;
         }
     }

@@ -1,8 +1,8 @@
 package authview;
 
-import H6.o_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import V6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import W1.P_2;
 import coroutines.CoroutineScopes;
 import jp.co.brimeren.auth.entity.CodeSendType;
@@ -32,8 +32,8 @@ public final class SendCodeFunctionReference extends V6.i implements Function2 {
             case 0:
                 PhoneNumber phoneNumber = (PhoneNumber) obj;
                 CodeSendType codeSendType = (CodeSendType) obj2;
-                k_2.f(phoneNumber, "p0");
-                k_2.f(codeSendType, "p1");
+                Intrinsics.checkNotNullParameter(phoneNumber, "p0");
+                Intrinsics.checkNotNullParameter(codeSendType, "p1");
                 PhoneNumberInputViewModel phoneNumberInputViewModel = (PhoneNumberInputViewModel) this.l;
                 phoneNumberInputViewModel.getClass();
                 // Tracking runs before the coroutine launches, so a submit is recorded even if
@@ -42,7 +42,7 @@ public final class SendCodeFunctionReference extends V6.i implements Function2 {
                 // The launch is tied to the view model's scope, so pending work ends with the view
                 // model.
                 CoroutineScopes.launch(P_2.i(phoneNumberInputViewModel), null, new ViewModelCallback(phoneNumberInputViewModel, 1), new ResendCodeCoroutine(phoneNumberInputViewModel, phoneNumber, codeSendType, null), 1);
-                return o_2.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("variant " + this.variant);
         }

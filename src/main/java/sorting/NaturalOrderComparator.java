@@ -1,6 +1,6 @@
 package sorting;
 
-import V6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -17,12 +17,12 @@ public final class NaturalOrderComparator implements Comparator {
         Comparable comparable2 = (Comparable) b;
         switch (this.comparisonOrder) {
             case 0:
-                k_2.f(comparable, "a");
-                k_2.f(comparable2, "b");
+                Intrinsics.checkNotNullParameter(comparable, "a");
+                Intrinsics.checkNotNullParameter(comparable2, "b");
                 return comparable.compareTo(comparable2);
             default:
-                k_2.f(comparable, "a");
-                k_2.f(comparable2, "b");
+                Intrinsics.checkNotNullParameter(comparable, "a");
+                Intrinsics.checkNotNullParameter(comparable2, "b");
                 // Reversal swaps the operands instead of negating the result, because negating a
                 // compareTo result of Integer.MIN_VALUE would overflow.
                 return comparable2.compareTo(comparable);

@@ -25,6 +25,6 @@ public final class CallActionInvoker extends FunctionReferenceImpl implements Fu
                 ((CallViewModel) this.receiver).rejectCall(ActionSource.SCREEN);
                 break;
         }
-        return H6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import app.inject.AppComponent;
 
+import kotlin.jvm.internal.Intrinsics;
 import push.CallConfig;
 
 /**
@@ -21,8 +22,8 @@ public final class CallBroadcastReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Injection runs first so that component is set before the coroutine can use it.
         injectIfNeeded(context, intent);
-        V6.k_2.f(context, "context");
-        V6.k_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         DisconnectCallCoroutine disconnectCallCoroutine = new DisconnectCallCoroutine(this, null);
         f7.y_2.w(L6.j_2.k, disconnectCallCoroutine);
     }

@@ -3,6 +3,7 @@ package app.call;
 import java.util.Set;
 
 import app.call.event.Caller;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of an ongoing call. equals compares all six fields. caller may be null; qualityWarnings
@@ -18,7 +19,7 @@ public final class CallParameters {
 
     public CallParameters(Caller caller, long callDuration, boolean isMuted, boolean isSpeakerModeAvailable, boolean isSpeakerModeEnabled, Set qualityWarnings) {
         // qualityWarnings is checked here because hashCode calls it directly without a null check.
-        V6.k_2.f(qualityWarnings, "qualityWarnings");
+        Intrinsics.checkNotNullParameter(qualityWarnings, "qualityWarnings");
         this.caller = caller;
         this.callDuration = callDuration;
         this.isMuted = isMuted;
@@ -36,7 +37,7 @@ public final class CallParameters {
             return false;
         }
         CallParameters callParameters = (CallParameters) obj;
-        if (!V6.k_2.a(this.caller, callParameters.caller)) {
+        if (!Intrinsics.areEqual(this.caller, callParameters.caller)) {
             return false;
         }
         if (this.callDuration != callParameters.callDuration) {
@@ -51,7 +52,7 @@ public final class CallParameters {
         if (this.isSpeakerModeEnabled != callParameters.isSpeakerModeEnabled) {
             return false;
         }
-        if (!V6.k_2.a(this.qualityWarnings, callParameters.qualityWarnings)) {
+        if (!Intrinsics.areEqual(this.qualityWarnings, callParameters.qualityWarnings)) {
             return false;
         }
         return true;

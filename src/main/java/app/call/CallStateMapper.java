@@ -45,7 +45,7 @@ public final class CallStateMapper extends N6.j_2 implements U6.f_2 {
         CallStateMapper mapper = new CallStateMapper(this.owner, cont);
         mapper.state = callState;
         mapper.requesting = booleanValue;
-        return mapper.k(H6.o_2.a);
+        return mapper.k(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -19,6 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.messaging.AppServiceAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import platform.ConnectivityMonitor;
 
 import push.TwilioPushRegistrar;
@@ -57,13 +58,13 @@ public final class CallViewModel extends W_2 implements W1.e_2 {
 
     @Override
     public final void g(LifecycleOwner owner) {
-        V6.k_2.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         EventName screen = EventName.INCOMING_CALL;
         this.eventBus.logScreenView(screen);
     }
 
     public final void acceptCall(ActionSource from) {
-        V6.k_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // Ordinal 0 is treated as the screen and 1 as the notification. Any other ordinal throws
         // NoWhenBranchMatchedException, so a new ActionSource needs a branch here and in
         // rejectCall.
@@ -90,7 +91,7 @@ public final class CallViewModel extends W_2 implements W1.e_2 {
     }
 
     public final void rejectCall(ActionSource from) {
-        V6.k_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         int ordinal = from.ordinal();
         ScreenEventType eventType;
         if (ordinal != 0) {
@@ -115,7 +116,7 @@ public final class CallViewModel extends W_2 implements W1.e_2 {
      * accepted; otherwise the request ends and the incoming screen shows again.
      */
     public final void onResultPermission(PermissionResult result) {
-        V6.k_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof AllGranted) {
             CoroutineLauncher.launch(this, null, new AcceptCallCoroutine(this, null), 3);
         } else {

@@ -2,6 +2,7 @@ package app.call;
 
 import jp.co.brimeren.call.view.CallingFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import navigation.Navigator;
 
 import q4.u0;
@@ -28,7 +29,7 @@ public final class CallingNavigationCollector extends N6.j_2 implements U6.e_2 {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Runs a fresh copy straight away and returns unit.
         CallingNavigationCollector collector = (CallingNavigationCollector) create(coroutineScope, (Continuation) continuation);
-        Unit unit = H6.o_2.a;
+        Unit unit = kotlin.Unit.INSTANCE;
         collector.k(unit);
         return unit;
     }
@@ -46,10 +47,10 @@ public final class CallingNavigationCollector extends N6.j_2 implements U6.e_2 {
         // The navigator must be set before this runs; otherwise it throws instead of finishing the
         // activity.
         if (navigator == null) {
-            V6.k_2.m("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
         navigator.activity.finish();
-        return H6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

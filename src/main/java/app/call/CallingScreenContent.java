@@ -27,13 +27,13 @@ public final class CallingScreenContent implements Function2 {
                 // The integer argument is ignored. Only the stored changed flags, with bit 0 set,
                 // are passed on.
                 this.this$0.showContent(M.d_2.V(this.$$changed | 1), composer2);
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer3 = (Composer) composer;
                 ((Integer) obj).intValue();
                 this.this$0.showContent(M.d_2.V(this.$$changed | 1), composer3);
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

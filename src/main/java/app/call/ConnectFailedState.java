@@ -3,6 +3,7 @@ package app.call;
 import jp.co.brimeren.call.entity.CallException;
 import jp.co.brimeren.call.view.IncomingCallUiState;
 import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for a failed connection. Equality and hashing follow the wrapped error.
@@ -24,7 +25,7 @@ public final class ConnectFailedState extends IncomingCallUiState {
             return false;
         }
         ConnectFailedState connectFailedState = (ConnectFailedState) obj;
-        if (!V6.k_2.a(this.error, connectFailedState.error)) {
+        if (!Intrinsics.areEqual(this.error, connectFailedState.error)) {
             return false;
         }
         return true;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.State;
 import jp.co.brimeren.call.view.IncomingCallFragment;
 import jp.co.brimeren.call.view.IncomingCallUiState;
 
+import kotlin.jvm.internal.Intrinsics;
 import navigation.Navigator;
 
 import q4.u0;
@@ -35,7 +36,7 @@ public final class IncomingCallStateCollector extends N6.j_2 implements U6.e_2 {
         // Runs a fresh copy of this body straight away. Its result is discarded and unit is
         // returned.
         IncomingCallStateCollector collector = (IncomingCallStateCollector) create(coroutineScope, (Continuation) continuation);
-        Unit unit = H6.o_2.a;
+        Unit unit = kotlin.Unit.INSTANCE;
         collector.k(unit);
         return unit;
     }
@@ -60,11 +61,11 @@ public final class IncomingCallStateCollector extends N6.j_2 implements U6.e_2 {
             Navigator navigator = fragment.navigator;
             // If navigator was never set, this path throws instead of quietly not finishing.
             if (navigator == null) {
-                V6.k_2.m("navigator");
+                Intrinsics.throwUninitializedPropertyAccessException("navigator");
                 throw null;
             }
             navigator.activity.finish();
         }
-        return H6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -76,7 +76,7 @@ public final class IncomingCallViewModel extends W_2 implements W1.e_2 {
 
     @Override
     public final void g(LifecycleOwner owner) {
-        V6.k_2.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         EventName screen = EventName.CALLING;
         this.tracker.logScreenView(screen);
     }

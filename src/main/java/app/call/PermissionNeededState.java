@@ -3,6 +3,7 @@ package app.call;
 import java.util.ArrayList;
 
 import jp.co.brimeren.call.view.IncomingCallUiState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the permissions still to request. Equality compares the list contents in order.
@@ -26,7 +27,7 @@ public final class PermissionNeededState extends IncomingCallUiState {
             return false;
         }
         PermissionNeededState permissionNeededState = (PermissionNeededState) obj;
-        if (!V6.k_2.a(this.requiredPermissions, permissionNeededState.requiredPermissions)) {
+        if (!Intrinsics.areEqual(this.requiredPermissions, permissionNeededState.requiredPermissions)) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.CoroutineScopes;
-import runtime.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 import settings.AppSettings;
 import suspend.SuspendLambda;
 import jp.co.brimeren.auth.entity.User;
@@ -54,9 +54,9 @@ public final class CopyToClipboardCoroutine extends SuspendLambda implements Fun
             String text = user.userId.getValue();
             // The clip label comes from a string resource. The copied text is the user id.
             String copyToClipboard = viewModel.context.getString(2131886446);
-            KotlinPreconditions.checkNotNullExpressionValue(copyToClipboard, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(copyToClipboard, "getString(...)");
             AppSettings clipboardHelper = viewModel.clipboardHelper;
-            KotlinPreconditions.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             // The clipboard manager sits two target levels down, inside an AppSettings held by
             // clipboardHelper.
             AppSettings holder = (AppSettings) clipboardHelper.target;

@@ -1,6 +1,6 @@
 package app.main;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.JobKt;
 

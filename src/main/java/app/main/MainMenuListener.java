@@ -11,7 +11,7 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 
 import jp.co.brimeren.tap.view.MainFragment;
 
-import runtime.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.view.MenuProvider;
 
 /**
@@ -26,7 +26,7 @@ public final class MainMenuListener implements MenuProvider {
 
     @Override
     public final boolean onMenuItemSelected(MenuItem menuItem) {
-        KotlinPreconditions.checkNotNullParameter(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
 
         if (menuItem.getItemId() == 2131230983) {
             Fragment fragment = this.fragment;
@@ -43,8 +43,8 @@ public final class MainMenuListener implements MenuProvider {
 
     @Override
     public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
-        KotlinPreconditions.checkNotNullParameter(menu, "menu");
-        KotlinPreconditions.checkNotNullParameter(menuInflater, "menuInflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
 
         menuInflater.inflate(2131558400, menu);
     }

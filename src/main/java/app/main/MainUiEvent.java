@@ -3,7 +3,7 @@ package app.main;
 import functions.ActionFunction;
 import functions.EventFunction;
 
-import runtime.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 画面のユーザー操作を処理する
@@ -21,12 +21,12 @@ public final class MainUiEvent {
 
     public MainUiEvent(ActionFunction onClickAuthentication, EventFunction onClickService, ActionFunction onClickAppSettings, ActionFunction onEasterEgg, EventFunction onResultPermission, EventFunction onHandleState) {
         // These checks run before any field is set, so a partly built instance never escapes.
-        KotlinPreconditions.checkNotNullParameter(onClickAuthentication, "onClickAuthentication");
-        KotlinPreconditions.checkNotNullParameter(onClickService, "onClickService");
-        KotlinPreconditions.checkNotNullParameter(onClickAppSettings, "onClickAppSettings");
-        KotlinPreconditions.checkNotNullParameter(onEasterEgg, "onEasterEgg");
-        KotlinPreconditions.checkNotNullParameter(onResultPermission, "onResultPermission");
-        KotlinPreconditions.checkNotNullParameter(onHandleState, "onHandleState");
+        Intrinsics.checkNotNullParameter(onClickAuthentication, "onClickAuthentication");
+        Intrinsics.checkNotNullParameter(onClickService, "onClickService");
+        Intrinsics.checkNotNullParameter(onClickAppSettings, "onClickAppSettings");
+        Intrinsics.checkNotNullParameter(onEasterEgg, "onEasterEgg");
+        Intrinsics.checkNotNullParameter(onResultPermission, "onResultPermission");
+        Intrinsics.checkNotNullParameter(onHandleState, "onHandleState");
 
         this.onClickAuthentication = onClickAuthentication;
         this.onClickService = onClickService;
@@ -46,18 +46,18 @@ public final class MainUiEvent {
             return false;
         } else {
             MainUiEvent that = (MainUiEvent) other;
-            if (!KotlinPreconditions.areEqual(this.onClickAuthentication, that.onClickAuthentication)) {
+            if (!Intrinsics.areEqual(this.onClickAuthentication, that.onClickAuthentication)) {
                 return false;
-            } else if (!KotlinPreconditions.areEqual(this.onClickService, that.onClickService)) {
+            } else if (!Intrinsics.areEqual(this.onClickService, that.onClickService)) {
                 return false;
-            } else if (!KotlinPreconditions.areEqual(this.onClickAppSettings, that.onClickAppSettings)) {
+            } else if (!Intrinsics.areEqual(this.onClickAppSettings, that.onClickAppSettings)) {
                 return false;
-            } else if (!KotlinPreconditions.areEqual(this.onEasterEgg, that.onEasterEgg)) {
+            } else if (!Intrinsics.areEqual(this.onEasterEgg, that.onEasterEgg)) {
                 return false;
-            } else if (!KotlinPreconditions.areEqual(this.onResultPermission, that.onResultPermission)) {
+            } else if (!Intrinsics.areEqual(this.onResultPermission, that.onResultPermission)) {
                 return false;
             } else {
-                if (!KotlinPreconditions.areEqual(this.onHandleState, that.onHandleState)) {
+                if (!Intrinsics.areEqual(this.onHandleState, that.onHandleState)) {
                     return false;
                 }
 

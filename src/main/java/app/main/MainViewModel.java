@@ -30,7 +30,7 @@ import lifecycle.ViewModelScopeProvider;
 
 import status.ActivityStarter;
 
-import runtime.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -61,8 +61,8 @@ public final class MainViewModel extends ViewModel implements DefaultLifecycleOb
      */
     public MainViewModel(Context context, DeviceService repository, AuthRepository authentications, AppSettings clipboardHelper, ContextHolder navigator, AppServiceAdapter eventBus, ActivityStarter os) {
         super();
-        KotlinPreconditions.checkNotNullParameter(context, "context");
-        KotlinPreconditions.checkNotNullParameter(authentications, "authentications");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(authentications, "authentications");
 
         this.context = context;
         this.repository = repository;
@@ -93,7 +93,7 @@ public final class MainViewModel extends ViewModel implements DefaultLifecycleOb
 
     @Override
     public final void onResume(LifecycleOwner owner) {
-        KotlinPreconditions.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // Logs a screen view on every resume, not only the first one.
         this.eventBus.logScreenView(EventName.DESCRIPTION);
     }
@@ -102,7 +102,7 @@ public final class MainViewModel extends ViewModel implements DefaultLifecycleOb
      * 画面の状態を更新する
      */
     public final void updateState(MainState state) {
-        KotlinPreconditions.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         MainState nextState;
         // Only UserNotFound leads to UserFound. Every other state, including ToastEvent, leads to
         // UserLoading.
@@ -118,7 +118,7 @@ public final class MainViewModel extends ViewModel implements DefaultLifecycleOb
 
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        KotlinPreconditions.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // Initialisation starts when the lifecycle owner is created, not when the view model is
         // constructed.
         CoroutineLauncher.launch(this, new ViewModelFunction(this, 5), new InitCoroutine(this, null), 1);

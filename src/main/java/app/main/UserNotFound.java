@@ -1,6 +1,6 @@
 package app.main;
 
-import runtime.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserNotFound extends MainState {
     public final Throwable error;
@@ -10,7 +10,7 @@ public final class UserNotFound extends MainState {
      */
     public UserNotFound(Throwable error) {
         super();
-        KotlinPreconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
@@ -22,7 +22,7 @@ public final class UserNotFound extends MainState {
             return false;
         } else {
             UserNotFound that = (UserNotFound) other;
-            if (!KotlinPreconditions.areEqual(this.error, that.error)) {
+            if (!Intrinsics.areEqual(this.error, that.error)) {
                 return false;
             } else {
                 return true;

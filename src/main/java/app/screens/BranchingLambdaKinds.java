@@ -25,7 +25,7 @@ import constraints.TrackerController;
 import constraints.TrackerListener;
 
 import core.Lazy;
-import core.Unit;
+import kotlin.Unit;
 
 import datastore.DataStoreSpec;
 

@@ -9,7 +9,7 @@ import jp.co.brimeren.tap.view.BootFragment;
 import jp.co.brimeren.tap.view.MainFragment;
 import jp.co.brimeren.tutorial.view.TutorialFragment;
 
-import core.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 import kotlin.jvm.functions.Function2;

@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.BoxKt;
 
-import core.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 import kotlin.jvm.functions.Function2;

@@ -3,6 +3,7 @@ package app.screens;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LifecycleOwner;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -37,7 +38,7 @@ class TutorialViewModel extends ViewModel implements androidx.lifecycle.DefaultL
 
 	@Override
 	public final void onResume(LifecycleOwner owner) {
-		V6.k_2.f(owner, "owner");
+		Intrinsics.checkNotNullParameter(owner, "owner");
 		EventName eventName = EventName.TUTORIAL;
 		navigator.logScreenView(eventName);
 	}

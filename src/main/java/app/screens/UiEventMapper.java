@@ -45,6 +45,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.main.NavigateTarget;
@@ -85,10 +86,10 @@ class UiEventMapper implements U6.c_2
 				return PhoneNumberInputUiEvent.defaultTextChange((String) obj);
 			case 5:
 				StateMachine.GraphBuilder graph = (StateMachine.GraphBuilder) obj;
-				V6.k_2.f(graph, "$this$create");
+				Intrinsics.checkNotNullParameter(graph, "$this$create");
 				// Idle is set as the starting state before any state entries are added.
 				graph.initialState(Rejected.INSTANCE);
-				Object unit = H6.o_2.a;
+				Object unit = kotlin.Unit.INSTANCE;
 				StateMachine.Matcher state = StateMachine.Matcher.Companion.any(Rejected.class);
 				Map map = new LinkedHashMap();
 				StateMachine.GraphBuilder.StateDefinitionBuilder idleBuilder = graph.new StateDefinitionBuilder();
@@ -138,7 +139,7 @@ class UiEventMapper implements U6.c_2
 						for (Object transition : built.getTransitions().entrySet()) {
 							((StateMachine.GraphBuilder.StateDefinitionBuilder) builder).on((StateMachine.Matcher) ((Map.Entry) transition).getKey(), (Function2) ((Map.Entry) transition).getValue());
 						}
-						return H6.o_2.a;
+						return kotlin.Unit.INSTANCE;
 					});
 				}
 
@@ -150,39 +151,39 @@ class UiEventMapper implements U6.c_2
 			case 6:
 				// Handlers for leaving an incoming call: accept, reject, or the caller cancelling.
 				StateMachine.GraphBuilder.StateDefinitionBuilder incomingCalledBuilder = (StateMachine.GraphBuilder.StateDefinitionBuilder) obj;
-				V6.k_2.f(incomingCalledBuilder, "$this$state");
+				Intrinsics.checkNotNullParameter(incomingCalledBuilder, "$this$state");
 				CallEventHandler acceptedHandler = new CallEventHandler(incomingCalledBuilder, 4);
 				incomingCalledBuilder.on(StateMachine.Matcher.Companion.any(OnAccepted.class), acceptedHandler);
 				CallEventHandler rejectedHandler = new CallEventHandler(incomingCalledBuilder, 5);
 				incomingCalledBuilder.on(StateMachine.Matcher.Companion.any(OnRejected.class), rejectedHandler);
 				CallEventHandler canceledHandler = new CallEventHandler(incomingCalledBuilder, 6);
 				incomingCalledBuilder.on(StateMachine.Matcher.Companion.any(OnIncomingCallCanceled.class), canceledHandler);
-				return H6.o_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 7:
 				// A ringing call can reconnect, disconnect or fail.
 				StateMachine.GraphBuilder.StateDefinitionBuilder ringingBuilder = (StateMachine.GraphBuilder.StateDefinitionBuilder) obj;
-				V6.k_2.f(ringingBuilder, "$this$state");
+				Intrinsics.checkNotNullParameter(ringingBuilder, "$this$state");
 				CallEventHandler ringingReconnectingHandler = new CallEventHandler(ringingBuilder, 7);
 				ringingBuilder.on(StateMachine.Matcher.Companion.any(OnReconnecting.class), ringingReconnectingHandler);
 				CallEventHandler ringingDisconnectedHandler = new CallEventHandler(ringingBuilder, 8);
 				ringingBuilder.on(StateMachine.Matcher.Companion.any(OnDisconnected.class), ringingDisconnectedHandler);
 				CallEventHandler ringingFailedHandler = new CallEventHandler(ringingBuilder, 9);
 				ringingBuilder.on(StateMachine.Matcher.Companion.any(OnFailed.class), ringingFailedHandler);
-				return H6.o_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 8:
 				// Ended still accepts OnConnected, OnDisconnected and OnFailed.
 				StateMachine.GraphBuilder.StateDefinitionBuilder endedBuilder = (StateMachine.GraphBuilder.StateDefinitionBuilder) obj;
-				V6.k_2.f(endedBuilder, "$this$state");
+				Intrinsics.checkNotNullParameter(endedBuilder, "$this$state");
 				CallEventHandler endedConnectedHandler = new CallEventHandler(endedBuilder, 11);
 				endedBuilder.on(StateMachine.Matcher.Companion.any(OnConnected.class), endedConnectedHandler);
 				CallEventHandler endedDisconnectedHandler = new CallEventHandler(endedBuilder, 12);
 				endedBuilder.on(StateMachine.Matcher.Companion.any(OnDisconnected.class), endedDisconnectedHandler);
 				CallEventHandler endedFailedHandler = new CallEventHandler(endedBuilder, 13);
 				endedBuilder.on(StateMachine.Matcher.Companion.any(OnFailed.class), endedFailedHandler);
-				return H6.o_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 9:
 				StateMachine.Transition transition = (StateMachine.Transition) obj;
-				V6.k_2.f(transition, "it");
+				Intrinsics.checkNotNullParameter(transition, "it");
 				// Transitions that are not p5.h_2 are ignored without logging.
 				StateMachine.Transition.Valid validTransition = transition instanceof StateMachine.Transition.Valid ? (StateMachine.Transition.Valid)transition : null;
 				if (validTransition != null) {
@@ -211,11 +212,11 @@ class UiEventMapper implements U6.c_2
 						I7.c_2.a.c("call failed");
 					}
 				}
-				return H6.o_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 10:
 				// The value is cast and then ignored; the result is always the unit value.
 				Placeable.PlacementScope value = (Placeable.PlacementScope) obj;
-				return H6.o_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 11:
 				return obj;
 			case 12:
@@ -227,13 +228,13 @@ class UiEventMapper implements U6.c_2
 			case 15:
 				return IncomingCallUiEvent.defaultResultPermission((PermissionResult) obj);
 			case 16:
-				// Kinds 16 and 17 only pass the throwable to V6.k_2.f and then return the unit
+				// Kinds 16 and 17 only pass the throwable to Intrinsics.checkNotNullParameter and then return the unit
 				// value.
-				V6.k_2.f((Throwable) obj, "it");
-				return H6.o_2.a;
+				Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+				return kotlin.Unit.INSTANCE;
 			case 17:
-				V6.k_2.f((Throwable) obj, "it");
-				return H6.o_2.a;
+				Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+				return kotlin.Unit.INSTANCE;
 			case 18:
 				CoroutineContext.Element element = (CoroutineContext.Element) obj;
 				// Returns null when the element is not an f7.r_2.

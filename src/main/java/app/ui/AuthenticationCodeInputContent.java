@@ -17,6 +17,7 @@ import jp.co.brimeren.auth.view.LoadingAction;
 import jp.co.brimeren.auth.view.ResendAction;
 import jp.co.brimeren.auth.view.ResendResultAction;
 import jp.co.brimeren.auth.view.SubmitAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Despite their names, changed holds the UI state, Modifier the event handlers, and MainUiState
@@ -32,7 +33,7 @@ public final class AuthenticationCodeInputContent implements U6.f_2 {
         int string = ((Number) dimensionResourceId).intValue();
         ColumnScope lastMood = (ColumnScope) appLayout;
         androidx.compose.runtime.Composer mood = (androidx.compose.runtime.Composer) composer;
-        V6.k_2.f(lastMood, "$this$AppLayout");
+        Intrinsics.checkNotNullParameter(lastMood, "$this$AppLayout");
         if ((string & 17) == 16 && mood.getSkipping()) {
             mood.skipToGroupEnd();
         } else {
@@ -101,7 +102,7 @@ public final class AuthenticationCodeInputContent implements U6.f_2 {
                 mood.endReplaceGroup();
             }
         }
-        return H6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AuthenticationCodeInputContent(AuthenticationCodeInputUiState state, AuthenticationCodeInputUiEvent event, SnackbarHostState snackbarState) {

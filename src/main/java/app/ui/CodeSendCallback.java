@@ -10,6 +10,7 @@ import jp.co.brimeren.auth.entity.CodeSendType;
 import jp.co.brimeren.auth.entity.PhoneNumber;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CodeSendCallback implements U6.c_2 {
     public final int kind;
@@ -41,12 +42,12 @@ public final class CodeSendCallback implements U6.c_2 {
         switch (this.kind) {
             case 0:
                 String str = (String) p0;
-                V6.k_2.f(str, "item");
+                Intrinsics.checkNotNullParameter(str, "item");
                 // SMS is tested first, so if both labels are the same string, SMS always wins.
                 CodeSendType codeSendType = str.equals((String) obj) ? CodeSendType.SMS : str.equals((String) this.callValue) ? CodeSendType.CALL : null;
                 if (codeSendType != null) {
                     eventFunction.e(codeSendType);
-                    return H6.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // Any label other than the two stored ones is rejected.
                 throw new IllegalArgumentException("invalid value: " + str);
@@ -55,13 +56,13 @@ public final class CodeSendCallback implements U6.c_2 {
                 ((androidx.compose.ui.focus.FocusManager) obj).clearFocus(true);
                 if (phoneNumber != null) {
                     eventFunction.e(phoneNumber.getValue());
-                    return H6.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 ((androidx.compose.ui.focus.FocusRequester) this.callValue).requestFocus();
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 PermissionResult permissionResult = (PermissionResult) p0;
-                V6.k_2.f(permissionResult, "result");
+                Intrinsics.checkNotNullParameter(permissionResult, "result");
                 MutableState mutableState = (MutableState) obj;
                 // The result is stored even when permissions were denied. Only AllGranted goes on
                 // to the controller and the callback.
@@ -70,7 +71,7 @@ public final class CodeSendCallback implements U6.c_2 {
                     ((ViewHolderController) this.callValue).handle(permissionResult);
                     eventFunction.e(permissionResult);
                 }
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -39,7 +39,7 @@ public final class ComposeLambda implements U6.e_2 {
                 // first: 4 becomes 5, and 5 stays 5.
                 int changed = M.d_2.V(index | 1);
                 u0.b(flag, (U6.a_2) value, (U6.a_2) callback, composer, changed);
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
@@ -48,7 +48,7 @@ public final class ComposeLambda implements U6.e_2 {
                 int changed = M.d_2.V(index | 1);
                 U.a_2 content = (U.a_2) callback;
                 a4.b_2.a((Y.o_2) value, flag, content, composer, changed);
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -56,7 +56,7 @@ public final class ComposeLambda implements U6.e_2 {
                 ((Integer) p1).intValue();
                 int changed = M.d_2.V(index | 1);
                 InputField.Content((String) value, flag, (U6.c_2) callback, composer, changed);
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -28,12 +28,12 @@ public final class ComposeWrapper implements U6.e_2 {
                 // type-checked.
                 int changed = M.d_2.V(this.index | 1);
                 ComposeHelper.Content(this.callback, composer, changed);
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 int screenChanged = M.d_2.V(this.index | 1);
                 AuthUi.Content(this.callback, composer, screenChanged);
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -32,22 +32,22 @@ public final class LambdaAction implements functions.ActionFunction, U6.a_2<Obje
             case 0:
                 ((AuthenticationCodeInputUiEvent) kind).getOnClickSubmit()
                         .invoke(new AuthenticationCode(((AuthenticationCodeInputUiState) method).getAuthenticationCodeText()));
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 CallingUiState state = (CallingUiState) method;
                 ((CallingUiEvent) kind).getOnHandleError().invoke(state);
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ((U6.a_2) kind).invoke();
                 ((U6.a_2) method).invoke();
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ConnectivityManager manager = (ConnectivityManager) ((ConnectivityHolder) kind).manager;
                 AppNetworkCallback listener = (AppNetworkCallback) method;
                 // The platform accepts only the callback instance that was registered; any other
                 // instance throws IllegalArgumentException.
                 manager.unregisterNetworkCallback(listener);
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 // The action fires after ten taps, then the counter starts over.
                 MutableIntState count = (MutableIntState) method;
@@ -58,11 +58,11 @@ public final class LambdaAction implements functions.ActionFunction, U6.a_2<Obje
                     ((U6.a_2) kind).invoke();
                     count.setIntValue(0);
                 }
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 UserNotFound failure = (UserNotFound) method;
                 ((MainUiEvent) kind).onHandleState.invoke(failure);
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -40,7 +40,7 @@ public final class PhoneNumberHintRequest extends N6.j_2 implements U6.e_2 {
     public final Object d(Object obj, Object otherObj) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         PhoneNumberHintRequest phoneNumberHintRequest = (PhoneNumberHintRequest) create(coroutineScope, (kotlin.coroutines.Continuation) otherObj);
-        kotlin.Unit unit = H6.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         phoneNumberHintRequest.k(unit);
         return unit;
     }
@@ -61,7 +61,7 @@ public final class PhoneNumberHintRequest extends N6.j_2 implements U6.e_2 {
             // a failed hint is not requested again.
             mutableState.setValue(Boolean.TRUE);
         }
-        return H6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -16,6 +16,7 @@ import jp.co.brimeren.auth.view.PhoneNumberSubmitFailedState;
 import jp.co.brimeren.auth.view.PhoneNumberSubmittingState;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the phone input layout: description, number field, send-type selector, submit button,
@@ -37,7 +38,7 @@ public final class PhoneNumberInputContent implements U6.f_2 {
         ColumnScope appLayoutScope = (ColumnScope) p0;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int intValue = ((Number) p2).intValue();
-        V6.k_2.f(appLayoutScope, "$this$AppLayout");
+        Intrinsics.checkNotNullParameter(appLayoutScope, "$this$AppLayout");
         // Only values with bit 16 set and bit 1 clear, such as 16 or 48, reach composer.x(); 17
         // always renders.
         if ((intValue & 17) == 16 && composer.getSkipping()) {
@@ -69,7 +70,7 @@ public final class PhoneNumberInputContent implements U6.f_2 {
             String submitText = a4.b_2.E(2131886432, composer);
             // Submit stays disabled while the number field is empty.
             boolean enabled = phoneNumberInputUiState.getPhoneNumberText().length() > 0;
-            boolean submitting = V6.k_2.a(phoneNumberInputUiState.getState(), PhoneNumberSubmittingState.INSTANCE);
+            boolean submitting = Intrinsics.areEqual(phoneNumberInputUiState.getState(), PhoneNumberSubmittingState.INSTANCE);
             composer.startReplaceGroup(1859317474);
             // Bitwise | makes composer.f run for every argument on each pass. Using || would skip
             // the later calls once one returned true.
@@ -91,6 +92,6 @@ public final class PhoneNumberInputContent implements U6.f_2 {
                 AuthUi.MessageDialog(null, a4.b_2.E(2131886195, composer), a4.b_2.p(((PhoneNumberSubmitFailedState) state).cause, composer), null, null, phoneNumberInputUiEvent.getOnHandleState(), composer, 0, 25);
             }
         }
-        return H6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

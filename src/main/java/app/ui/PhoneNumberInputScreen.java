@@ -41,7 +41,7 @@ public final class PhoneNumberInputScreen implements U6.e_2 {
                     MutableState codeSendType = (MutableState) this.codeSendType;
                     u0.a(false, null, U.b_2.b(-1276428267, new PhoneNumberInputContent(codeSendType, event, uiState), composer), composer, 384, 3);
                 }
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -62,7 +62,7 @@ public final class PhoneNumberInputScreen implements U6.e_2 {
                     composer.endReplaceGroup();
                     CoroutineLauncher.Content((String) this.state, false, (U6.a_2) onClick, composer, 0, 2);
                 }
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

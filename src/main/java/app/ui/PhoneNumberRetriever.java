@@ -16,6 +16,7 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.compose.runtime.DisposableEffectScope;
 
 import auth.repository.dao.AuthDaoHolder;
+import kotlin.jvm.internal.Intrinsics;
 import records.AccessToken2;
 import records.UserRecord;
 import app.util.Support;
@@ -52,7 +53,7 @@ public final class PhoneNumberRetriever implements U6.c_2 {
             case 0: {
                 Context context = (Context) obj;
                 ActivityResult activityResult = (ActivityResult) p0;
-                V6.k_2.f(activityResult, "result");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 PhoneNumber phoneNumber = null;
                 Intent intent = activityResult.getData();
                 if (intent != null) {
@@ -76,7 +77,7 @@ public final class PhoneNumberRetriever implements U6.c_2 {
                     }
                 }
                 ((U6.c_2) otherObj).e(phoneNumber);
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ActivityResultLauncher intentSenderLauncher = (ActivityResultLauncher) obj;
@@ -84,17 +85,17 @@ public final class PhoneNumberRetriever implements U6.c_2 {
                 // An ActivityNotFoundException goes to the failure handler instead of escaping the
                 // listener.
                 try {
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(pendingIntent);
+                    Intrinsics.checkNotNull(pendingIntent);
                     IntentSender intentSender = pendingIntent.getIntentSender();
-                    V6.k_2.e(intentSender, "pendingIntent.intentSender");
+                    Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
                     intentSenderLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
                 } catch (ActivityNotFoundException ex) {
                     ((PhoneResultCallback) otherObj).e(ex);
                 }
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                V6.k_2.f((DisposableEffectScope) p0, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) p0, "$this$DisposableEffect");
                 SmsReceiver smsReceiver = new SmsReceiver((ManagedActivityResultLauncher) otherObj, 0);
                 // The receiver is registered before consent is started, so the retrieval broadcast
                 // is not missed.
@@ -119,12 +120,12 @@ public final class PhoneNumberRetriever implements U6.c_2 {
                 return Z3.a_2.z(dao, (UserRecord) otherObj, continuation);
             }
             case 5: {
-                V6.k_2.f((Throwable) p0, "it");
+                Intrinsics.checkNotNullParameter((Throwable) p0, "it");
                 V_2 mutableStateFlow = ((IncomingCallViewModel) obj).pendingAction;
                 CallAction callAction2 = (CallAction) otherObj;
                 mutableStateFlow.getClass();
                 mutableStateFlow.m(null, callAction2);
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 throw new IllegalArgumentException("kind " + this.kind);

@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 import jp.co.brimeren.auth.entity.AuthenticationCode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind selects the handler: 0 and 2 normalize text, 1 reports a launch failure, 3 reads an SMS, 4
@@ -37,25 +38,25 @@ public final class PhoneResultCallback implements U6.c_2 {
         switch (this.kind) {
             case 0:
                 String str = (String) p0;
-                V6.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 String normalized = AuthUi.normalize(str);
                 eventFunction.e(normalized);
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // The caller still gets a result, null, so it is not left waiting on a launch that
                 // failed.
                 Support.warn("phone-number selection launch failed.", (Exception) p0);
                 eventFunction.e(null);
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 String text = (String) p0;
-                V6.k_2.f(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 String normalizedText = AuthUi.normalize(text);
                 eventFunction.e(normalizedText);
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) p0;
-                V6.k_2.f(activityResult, "result");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 Intent intent = activityResult.getData();
                 AuthenticationCode authenticationCode = null;
                 // A missing intent or extra leads to the warning below, and the callback is not
@@ -66,29 +67,29 @@ public final class PhoneResultCallback implements U6.c_2 {
                     d7.d_2 match = d7.e_2.a(new d7.e_2("\\d{4,8}"), message);
                     if (match != null) {
                         String code = match.a.group();
-                        V6.k_2.e(code, "group(...)");
+                        Intrinsics.checkNotNullExpressionValue(code, "group(...)");
                         authenticationCode = new AuthenticationCode(code);
                     }
                     if (authenticationCode != null) {
                         eventFunction.e(authenticationCode);
-                        return H6.o_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Reached when no message arrived or the message held no run of 4 to 8 digits.
                 // Nothing is sent to the callback.
                 Support.warn(null, new RuntimeException("sms not retrieved."));
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) p0;
-                V6.k_2.f(focusState, "it");
+                Intrinsics.checkNotNullParameter(focusState, "it");
                 // Only this kind tolerates a null callback; focus changes are then dropped.
                 if (eventFunction != null) {
                     eventFunction.e(focusState);
                 }
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Map map = (Map) p0;
-                V6.k_2.f(map, "results");
+                Intrinsics.checkNotNullParameter(map, "results");
                 Iterable iterable = (Iterable<Object>) map.values();
                 // An empty map counts as all granted, as does a map whose values are all true.
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -96,7 +97,7 @@ public final class PhoneResultCallback implements U6.c_2 {
                     while (true) {
                         if (!it.hasNext()) {
                             eventFunction.e(AllGranted.INSTANCE);
-                            return H6.o_2.a;
+                            return kotlin.Unit.INSTANCE;
                         } else if (!((Boolean) it.next()).booleanValue()) {
                             break;
                         }
@@ -114,7 +115,7 @@ public final class PhoneResultCallback implements U6.c_2 {
                         PermissionCompanion companion = Permission.Companion;
                         String key = (String) deniedEntry.getKey();
                         companion.getClass();
-                        V6.k_2.f(key, "manifest");
+                        Intrinsics.checkNotNullParameter(key, "manifest");
                         Iterator permissions = Permission.entries.iterator();
                         Object found;
                         do {
@@ -133,10 +134,10 @@ public final class PhoneResultCallback implements U6.c_2 {
                         arrayList.add(permission);
                     }
                     eventFunction.e(new SomeDenied(arrayList));
-                    return H6.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 eventFunction.e(AllGranted.INSTANCE);
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -31,6 +31,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * changed selects the screen; owner and method must have the types cast in that case. Cases 0 to 3
@@ -77,7 +78,7 @@ public final class ScreenContent implements U6.e_2 {
                     CoroutineScopes.Scaffold(false, snackbar, U.b_2.b(-1709059993, new AuthenticationCodeInputContent(
                             (AuthenticationCodeInputUiState) owner, (AuthenticationCodeInputUiEvent) method, snackbar), composer), composer, 432, 1);
                 }
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 composer = (Composer) obj;
                 if ((((Number) i).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -96,7 +97,7 @@ public final class ScreenContent implements U6.e_2 {
                     CoroutineScopes.Scaffold(false, snackbar2, U.b_2.b(832097535, new AppLayoutContent((CallingUiState) owner,
                             snackbar2, (CallingUiEvent) method, 0), composer), composer, 432, 1);
                 }
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 composer = (Composer) obj;
                 if ((((Number) i).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -105,11 +106,11 @@ public final class ScreenContent implements U6.e_2 {
                     BootUiState uiState = (BootUiState) owner;
                     // BootPreparing emits nothing; every other known boot state maps to one
                     // navigation effect or one dialog.
-                    if (V6.k_2.a(uiState, BootPreparing.INSTANCE)) {
+                    if (Intrinsics.areEqual(uiState, BootPreparing.INSTANCE)) {
                         composer.startReplaceGroup(-236330542);
                         composer.endReplaceGroup();
                     } else {
-                        boolean tutorial = V6.k_2.a(uiState, BootTutorial.INSTANCE);
+                        boolean tutorial = Intrinsics.areEqual(uiState, BootTutorial.INSTANCE);
                         Object empty = M.k_2.a;
                         BootUiEvent event = (BootUiEvent) method;
                         if (tutorial) {
@@ -127,7 +128,7 @@ public final class ScreenContent implements U6.e_2 {
                             composer.endReplaceGroup();
                             M.d_2.e(composer, effect, uiState);
                             composer.endReplaceGroup();
-                        } else if (V6.k_2.a(uiState, BootTop.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(uiState, BootTop.INSTANCE)) {
                             composer.startReplaceGroup(1263893229);
                             composer.startReplaceGroup(-236322627);
                             boolean eventChanged = composer.changed(event);
@@ -140,7 +141,7 @@ public final class ScreenContent implements U6.e_2 {
                             composer.endReplaceGroup();
                             M.d_2.e(composer, effect, uiState);
                             composer.endReplaceGroup();
-                        } else if (V6.k_2.a(uiState, BootCanceled.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(uiState, BootCanceled.INSTANCE)) {
                             composer.startReplaceGroup(1264075943);
                             // BootCanceled offers only onIgnoreAppUpdate; BootFailed below also
                             // offers onClickAppStore.
@@ -150,7 +151,7 @@ public final class ScreenContent implements U6.e_2 {
                             // Any state other than the five known ones throws
                             // NoWhenBranchMatchedException, after p(false) closes the Q just
                             // opened.
-                            if (!V6.k_2.a(uiState, BootFailed.INSTANCE)) {
+                            if (!Intrinsics.areEqual(uiState, BootFailed.INSTANCE)) {
                                 composer.startReplaceGroup(-236331156);
                                 composer.endReplaceGroup();
                                 throw new NoWhenBranchMatchedException();
@@ -164,7 +165,7 @@ public final class ScreenContent implements U6.e_2 {
                         }
                     }
                 }
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 composer = (Composer) obj;
                 if ((((Number) i).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -174,7 +175,7 @@ public final class ScreenContent implements U6.e_2 {
                     CoroutineScopes.Scaffold(false, null, U.b_2.b(
                             42320004, new AppLayoutContent((MainUiState) owner, (MainUiEvent) method, modifier, 1), composer), composer, 390, 2);
                 }
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 composer = (Composer) obj;
                 if ((((Number) i).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -186,7 +187,7 @@ public final class ScreenContent implements U6.e_2 {
                     TutorialUiState state = (TutorialUiState) method;
                     CoroutineScopes.Scaffold(false, null, U.b_2.b(1881813097, new ScreenContentLambda(1, event, state), composer), composer, 384, 3);
                 }
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import androidx.compose.runtime.MutableState;
 
 import jp.co.brimeren.auth.entity.CodeSendType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 stores the chosen send type; any other kind latches a Boolean from focus events.
@@ -21,19 +22,19 @@ public final class SetValueCallback implements U6.c_2 {
         switch (this.kind) {
             case 0:
                 CodeSendType codeSendType = (CodeSendType) p0;
-                V6.k_2.f(codeSendType, "it");
+                Intrinsics.checkNotNullParameter(codeSendType, "it");
                 this.state.setValue(codeSendType);
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 androidx.compose.ui.focus.FocusState state = (androidx.compose.ui.focus.FocusState) p0;
-                V6.k_2.f(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 // Only a true result sets the flag. A later false never clears it, so the flag
                 // stays true once set.
                 if (state.isFocused()) {
                     this.state.setValue(Boolean.TRUE);
                 }
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

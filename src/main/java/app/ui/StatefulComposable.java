@@ -30,12 +30,12 @@ public final class StatefulComposable implements U6.e_2 {
                 // The flags come from the stored index with its lowest bit set, so 2 becomes 3.
                 int changed = M.d_2.V(this.index | 1);
                 CallComponents.AuthenticationCodeTextField(this.text, this.callback, composer, changed);
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 int fieldChanged = M.d_2.V(this.index | 1);
                 Support.PhoneNumberField(this.text, this.callback, composer, fieldChanged);
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

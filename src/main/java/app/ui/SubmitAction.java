@@ -23,6 +23,6 @@ public final class SubmitAction implements U6.a_2 {
         // The send type is read when the action runs, not when it is built. The state must hold a
         // CodeSendType or the cast fails.
         this.event.getOnClickSubmit().invoke(new PhoneNumber(this.uiState.getPhoneNumberText()), (CodeSendType) this.codeSendType.getValue());
-        return H6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import telemetry.events.CallQualityWarnings;
 
-import checks.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.ErrorLogger;
 
@@ -49,9 +49,9 @@ public final class CallEventListener implements Call.Listener {
 
    @Override
    public final void onCallQualityWarningsChanged(Call call, Set currentWarnings, Set previousWarnings) {
-      KotlinPreconditions.checkNotNullParameter(call, "call");
-      KotlinPreconditions.checkNotNullParameter(currentWarnings, "currentWarnings");
-      KotlinPreconditions.checkNotNullParameter(previousWarnings, "previousWarnings");
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(currentWarnings, "currentWarnings");
+      Intrinsics.checkNotNullParameter(previousWarnings, "previousWarnings");
       // only the warnings that were not present before
       Set newWarnings = CollectionUtils.toMutableSet((Iterable)currentWarnings);
       Iterable previous = (Iterable)previousWarnings;
@@ -146,8 +146,8 @@ public final class CallEventListener implements Call.Listener {
 
    @Override
    public final void onConnectFailure(Call call, CallException callException) {
-      KotlinPreconditions.checkNotNullParameter(call, "call");
-      KotlinPreconditions.checkNotNullParameter(callException, "callException");
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(callException, "callException");
       // A failed connect logs the error and clears the transient flows before OnFailed is
       // published.
       ErrorLogger.logError((String)null, (Throwable)callException);
@@ -161,7 +161,7 @@ public final class CallEventListener implements Call.Listener {
 
    @Override
    public final void onConnected(Call call) {
-      KotlinPreconditions.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(call, "call");
       VoiceCallManager manager = this.owner;
       // Once connected, this timer adds POLL_INTERVAL_MILLIS to durationFlow each interval, with
       // the first tick one interval after connecting.
@@ -178,7 +178,7 @@ public final class CallEventListener implements Call.Listener {
 
    @Override
    public final void onDisconnected(Call call, CallException callException) {
-      KotlinPreconditions.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(call, "call");
       // The timer is cancelled before duration is reset to 0 and the call reference is cleared.
       Timer timer = this.owner.pollTimer;
       if (timer != null) {
@@ -214,7 +214,7 @@ public final class CallEventListener implements Call.Listener {
 
    @Override
    public final void onReconnected(Call call) {
-      KotlinPreconditions.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(call, "call");
       // Dispatches the same OnConnected as the first connect but starts no new timer, so duration
       // keeps counting from the existing one.
       this.owner.activeCall = call;
@@ -227,8 +227,8 @@ public final class CallEventListener implements Call.Listener {
 
    @Override
    public final void onReconnecting(Call call, CallException callException) {
-      KotlinPreconditions.checkNotNullParameter(call, "call");
-      KotlinPreconditions.checkNotNullParameter(callException, "callException");
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(callException, "callException");
       // Reconnecting is logged as an error, but unlike the failure paths the transient flows are
       // not reset.
       ErrorLogger.logError((String)null, (Throwable)callException);
@@ -241,6 +241,6 @@ public final class CallEventListener implements Call.Listener {
    @Override
    public final void onRinging(Call call) {
       // Ringing changes no state beyond the parameter check.
-      KotlinPreconditions.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(call, "call");
    }
 }

@@ -1,6 +1,6 @@
 package app.voice;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.CoroutineContext;
 

@@ -1,6 +1,6 @@
 package app.voice;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.twilio.voice.RegistrationException;
 import com.twilio.voice.RegistrationListener;
 
-import checks.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes registration results and task failures to a waiting ResultSink. Every shown path resumes
@@ -29,9 +29,9 @@ public final class RegistrationCallback implements RegistrationListener, OnFailu
 
    @Override
    public void onError(RegistrationException registrationException, String accessToken, String fcmToken) {
-      KotlinPreconditions.checkNotNullParameter(registrationException, "registrationException");
-      KotlinPreconditions.checkNotNullParameter(accessToken, "accessToken");
-      KotlinPreconditions.checkNotNullParameter(fcmToken, "fcmToken");
+      Intrinsics.checkNotNullParameter(registrationException, "registrationException");
+      Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+      Intrinsics.checkNotNullParameter(fcmToken, "fcmToken");
       this.callback.resumeWith(CoroutineScopes.createFailure((Throwable)registrationException));
    }
 
@@ -41,11 +41,11 @@ public final class RegistrationCallback implements RegistrationListener, OnFailu
       // null checks differ only in their message.
       switch (this.classId) {
          case 1:
-            KotlinPreconditions.checkNotNullParameter(exception, "it");
+            Intrinsics.checkNotNullParameter(exception, "it");
             this.callback.resumeWith(CoroutineScopes.createFailure((Throwable)exception));
             break;
          default:
-            KotlinPreconditions.checkNotNullParameter(exception, "error");
+            Intrinsics.checkNotNullParameter(exception, "error");
             ErrorLogger.logError((String)null, (Throwable)exception);
             this.callback.resumeWith(CoroutineScopes.createFailure((Throwable)exception));
       }
@@ -54,8 +54,8 @@ public final class RegistrationCallback implements RegistrationListener, OnFailu
 
    @Override
    public void onRegistered(String accessToken, String fcmToken) {
-      KotlinPreconditions.checkNotNullParameter(accessToken, "accessToken");
-      KotlinPreconditions.checkNotNullParameter(fcmToken, "fcmToken");
+      Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+      Intrinsics.checkNotNullParameter(fcmToken, "fcmToken");
       // Success resumes with Unit. The tokens are only checked for null.
       this.callback.resumeWith(Unit.INSTANCE);
    }

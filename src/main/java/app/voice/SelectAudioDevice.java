@@ -1,6 +1,6 @@
 package app.voice;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import results.CoroutineScopes;
 
-import checks.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -67,7 +67,7 @@ public final class SelectAudioDevice extends SuspendLambda implements Function2 
          }
 
          match = iterator.next();
-         if (KotlinPreconditions.areEqual(((AudioDevice)match).getName(), this.deviceSelector.getName())) {
+         if (Intrinsics.areEqual(((AudioDevice)match).getName(), this.deviceSelector.getName())) {
             break;
          }
       }

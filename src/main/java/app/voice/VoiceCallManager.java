@@ -28,7 +28,7 @@ import settings.AppSettings;
 
 import app.messaging.AppServiceAdapter;
 
-import checks.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns one call's state and flows. Each View field is the same object as its Flow under a second
@@ -63,7 +63,7 @@ public final class VoiceCallManager {
    }
 
    public VoiceCallManager(Context context, AppSettings config, AppServiceAdapter settings) {
-      KotlinPreconditions.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
       this.config = config;
       this.settings = settings;
@@ -105,7 +105,7 @@ public final class VoiceCallManager {
 
          String explanation = exception.getExplanation();
          // The explanation must not be null; the check fails fast instead of passing null on.
-         KotlinPreconditions.checkNotNullExpressionValue(explanation, "getExplanation(...)");
+         Intrinsics.checkNotNullExpressionValue(explanation, "getExplanation(...)");
          converted = new CallException.SystemError(errorCode, reportedMessage, explanation);
       } else {
          errorCode = exception.getErrorCode();
@@ -116,7 +116,7 @@ public final class VoiceCallManager {
          }
 
          String explanation = exception.getExplanation();
-         KotlinPreconditions.checkNotNullExpressionValue(explanation, "getExplanation(...)");
+         Intrinsics.checkNotNullExpressionValue(explanation, "getExplanation(...)");
          converted = new CallException.NetworkError(errorCode, reportedMessage, explanation);
       }
 

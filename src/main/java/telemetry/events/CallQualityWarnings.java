@@ -2,7 +2,7 @@ package telemetry.events;
 
 import maps.MapFactory;
 
-import checks.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import connectivity.NetworkSnapshot;
 
@@ -86,12 +86,12 @@ public final class CallQualityWarnings extends CallAnalyticsEvent {
 			return false;
 		} else {
 			CallQualityWarnings that = (CallQualityWarnings) other;
-			if (!KotlinPreconditions.areEqual(this.callId, that.callId)) {
+			if (!Intrinsics.areEqual(this.callId, that.callId)) {
 				return false;
 			} else if (this.warning != that.warning) {
 				return false;
 			} else {
-				return KotlinPreconditions.areEqual(this.network, that.network);
+				return Intrinsics.areEqual(this.network, that.network);
 			}
 		}
 	}

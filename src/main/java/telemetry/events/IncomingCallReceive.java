@@ -2,7 +2,7 @@ package telemetry.events;
 
 import maps.MapFactory;
 
-import checks.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -44,7 +44,7 @@ public final class IncomingCallReceive extends CallAnalyticsEvent {
 			return false;
 		} else {
 			IncomingCallReceive that = (IncomingCallReceive) other;
-			return KotlinPreconditions.areEqual(this.callId, that.callId);
+			return Intrinsics.areEqual(this.callId, that.callId);
 		}
 	}
 }

@@ -2,7 +2,7 @@ package telemetry.events;
 
 import maps.MapFactory;
 
-import checks.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import channels.ChannelSettingsProvider;
 
@@ -71,7 +71,7 @@ public final class RejectTap extends CallAnalyticsEvent {
 			if (this.method != that.method) {
 				return false;
 			} else {
-				return KotlinPreconditions.areEqual(this.network, that.network);
+				return Intrinsics.areEqual(this.network, that.network);
 			}
 		}
 	}

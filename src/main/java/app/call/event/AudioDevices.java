@@ -1,6 +1,6 @@
 package app.call.event;
 
-import checks.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class AudioDevices {
         if (!this.availableAudioDevices.equals(audioDevices.availableAudioDevices)) {
             return false;
         }
-        return KotlinPreconditions.areEqual(this.selectedAudioDevice, audioDevices.selectedAudioDevice);
+        return Intrinsics.areEqual(this.selectedAudioDevice, audioDevices.selectedAudioDevice);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.call.event;
 
-import checks.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identified by class and name, so it never equals another device type with the same name.
@@ -10,7 +10,7 @@ public final class BluetoothHeadset extends AudioDevice2 {
 
     public BluetoothHeadset(String str) {
         // The name is null-checked here, which lets hashCode call name.hashCode() without a guard.
-        KotlinPreconditions.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
     }
 
@@ -27,7 +27,7 @@ public final class BluetoothHeadset extends AudioDevice2 {
         if (!(obj instanceof BluetoothHeadset)) {
             return false;
         }
-        return KotlinPreconditions.areEqual(this.name, ((BluetoothHeadset) obj).name);
+        return Intrinsics.areEqual(this.name, ((BluetoothHeadset) obj).name);
     }
 
     @Override

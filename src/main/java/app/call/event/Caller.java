@@ -2,7 +2,7 @@ package app.call.event;
 
 import android.net.Uri;
 
-import checks.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caller display data. Both fields may be null, and both take part in equality.
@@ -25,10 +25,10 @@ public final class Caller {
             return false;
         }
         Caller caller = (Caller) obj;
-        if (!KotlinPreconditions.areEqual(this.name, caller.name)) {
+        if (!Intrinsics.areEqual(this.name, caller.name)) {
             return false;
         }
-        return KotlinPreconditions.areEqual(this.icon, caller.icon);
+        return Intrinsics.areEqual(this.icon, caller.icon);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.call.event;
 
-import checks.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State after a call ends. Equality follows callId, so two ends of the same call compare equal.
@@ -17,7 +17,7 @@ public final class Disconnected extends CallState {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof Disconnected) && KotlinPreconditions.areEqual(this.callId, ((Disconnected) obj).callId);
+        return (obj instanceof Disconnected) && Intrinsics.areEqual(this.callId, ((Disconnected) obj).callId);
     }
 
     @Override

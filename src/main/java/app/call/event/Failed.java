@@ -1,6 +1,6 @@
 package app.call.event;
 
-import checks.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.brimeren.call.entity.CallException;
 
@@ -20,7 +20,7 @@ public final class Failed extends CallState {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof Failed) && KotlinPreconditions.areEqual(this.error, ((Failed) obj).error);
+        return (obj instanceof Failed) && Intrinsics.areEqual(this.error, ((Failed) obj).error);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.call.event;
 
-import checks.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.brimeren.call.entity.IncomingCallInfo;
 
@@ -20,7 +20,7 @@ public final class IncomingCalled extends CallState {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof IncomingCalled) && KotlinPreconditions.areEqual(this.info, ((IncomingCalled) obj).info);
+        return (obj instanceof IncomingCalled) && Intrinsics.areEqual(this.info, ((IncomingCalled) obj).info);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.call.event;
 
-import checks.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.brimeren.call.entity.IncomingCallInfo;
 
@@ -19,7 +19,7 @@ public final class MissedCall extends CallState {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof MissedCall) && KotlinPreconditions.areEqual(this.info, ((MissedCall) obj).info);
+        return (obj instanceof MissedCall) && Intrinsics.areEqual(this.info, ((MissedCall) obj).info);
     }
 
     @Override

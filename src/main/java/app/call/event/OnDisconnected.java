@@ -1,6 +1,6 @@
 package app.call.event;
 
-import checks.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the ended call's id. CallEventHandler copies it into the Disconnected state.
@@ -17,7 +17,7 @@ public final class OnDisconnected extends events.CallEvent {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof OnDisconnected) && KotlinPreconditions.areEqual(this.callId, ((OnDisconnected) obj).callId);
+        return (obj instanceof OnDisconnected) && Intrinsics.areEqual(this.callId, ((OnDisconnected) obj).callId);
     }
 
     @Override

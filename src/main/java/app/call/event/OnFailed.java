@@ -1,6 +1,6 @@
 package app.call.event;
 
-import checks.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.brimeren.call.entity.CallException;
 
@@ -19,7 +19,7 @@ public final class OnFailed extends events.CallEvent {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof OnFailed) && KotlinPreconditions.areEqual(this.error, ((OnFailed) obj).error);
+        return (obj instanceof OnFailed) && Intrinsics.areEqual(this.error, ((OnFailed) obj).error);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.call.event;
 
-import checks.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.brimeren.call.entity.IncomingCallInfo;
 
@@ -20,7 +20,7 @@ public final class OnIncomingCallCanceled extends events.CallEvent {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof OnIncomingCallCanceled) && KotlinPreconditions.areEqual(this.info, ((OnIncomingCallCanceled) obj).info);
+        return (obj instanceof OnIncomingCallCanceled) && Intrinsics.areEqual(this.info, ((OnIncomingCallCanceled) obj).info);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.call.event;
 
-import checks.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.brimeren.call.entity.IncomingCallInfo;
 
@@ -20,7 +20,7 @@ public final class OnIncomingCalled extends events.CallEvent {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof OnIncomingCalled) && KotlinPreconditions.areEqual(this.info, ((OnIncomingCalled) obj).info);
+        return (obj instanceof OnIncomingCalled) && Intrinsics.areEqual(this.info, ((OnIncomingCalled) obj).info);
     }
 
     @Override

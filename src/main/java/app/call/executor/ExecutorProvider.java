@@ -1,6 +1,6 @@
 package app.call.executor;
 
-import checks.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import components.InstanceFactory;
 import com.google.firebase.components.Qualified;
@@ -38,24 +38,24 @@ public final class ExecutorProvider implements InstanceFactory {
                 Object background = container.get(Qualified.qualified(com.google.firebase.annotations.concurrent.Background.class, Executor.class));
                 // The lookup result is null-checked before the cast and before it reaches the
                 // dispatcher.
-                KotlinPreconditions.checkNotNullValue(background, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(background, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor backgroundPool = (Executor) background;
                 // Every create call builds a new dispatcher; only the executor inside it comes
                 // from the container.
                 return ExecutorsKt.from(backgroundPool);
             case 1:
                 Object io = container.get(Qualified.qualified(Lightweight.class, Executor.class));
-                KotlinPreconditions.checkNotNullValue(io, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(io, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor ioPool = (Executor) io;
                 return ExecutorsKt.from(ioPool);
             case 2:
                 Object blocking = container.get(Qualified.qualified(Blocking.class, Executor.class));
-                KotlinPreconditions.checkNotNullValue(blocking, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(blocking, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor blockingPool = (Executor) blocking;
                 return ExecutorsKt.from(blockingPool);
             default:
                 Object fallback = container.get(Qualified.qualified(com.google.firebase.annotations.concurrent.UiThread.class, Executor.class));
-                KotlinPreconditions.checkNotNullValue(fallback, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(fallback, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor defaultPool = (Executor) fallback;
                 return ExecutorsKt.from(defaultPool);
         }

@@ -33,7 +33,7 @@ import functions.SuspendFunction2;
 
 import header.AppHeader;
 
-import intrinsics.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -71,7 +71,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import screens.CallingScreen;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import tags.Check;
 
@@ -108,7 +108,7 @@ public final class AppLayoutContent implements SuspendFunction2 {
             ColumnScope columnScope = (ColumnScope) scope;
             Composer composerObj = (Composer) composer;
             int intValue = ((Number) item).intValue();
-            KotlinPreconditions.checkNotNullParameter(columnScope, "$this$AppLayout");
+            Intrinsics.checkNotNullParameter(columnScope, "$this$AppLayout");
             // The body is skipped only when bit 4 is set, bit 0 is clear and the composer is
             // skipping.
             if ((intValue & 0x11) == 16 && composerObj.getSkipping()) {
@@ -134,7 +134,7 @@ public final class AppLayoutContent implements SuspendFunction2 {
             ComposerKt.updateNode(composerObj, ComposeUiNodeSetters.localMapSetter, localMap);
             NodeSetter setter = ComposeUiNodeSetters.compositeKeySetter;
             // The composite key is written only when inserting or when the stored value differs.
-            if (composerObj.getInserting() || !KotlinPreconditions.areEqual(composerObj.rememberedValue(), idx)) {
+            if (composerObj.getInserting() || !Intrinsics.areEqual(composerObj.rememberedValue(), idx)) {
                 tvo.webrtc.audio.a_2.e(idx, composerObj, idx, setter);
             }
             ComposerKt.updateNode(composerObj, ComposeUiNodeSetters.modifierSetter, modifier);
@@ -238,7 +238,7 @@ public final class AppLayoutContent implements SuspendFunction2 {
             ColumnScope columnScope = (ColumnScope) scope;
             Composer composerObj = (Composer) composer;
             int intValue = ((Number) item).intValue();
-            KotlinPreconditions.checkNotNullParameter(columnScope, "$this$AppLayout");
+            Intrinsics.checkNotNullParameter(columnScope, "$this$AppLayout");
             if ((intValue & 0x11) == 16 && composerObj.getSkipping()) {
                 composerObj.skipToGroupEnd();
                 return Unit.INSTANCE;
@@ -267,7 +267,7 @@ public final class AppLayoutContent implements SuspendFunction2 {
             ComposerKt.updateNode(composerObj, ComposeUiNodeSetters.measurePolicySetter, policy2);
             ComposerKt.updateNode(composerObj, ComposeUiNodeSetters.localMapSetter, layoutComposition);
             NodeSetter setter = ComposeUiNodeSetters.compositeKeySetter;
-            if (composerObj.getInserting() || !KotlinPreconditions.areEqual(composerObj.rememberedValue(), idx2)) {
+            if (composerObj.getInserting() || !Intrinsics.areEqual(composerObj.rememberedValue(), idx2)) {
                 tvo.webrtc.audio.a_2.e(idx2, composerObj, idx2, setter);
             }
             ComposerKt.updateNode(composerObj, ComposeUiNodeSetters.modifierSetter, modifier3);

@@ -28,6 +28,6 @@ public final class ButtonLambda implements U6.e_2 {
         // reach colorBox.
         int flags = M.d_2.V(this.changedFlags | 1);
         CoroutineScopes.colorBox(this.owner, this.modifier, currentComposer, flags);
-        return H6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package app.call.incoming;
 
 import D7.A_2;
+import kotlin.jvm.internal.Intrinsics;
 import okio.BufferedSource;
 
 import F7.x_2;
 
-import H6.o_2;
+import kotlin.Unit;
 
 import coil.RealImageLoader;
 
@@ -49,7 +50,7 @@ public final class CallActionRunner implements U6.a_2 {
     @Override
     public final Object invoke() {
         try {
-            Object unit = o_2.a;
+            Object unit = Unit.INSTANCE;
             switch (this.kind) {
                 case 0:
                     ((IncomingCallUiEvent) this.target).getOnHandleError().invoke();
@@ -175,7 +176,7 @@ public final class CallActionRunner implements U6.a_2 {
                     }
                     // When g is set, JPEGs decode as RGB_565, using 2 bytes per pixel instead of
                     // 4.
-                    if (requestOptions.getAllowRgb565() && config == Bitmap.Config.ARGB_8888 && V6.k_2.a(options.outMimeType, "image/jpeg")) {
+                    if (requestOptions.getAllowRgb565() && config == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
                         config = Bitmap.Config.RGB_565;
                     }
                     Bitmap.Config outConfig = options.outConfig;
@@ -189,7 +190,7 @@ public final class CallActionRunner implements U6.a_2 {
                     // For a resource at original size, BitmapFactory scales from the resource
                     // density to the display density. For example, 160 dpi on a 480 dpi screen
                     // gives 3x.
-                    if (isResource && V6.k_2.a(size, coil.size.Size.ORIGINAL)) {
+                    if (isResource && Intrinsics.areEqual(size, coil.size.Size.ORIGINAL)) {
                         options.inSampleSize = 1;
                         options.inScaled = true;
                         options.inDensity = ((coil.decode.ResourceMetadata) metadata).getDensity();
@@ -215,7 +216,7 @@ public final class CallActionRunner implements U6.a_2 {
                                     srcHeight = outWidth;
                                 }
                                 coil.size.Size originalSize = coil.size.Size.ORIGINAL;
-                                boolean isOriginalSize = V6.k_2.a(size, originalSize);
+                                boolean isOriginalSize = Intrinsics.areEqual(size, originalSize);
                                 coil.size.Scale scale = requestOptions.getScale();
                                 int dstWidth;
                                 if (isOriginalSize) {
@@ -224,7 +225,7 @@ public final class CallActionRunner implements U6.a_2 {
                                     dstWidth = a3.e_2.d(size.getWidth(), scale);
                                 }
                                 int dstHeight;
-                                if (V6.k_2.a(size, originalSize)) {
+                                if (Intrinsics.areEqual(size, originalSize)) {
                                     dstHeight = srcHeight;
                                 } else {
                                     dstHeight = a3.e_2.d(size.getHeight(), scale);
@@ -372,13 +373,13 @@ public final class CallActionRunner implements U6.a_2 {
                 }
                 default:
                     Navigator navigator = ((IncomingCallFragment) this.target).navigator;
-                    // A null navigator is passed by its field name to V6.k_2.m, and the activity
+                    // A null navigator is passed by its field name to Intrinsics.throwUninitializedPropertyAccessException, and the activity
                     // is not finished.
                     if (navigator != null) {
                         navigator.activity.finish();
                         return unit;
                     }
-                    V6.k_2.m("navigator");
+                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
             }
         } catch (Throwable thrown) {

@@ -10,6 +10,7 @@ import jp.co.brimeren.call.entity.CallException;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.jvm.internal.Intrinsics;
 import y0.O_2;
 
 public abstract class CallErrorText {
@@ -19,7 +20,7 @@ public abstract class CallErrorText {
      */
     public static final String errorMessage(CallException callException, Composer composer) {
         String string;
-        V6.k_2.f(callException, "error");
+        Intrinsics.checkNotNullParameter(callException, "error");
         if (callException instanceof CallException.NetworkError) {
             // Each branch pairs a Q call, with its own key, with a p(false) call. The throwing
             // branch calls p before it throws.

@@ -10,7 +10,7 @@ import runtime.ComposerKt;
 
 import screens.CallingScreen;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Restart callback that calls CallingScreen.show again with the captured state and event. Both

@@ -10,7 +10,7 @@ import functions.SuspendFunction2;
 
 import androidx.compose.ui.unit.Density;
 
-import intrinsics.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import androidx.compose.material3.Typography;
 
 import androidx.compose.runtime.Composer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -50,7 +50,7 @@ public final class ContentLambda implements SuspendFunction2 {
             Composer composerObj = (Composer) composer;
             int intValue = ((Number) integer).intValue();
             // Throws if the receiver scope is null.
-            KotlinPreconditions.checkNotNullParameter(contentScope, "$this$AppTextHeaderContainer");
+            Intrinsics.checkNotNullParameter(contentScope, "$this$AppTextHeaderContainer");
             // The body is skipped only when bit 4 is set, bit 0 is clear and the composer is
             // skipping. Flags of 16 can skip; 17 cannot.
             if ((intValue & 0x11) == 16 && composerObj.getSkipping()) {
@@ -83,7 +83,7 @@ public final class ContentLambda implements SuspendFunction2 {
         RowScope buttonScope = (RowScope) item;
         Composer composerObj = (Composer) composer;
         int intValue = ((Number) integer).intValue();
-        KotlinPreconditions.checkNotNullParameter(buttonScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
         if ((intValue & 0x11) == 16 && composerObj.getSkipping()) {
             composerObj.skipToGroupEnd();
         } else {

@@ -43,6 +43,6 @@ public final class IncomingCallContent implements U6.e_2 {
         Function1 primary = this.primaryCallback;
         Function1 secondary = this.secondaryCallback;
         ContextRequirements.callControls(owner, this.isOutgoing, this.isVideo, this.isMuted, primary, secondary, currentComposer, flags);
-        return H6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,7 @@ import jp.co.brimeren.call.view.IncomingCallUiState;
 
 import androidx.compose.foundation.layout.ColumnScope;
 
+import kotlin.jvm.internal.Intrinsics;
 import y0.O_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +44,7 @@ public final class IncomingCallLayout implements U6.f_2 {
         ColumnScope layoutScope = (ColumnScope) scope;
         Composer currentComposer = (Composer) composer;
         int changedFlags = ((Number) changed).intValue();
-        V6.k_2.f(layoutScope, "$this$AppLayout");
+        Intrinsics.checkNotNullParameter(layoutScope, "$this$AppLayout");
         // 17 covers bits 0 and 4. When bit 4 is set, bit 0 is clear and x() is true, L() is called
         // and nothing below is emitted.
         if ((changedFlags & 17) == 16 && currentComposer.getSkipping()) {
@@ -95,6 +96,6 @@ public final class IncomingCallLayout implements U6.f_2 {
                 currentComposer.endReplaceGroup();
             }
         }
-        return H6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

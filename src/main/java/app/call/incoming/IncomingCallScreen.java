@@ -31,6 +31,6 @@ public final class IncomingCallScreen implements U6.e_2 {
             // wrapped by U.b_2.b under a fixed key and passed to appLayout.
             CoroutineScopes.appLayout(false, null, U.b_2.b(-328141667, new IncomingCallLayout(this.isVideo, this.onEvent, this.uiState), currentComposer), currentComposer, 384, 3);
         }
-        return H6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Set;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import tags.Check;
 

@@ -34,6 +34,6 @@ public final class DialogLambda implements U6.e_2 {
         boolean visible = this.$visible;
         U6.a_2 onDismiss = this.$onDismiss;
         E_2.d(this.$state, this.$title, visible, onDismiss, composer, updatedChanged);
-        return H6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

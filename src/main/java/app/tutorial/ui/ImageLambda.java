@@ -20,6 +20,6 @@ public final class ImageLambda implements U6.e_2 {
         // The low bit is forced on, so a stored 2 becomes 3.
         int updatedChanged = M.d_2.V(changed | 1);
         x7.d_2.f(this.$imageRes, composer, updatedChanged);
-        return H6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

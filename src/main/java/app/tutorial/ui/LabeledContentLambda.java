@@ -32,6 +32,6 @@ public final class LabeledContentLambda implements U6.e_2 {
         U.a_2 content = this.$content;
         int defaultValue = this.$$default;
         Z3.a_2.d(this.$modifier, this.$label, content, composer, updatedChanged, defaultValue);
-        return H6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -207,6 +207,6 @@ public final class OutlinedTextFieldContent implements U6.e_2 {
                     null, null, null,
                     false, null, this.$textStyle, callbacks, this.$singleLine, 0, 0, null, border, newColors, composer, 12582912, 0, 0);
         }
-        return H6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,7 @@ import jp.co.brimeren.tutorial.view.TutorialUiState;
 
 import app.call.incoming.PermissionLabelMapper;
 
+import kotlin.jvm.internal.Intrinsics;
 import q4.u0;
 
 import app.screens.PermissionNeeded;
@@ -69,7 +70,7 @@ public final class ScreenContentLambda implements U6.f_2 {
                 androidx.compose.foundation.layout.BoxScope container = (androidx.compose.foundation.layout.BoxScope) o1;
                 Composer $composer = (Composer) o2;
                 int changed = ((Number) o3).intValue();
-                V6.k_2.f(container, "$this$AppContainer");
+                Intrinsics.checkNotNullParameter(container, "$this$AppContainer");
 
                 // The mask 0x11 keeps bits 0 and 4. The body is skipped only when the result is 16
                 // and composer.x() holds.
@@ -111,7 +112,7 @@ public final class ScreenContentLambda implements U6.f_2 {
                 Function2 onAttachComplexElement = x0.i.f;
                 // The hash is written only on first insertion or when the stored value differs
                 // from it.
-                if ($composer.getInserting() || !V6.k_2.a($composer.rememberedValue(), compositeKeyHash)) {
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
                     tvo.webrtc.audio.a_2.e(compositeKeyHash, $composer, compositeKeyHash, onAttachComplexElement);
                 }
 
@@ -175,7 +176,7 @@ public final class ScreenContentLambda implements U6.f_2 {
 
                 M.d_2.R($composer, oldElement, localMap1);
 
-                if ($composer.getInserting() || !V6.k_2.a($composer.rememberedValue(), compositeKeyHash1)) {
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash1)) {
                     tvo.webrtc.audio.a_2.e(compositeKeyHash1, $composer, compositeKeyHash1, onAttachComplexElement);
                 }
 
@@ -196,7 +197,7 @@ public final class ScreenContentLambda implements U6.f_2 {
                 ColumnScope appLayout = (ColumnScope) o1;
                 Composer $composer = (Composer) o2;
                 int changed = ((Number) o3).intValue();
-                V6.k_2.f(appLayout, "$this$AppLayout");
+                Intrinsics.checkNotNullParameter(appLayout, "$this$AppLayout");
 
                 if ((changed & 0x11) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
@@ -297,6 +298,6 @@ public final class ScreenContentLambda implements U6.f_2 {
                 break;
             }
         }
-        return H6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class ServiceButtonLambda implements U6.e_2 {
         androidx.compose.ui.Modifier modifier = this.$modifier;
         int defaultComponent = this.$$default;
         u0.f(this.$onClick, modifier, composer, updatedChanged, defaultComponent);
-        return H6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,25 +23,25 @@ public final class TypeSelectLambda implements U6.a_2 {
             case 0: {
                 event = ServiceEvent.URANAI;
                 this.$onSelect.e(event);
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
                 event = ServiceEvent.ONAYAMI;
                 this.$onSelect.e(event);
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
                 event = ServiceEvent.LUCIA;
                 this.$onSelect.e(event);
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 event = ServiceEvent.KOILABO;
                 this.$onSelect.e(event);
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

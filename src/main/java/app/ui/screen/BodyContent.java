@@ -19,6 +19,7 @@ import f0.K_2;
 import androidx.compose.foundation.BorderKt;
 import app.common.Units;
 
+import kotlin.jvm.internal.Intrinsics;
 import x0.j_2;
 import kotlin.jvm.functions.Function0;
 
@@ -54,7 +55,7 @@ public final class BodyContent implements U6.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p0;
@@ -84,7 +85,7 @@ public final class BodyContent implements U6.e_2 {
                     M.d_2.R(composer, x0.i.e, rowPolicy);
                     M.d_2.R(composer, x0.i.d, localMap);
                     kotlin.jvm.functions.Function2 setKeyHash = x0.i.f;
-                    if (composer.getInserting() || !V6.k_2.a(composer.rememberedValue(), compositeKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         tvo.webrtc.audio.a_2.e(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
                     M.d_2.R(composer, x0.i.c, materialized);
@@ -108,7 +109,7 @@ public final class BodyContent implements U6.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p0;
@@ -118,7 +119,7 @@ public final class BodyContent implements U6.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

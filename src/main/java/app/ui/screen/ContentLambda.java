@@ -32,6 +32,6 @@ public final class ContentLambda implements U6.e_2 {
         int $dirty = M.d_2.V(this.$$changed | 1);
         int $dirty1 = this.$$default;
         ApproachItems.ApproachItem(this.$title, this.$subtitle, this.$enabled, (kotlin.jvm.functions.Function3) this.$onClick, composer, $dirty, $dirty1);
-        return H6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.screen;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import V6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.components.ScreenKit;
 import app.ui.ComposableInvoker;
@@ -20,7 +20,7 @@ public abstract class MainContent {
     }
 
     public static final void MainContent(MainUiState uiState, MainUiEvent event, Composer composer, int changed) {
-        k_2.f(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
         composer.startRestartGroup(-1207773344);
         // Change flags for the parameters, used to decide whether this call can be skipped.
         int composerUpdated;

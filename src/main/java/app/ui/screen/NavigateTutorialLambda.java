@@ -1,6 +1,6 @@
 package app.ui.screen;
 
-import H6.o_2;
+import kotlin.Unit;
 
 import N6.j_2;
 
@@ -35,7 +35,7 @@ public final class NavigateTutorialLambda extends j_2 implements U6.e_2 {
     @Override
     public final Object d(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((NavigateTutorialLambda) create(coroutineScope, (Continuation) continuation)).k(o_2.a);
+        return ((NavigateTutorialLambda) create(coroutineScope, (Continuation) continuation)).k(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class NavigateTutorialLambda extends j_2 implements U6.e_2 {
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CoroutineScopes.throwOnFailure(result);
         this.$event.getOnNavigate().invoke(NavigateTarget.TUTORIAL);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import J.d1_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 
-import V6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Y.l_2;
 
@@ -45,20 +45,20 @@ public final class NoticeContainerContent implements U6.f_2 {
                 androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Number) p2).intValue();
-                k_2.f(scope, "$this$ApproachItem");
+                Intrinsics.checkNotNullParameter(scope, "$this$ApproachItem");
                 // Skips when nothing changed and the composer allows skipping.
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Toggles.Toggle(false, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Number) p2).intValue();
-                k_2.f(scope, "$this$AppNoticeContainer");
+                Intrinsics.checkNotNullParameter(scope, "$this$AppNoticeContainer");
                 // This is the same skip test as in the first body.
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     androidx.compose.ui.Modifier modifier = l_2.a;
@@ -77,7 +77,7 @@ public final class NoticeContainerContent implements U6.f_2 {
                     M.d_2.R(composer, x0.i.e, measurePolicy);
                     M.d_2.R(composer, x0.i.d, localMap);
                     kotlin.jvm.functions.Function2 setKeyHash = x0.i.f;
-                    if (composer.getInserting() || !k_2.a(composer.rememberedValue(), compositeKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         tvo.webrtc.audio.a_2.e(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
                     M.d_2.R(composer, x0.i.c, materialized);
@@ -110,7 +110,7 @@ public final class NoticeContainerContent implements U6.f_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return H6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

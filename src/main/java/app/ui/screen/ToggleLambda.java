@@ -22,6 +22,6 @@ public final class ToggleLambda implements U6.e_2 {
         // Bit 1 is always ORed into the stored flags before they are passed on.
         int $dirty = M.d_2.V(this.$$changed | 1);
         Toggles.Toggle(this.$flag, composer, $dirty);
-        return H6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

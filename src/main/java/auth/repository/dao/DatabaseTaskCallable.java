@@ -1,6 +1,6 @@
 package auth.repository.dao;
 
-import H6.o_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -45,7 +45,7 @@ public final class DatabaseTaskCallable implements Callable {
                 } finally {
                     authenticationStatementPool.d(statement);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 AuthDaoHolder secondHolder = (AuthDaoHolder) this.owner;
                 AuthenticationStatementPool secondStatementPool = (AuthenticationStatementPool) secondHolder.secondStatementPool;
@@ -62,7 +62,7 @@ public final class DatabaseTaskCallable implements Callable {
                 } finally {
                     secondStatementPool.d(secondStatement);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
         }

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.I_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import navigation.Navigator;
 
 import di.FragmentComponentImpl;
@@ -255,11 +256,11 @@ public final class AuthenticationCodeInputFragment extends I_2 implements w5.b_2
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        V6.k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // requireContext throws when not attached, so the compose view is only built while
         // attached.
         Context context = this.requireContext();
-        V6.k_2.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ComposeView view = new ComposeView(context);
         view.setContent(new U.a_2(1863031409, new ScreenContentLambda(this, 1), true));
         return view;

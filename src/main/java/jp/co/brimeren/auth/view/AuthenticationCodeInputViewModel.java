@@ -16,6 +16,7 @@ import app.auth.tracking.CodeSubmit;
 import app.ui.CoroutineLauncher;
 import authview.SendCodeCallback;
 import jp.co.brimeren.auth.entity.PhoneNumber;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthenticationCodeInputViewModel extends W_2 {
     public final PhoneNumber phoneNumber;
@@ -37,7 +38,7 @@ public final class AuthenticationCodeInputViewModel extends W_2 {
     }
 
     public final void onAuthenticationCodeTextChange(String text) {
-        V6.k_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         AuthenticationCodeInputUiState value;
         do {
             value = this.mutableState.getValue();
@@ -48,7 +49,7 @@ public final class AuthenticationCodeInputViewModel extends W_2 {
      * Tracks the submit, then verifies the code; a failure shows the error dialog.
      */
     public final void onClickSubmit(AuthenticationCode authenticationCode) {
-        V6.k_2.f(authenticationCode, "authenticationCode");
+        Intrinsics.checkNotNullParameter(authenticationCode, "authenticationCode");
         this.useCase.logAnalyticsEvent(new CodeSubmit(this.codeSendType));
         CoroutineLauncher.launch(this, new SendCodeCallback(this, 1), new VerifyCodeCoroutine(this, this.phoneNumber, authenticationCode), 0);
     }

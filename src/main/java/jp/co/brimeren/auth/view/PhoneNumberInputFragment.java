@@ -28,6 +28,7 @@ import authview.HiltFragmentBase;
 import authview.SendCodeFunctionReference;
 
 import androidx.compose.ui.platform.ComposeView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Phone number input screen; its view model also observes the fragment lifecycle from
@@ -68,7 +69,7 @@ public final class PhoneNumberInputFragment extends HiltFragmentBase {
             Object empty = M.k_2.a;
             if(completed) {
                 // Run the completion effect once per completed state
-                kotlin.Unit unit = H6.o_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 composer.startReplaceGroup(-658068485);
                 // The single | rather than || makes both composer checks always run. The effect is
                 // rebuilt when either reports a change.
@@ -144,9 +145,9 @@ public final class PhoneNumberInputFragment extends HiltFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        V6.k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = this.requireContext();
-        V6.k_2.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ComposeView view = new ComposeView(context);
         view.setContent(new U.a_2(2046121461, new ScreenContentLambda(this, 2), true));
         return view;
@@ -154,7 +155,7 @@ public final class PhoneNumberInputFragment extends HiltFragmentBase {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        V6.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The view model is registered on the fragment lifecycle, not the view lifecycle, so its g
         // callback logs the screen view.

@@ -11,6 +11,7 @@ import app.auth.AuthRepository;
 import app.messaging.AppServiceAdapter;
 
 import analytics.events.EventName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneNumberInputViewModel extends W_2 implements W1.e_2 {
     public final AuthRepository authentications;
@@ -21,7 +22,7 @@ public final class PhoneNumberInputViewModel extends W_2 implements W1.e_2 {
     public PhoneNumberInputViewModel(AuthRepository authentications, AppServiceAdapter useCase) {
         super();
         // Only authentications is null-checked; useCase is stored as given.
-        V6.k_2.f(authentications, "authentications");
+        Intrinsics.checkNotNullParameter(authentications, "authentications");
         this.authentications = authentications;
         this.useCase = useCase;
         this.mutableState = G_2.c(new PhoneNumberInputUiState());
@@ -30,13 +31,13 @@ public final class PhoneNumberInputViewModel extends W_2 implements W1.e_2 {
 
     @Override
     public final void g(androidx.lifecycle.LifecycleOwner owner) {
-        V6.k_2.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         EventName screen = EventName.AUTHENTICATION;
         this.useCase.logScreenView(screen);
     }
 
     public final void onPhoneNumberTextChange(String text) {
-        V6.k_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         PhoneNumberInputUiState value;
         do {
             value = this.mutableState.getValue();

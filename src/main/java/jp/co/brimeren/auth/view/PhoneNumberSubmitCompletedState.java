@@ -1,6 +1,7 @@
 package jp.co.brimeren.auth.view;
 
 import jp.co.brimeren.auth.entity.AuthenticationCodeTarget;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the AuthenticationCodeTarget for the next step. States with equal data are equal, and
@@ -24,7 +25,7 @@ public final class PhoneNumberSubmitCompletedState extends PhoneNumberInputUiSta
             return false;
         }
 
-        if(!V6.k_2.a(this.data, ((PhoneNumberSubmitCompletedState)other).data)) {
+        if(!Intrinsics.areEqual(this.data, ((PhoneNumberSubmitCompletedState)other).data)) {
             return false;
         }
 

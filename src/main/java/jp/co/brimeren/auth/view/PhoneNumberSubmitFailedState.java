@@ -1,5 +1,7 @@
 package jp.co.brimeren.auth.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Submit failure; equality follows cause, and cause must not be null because hashCode dereferences
  * it.
@@ -22,7 +24,7 @@ public final class PhoneNumberSubmitFailedState extends PhoneNumberInputUiState.
             return false;
         }
 
-        if(!V6.k_2.a(this.cause, ((PhoneNumberSubmitFailedState)other).cause)) {
+        if(!Intrinsics.areEqual(this.cause, ((PhoneNumberSubmitFailedState)other).cause)) {
             return false;
         }
 

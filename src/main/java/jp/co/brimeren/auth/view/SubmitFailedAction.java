@@ -1,5 +1,7 @@
 package jp.co.brimeren.auth.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Submit failure; equality and hash follow cause, and cause must not be null because hashCode
  * dereferences it.
@@ -27,7 +29,7 @@ public final class SubmitFailedAction extends AuthenticationCodeInputFailedActio
             return false;
         }
 
-        if(!V6.k_2.a(this.cause, ((SubmitFailedAction)other).cause)) {
+        if(!Intrinsics.areEqual(this.cause, ((SubmitFailedAction)other).cause)) {
             return false;
         }
 

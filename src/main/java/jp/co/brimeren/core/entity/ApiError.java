@@ -1,6 +1,6 @@
 package jp.co.brimeren.core.entity;
 
-import kotlinjvm.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilders;
 
@@ -49,7 +49,7 @@ public abstract class ApiError extends IOException {
                 return false;
             }
             ApiError.UserNotFound found = (ApiError.UserNotFound) o;
-            if (!KotlinPreconditions.areEqual(message, found.message)) {
+            if (!Intrinsics.areEqual(message, found.message)) {
                 return false;
             }
             return true;
@@ -93,7 +93,7 @@ public abstract class ApiError extends IOException {
                 return false;
             }
             ApiError.Other other = (ApiError.Other) o;
-            if (!KotlinPreconditions.areEqual(message, other.message)) {
+            if (!Intrinsics.areEqual(message, other.message)) {
                 return false;
             }
             return true;

@@ -14,7 +14,7 @@ import di.ServiceComponentImpl;
 
 import hilt.ServiceComponentHolder;
 
-import kotlinjvm.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import launching.CoroutineScopes;
 
@@ -58,7 +58,7 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
     @Override
     public final void onNewToken(String token) {
         // A null token fails here, before any task is launched.
-        KotlinPreconditions.checkParameterNotNull(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         CoroutineScopes.launch(this, null, null, new NewTokenTask(this, token, null), 3);
     }
 

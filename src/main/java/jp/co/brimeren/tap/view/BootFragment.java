@@ -36,7 +36,7 @@ import kotlin.Lazy;
 
 import kotlinjvm.ClassReferences;
 import kotlin.reflect.KClass;
-import kotlinjvm.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lambdas.OwnerProducerLambda;
 
@@ -170,7 +170,7 @@ public final class BootFragment extends Fragment implements ComponentManager {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinPreconditions.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Each onViewCreated launches a new boot task against the view model, so a recreated view
         // starts it again.
@@ -180,11 +180,11 @@ public final class BootFragment extends Fragment implements ComponentManager {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinPreconditions.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // requireContext throws when detached. The host view receives the injection wrapper
         // returned by getContext.
         Context context = this.requireContext();
-        KotlinPreconditions.checkExpressionNotNull(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ComposeView hostView = new ComposeView(context);
         ScreenContentLambda content = new ScreenContentLambda(this, 7);
         hostView.setContent(new ComposableContent(-1204204330, content, true));

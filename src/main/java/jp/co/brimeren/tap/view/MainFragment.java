@@ -39,7 +39,7 @@ import lazyinit.ContextRequirements;
 
 import kotlinjvm.ClassReferences;
 import kotlin.reflect.KClass;
-import kotlinjvm.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lambdas.OwnerProducerLambda;
 
@@ -190,12 +190,12 @@ public final class MainFragment extends Fragment implements ComponentManager {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinPreconditions.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = this.requireActivity();
         MainMenuListener menuListener = new MainMenuListener(this);
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        KotlinPreconditions.checkExpressionNotNull(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The menu is registered against the view lifecycle, not the fragment's, with RESUMED as
         // its state.
         activity.addMenuProvider(menuListener, viewLifecycleOwner, LifecycleState.RESUMED);
@@ -206,9 +206,9 @@ public final class MainFragment extends Fragment implements ComponentManager {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinPreconditions.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = this.requireContext();
-        KotlinPreconditions.checkExpressionNotNull(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ComposeView hostView = new ComposeView(context);
         ScreenContentLambda content = new ScreenContentLambda(this, 8);
         hostView.setContent(new ComposableContent(-1889259256, content, true));

@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import kotlinjvm.KotlinPreconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import screens.ScreenFunctions;
 
@@ -153,7 +153,7 @@ public final class TutorialFragment extends Fragment implements ComponentManager
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinPreconditions.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The view model logs the screen view on each resume of the fragment.
         this.getLifecycle().addObserver(this.getViewModel());
@@ -161,9 +161,9 @@ public final class TutorialFragment extends Fragment implements ComponentManager
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinPreconditions.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = this.requireContext();
-        KotlinPreconditions.checkExpressionNotNull(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ComposeView hostView = new ComposeView(context);
         ScreenContentLambda content = new ScreenContentLambda(this, 0);
         hostView.setContent(new ComposableContent(-1467253218, content, true));

@@ -4,7 +4,7 @@ import auth.repository.dao.AuthDaoHolder;
 
 import dbsupport.AuthenticationDataBaseDelegate;
 
-import V6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -32,7 +32,7 @@ public final class AuthenticationDataBase_Impl extends AuthenticationDataBase {
   protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     final androidx.room.RoomOpenHelper _openCallback = new androidx.room.RoomOpenHelper(config, new AuthenticationDataBaseDelegate(this), "5d0ec3556704c5defa45b3a7441aa0bc", "36237e6e45c6e210a33a1d5aba5867d6");
     final Context _context = config.context;
-    k_2.f(_context, "context");
+    Intrinsics.checkNotNullParameter(_context, "context");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false, false);
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
