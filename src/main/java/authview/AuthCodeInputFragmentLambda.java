@@ -2,13 +2,13 @@ package authview;
 
 import kotlin.Unit;
 import I6.E_2;
-import U6.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import inject.InjectedFactory;
 import jp.co.brimeren.auth.view.AuthenticationCodeInputFragment;
 import navigation.Navigator;
 
-public final class AuthCodeInputFragmentLambda implements a_2 {
+public final class AuthCodeInputFragmentLambda implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final AuthenticationCodeInputFragment fragment;

@@ -9,12 +9,12 @@ import k7.w_2;
 
 import L6.g_2;
 
-import U6.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument lambdas used as folds and event builders. The variant selects the body.
  */
-public final class FunctionAdapter implements e_2 {
+public final class FunctionAdapter implements Function2 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
 
@@ -23,7 +23,7 @@ public final class FunctionAdapter implements e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
                 return PhoneNumberInputUiEvent.defaultClickSubmit((PhoneNumber) obj, (CodeSendType) obj2);

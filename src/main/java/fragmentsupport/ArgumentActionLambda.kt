@@ -21,7 +21,7 @@ class ArgumentActionLambda(
   signature: String,
   flags: Int,
   @JvmField val label: Int,
-) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), functions.Action1 {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
   override fun invoke(p1: Any?): Any? {
     when (label) {
       // MainViewModel.onClickService: opens the service through the navigator

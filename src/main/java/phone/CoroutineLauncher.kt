@@ -19,6 +19,6 @@ fun launch(phoneNumber: PhoneNumber?, onEasterEgg: () -> Any?) {
     Text(
         text = phoneNumber?.value.orEmpty(),
         style = MaterialTheme.typography.titleMedium,
-        modifier = Modifier.clickable { LambdaAction(4, U6.a_2<Any?> { onEasterEgg() }, taps).invoke() },
+        modifier = Modifier.clickable { LambdaAction(4, { onEasterEgg() }, taps).invoke() },
     )
 }

@@ -1,6 +1,8 @@
 package runtime;
 
-/** kotlin.jvm.internal.Lambda under the name the callers use (returning Object, as functions.ActionFunction does). */
+import kotlin.jvm.functions.Function0;
+
+/** kotlin.jvm.internal.Lambda under the name the callers use (returning Object, as Function0 does). */
 public abstract class Lambda extends kotlin.jvm.internal.Lambda<Object> {
     public Lambda(int arity) {
         super(arity);

@@ -1,6 +1,6 @@
 package sorting;
 
-import U6.c_2;
+import kotlin.jvm.functions.Function1;
 
 import a4.b_2;
 
@@ -11,15 +11,15 @@ import java.util.Comparator;
  * 0.
  */
 public final class ChainedComparator implements Comparator {
-    public final c_2[] selectors;
+    public final Function1[] selectors;
 
     @Override // java.util.Comparator
     public int compare(Object obj, Object obj2) {
         // The first selector giving a non-zero result decides the order.
-        for (c_2 selector : this.selectors) {
+        for (Function1 selector : this.selectors) {
             // Selected keys are cast to Comparable, so a non-comparable key throws
             // ClassCastException.
-            int compareValues = b_2.n((Comparable) selector.e(obj), (Comparable) selector.e(obj2));
+            int compareValues = b_2.n((Comparable) selector.invoke(obj), (Comparable) selector.invoke(obj2));
             if (compareValues != 0) {
                 return compareValues;
             }
@@ -27,7 +27,7 @@ public final class ChainedComparator implements Comparator {
         return 0;
     }
 
-    public ChainedComparator(c_2[] selectorArr) {
+    public ChainedComparator(Function1[] selectorArr) {
         this.selectors = selectorArr;
     }
 }

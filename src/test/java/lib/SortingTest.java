@@ -1,5 +1,6 @@
 package lib;
 
+import kotlin.jvm.functions.Function1;
 import static org.junit.Assert.assertEquals;
 
 import java.util.ArrayList;
@@ -14,10 +15,10 @@ import sorting.NaturalOrderComparator;
 public class SortingTest {
     @Test
     public void chainedComparatorUsesTheNextKeyOnTies() {
-        U6.c_2 length = s -> ((String) s).length();
-        U6.c_2 text = s -> s;
+        Function1 length = s -> ((String) s).length();
+        Function1 text = s -> s;
         List<String> words = new ArrayList<>(Arrays.asList("pear", "fig", "apple", "kiwi"));
-        words.sort(new ChainedComparator(new U6.c_2[] {length, text}));
+        words.sort(new ChainedComparator(new Function1[] {length, text}));
         assertEquals(Arrays.asList("fig", "kiwi", "pear", "apple"), words);
     }
 

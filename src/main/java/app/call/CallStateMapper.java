@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Turns each call state, together with the accept-request flag, into an incoming-call UI state.
  */
-public final class CallStateMapper extends N6.j_2 implements U6.f_2 {
+public final class CallStateMapper extends N6.j_2 implements Function3<Object, Object, Object, Object> {
     public boolean requesting;
     public final CallViewModel owner;
     public CallState state;
@@ -37,7 +37,7 @@ public final class CallStateMapper extends N6.j_2 implements U6.f_2 {
     }
 
     @Override
-    public final Object b(Object state, Object requesting, Object continuation) {
+    public final Object invoke(Object state, Object requesting, Object continuation) {
         CallState callState = (CallState) state;
         boolean booleanValue = (Boolean) requesting;
         Continuation cont = (Continuation) continuation;

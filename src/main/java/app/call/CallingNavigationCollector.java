@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Finishes the host activity every time this body runs, whatever triggered it.
  */
-public final class CallingNavigationCollector extends N6.j_2 implements U6.e_2 {
+public final class CallingNavigationCollector extends N6.j_2 implements Function2<Object, Object, Object> {
     public final CallingFragment this$0;
 
     public CallingNavigationCollector(CallingFragment callingFragment, Continuation continuation) {
@@ -25,7 +25,7 @@ public final class CallingNavigationCollector extends N6.j_2 implements U6.e_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Runs a fresh copy straight away and returns unit.
         CallingNavigationCollector collector = (CallingNavigationCollector) create(coroutineScope, (Continuation) continuation);

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads the incoming-call UI state once per run. Calling and NotCall act on it; every other state
  * leaves the screen as it is.
  */
-public final class IncomingCallStateCollector extends N6.j_2 implements U6.e_2 {
+public final class IncomingCallStateCollector extends N6.j_2 implements Function2<Object, Object, Object> {
     public final IncomingCallFragment this$0;
     public final State $stateFlow;
 
@@ -31,7 +31,7 @@ public final class IncomingCallStateCollector extends N6.j_2 implements U6.e_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Runs a fresh copy of this body straight away. Its result is discarded and unit is
         // returned.

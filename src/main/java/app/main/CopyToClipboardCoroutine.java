@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.CoroutineScopes;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ import jp.co.brimeren.auth.entity.User;
  * Copies the current user's id to the clipboard and then posts a toast event into the view model's
  * UI state.
  */
-public final class CopyToClipboardCoroutine extends SuspendLambda implements Function2 {
+public final class CopyToClipboardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public CopyToClipboardCoroutine(MainViewModel viewModel, Continuation completion) {

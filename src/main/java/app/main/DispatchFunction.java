@@ -5,7 +5,6 @@ import kotlin.Unit;
 import kotlinx.coroutines.JobKt;
 
 import kotlin.jvm.functions.Function0;
-import functions.ActionFunction;
 
 import jobs.JobHolder;
 import jobs.ValueHolder;
@@ -19,7 +18,7 @@ import runtime.Lambda;
  * One zero-argument function whose action is fixed by index. The target must have the type that
  * index expects, or the cast throws.
  */
-public final class DispatchFunction extends Lambda implements ActionFunction {
+public final class DispatchFunction extends Lambda implements Function0<Object> {
     public final int index;
     public final Object target;
 

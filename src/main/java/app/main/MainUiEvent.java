@@ -1,7 +1,7 @@
 package app.main;
 
-import functions.ActionFunction;
-import functions.EventFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,14 +12,14 @@ public final class MainUiEvent {
     /**
      * Every handler must be non-null, which the constructor enforces.
      */
-    public final ActionFunction onClickAuthentication;
-    public final EventFunction onClickService;
-    public final ActionFunction onClickAppSettings;
-    public final ActionFunction onEasterEgg;
-    public final EventFunction onResultPermission;
-    public final EventFunction onHandleState;
+    public final Function0 onClickAuthentication;
+    public final Function1 onClickService;
+    public final Function0 onClickAppSettings;
+    public final Function0 onEasterEgg;
+    public final Function1 onResultPermission;
+    public final Function1 onHandleState;
 
-    public MainUiEvent(ActionFunction onClickAuthentication, EventFunction onClickService, ActionFunction onClickAppSettings, ActionFunction onEasterEgg, EventFunction onResultPermission, EventFunction onHandleState) {
+    public MainUiEvent(Function0 onClickAuthentication, Function1 onClickService, Function0 onClickAppSettings, Function0 onEasterEgg, Function1 onResultPermission, Function1 onHandleState) {
         // These checks run before any field is set, so a partly built instance never escapes.
         Intrinsics.checkNotNullParameter(onClickAuthentication, "onClickAuthentication");
         Intrinsics.checkNotNullParameter(onClickService, "onClickService");

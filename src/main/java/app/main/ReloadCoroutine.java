@@ -3,7 +3,7 @@ package app.main;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.CoroutineScopes;
 import suspend.SuspendLambda;
@@ -11,7 +11,7 @@ import suspend.SuspendLambda;
 /**
  * Reload action run as a coroutine body. It never suspends.
  */
-public final class ReloadCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public ReloadCoroutine(MainViewModel viewModel, Continuation continuation) {

@@ -1,13 +1,13 @@
 package app.main;
 
-import functions.ActionFunction;
+import kotlin.jvm.functions.Function0;
 
 import runtime.Lambda;
 
 /**
  * A shared zero-argument function that always returns false.
  */
-public final class ReturnFalse extends Lambda implements ActionFunction {
+public final class ReturnFalse extends Lambda implements Function0<Object> {
     public static final ReturnFalse INSTANCE = new ReturnFalse(0);
 
     public ReturnFalse(int arity) {

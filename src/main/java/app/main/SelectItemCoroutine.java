@@ -3,7 +3,7 @@ package app.main;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.CoroutineScopes;
 import app.service.ServiceEvent;
@@ -12,7 +12,7 @@ import suspend.SuspendLambda;
 /**
  * Navigates to the service event that was captured at construction.
  */
-public final class SelectItemCoroutine extends SuspendLambda implements Function2 {
+public final class SelectItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final ServiceEvent item;
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.navigation.ActionOnlyNavDirections;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jp.co.brimeren.tap.view.MainFragment;
@@ -16,7 +16,7 @@ import suspend.SuspendLambda;
 /**
  * Navigates away from the main fragment and then passes the idle state to the view model.
  */
-public final class ShowDialogAndNavigateCoroutine extends SuspendLambda implements Function2 {
+public final class ShowDialogAndNavigateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment fragment;
     public final IdleState state;
 

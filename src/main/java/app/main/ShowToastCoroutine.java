@@ -5,7 +5,7 @@ import android.widget.Toast;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jp.co.brimeren.tap.view.MainFragment;
@@ -16,7 +16,7 @@ import suspend.SuspendLambda;
 /**
  * Shows the copy toast and then moves the screen state on from ToastEvent.
  */
-public final class ShowToastCoroutine extends SuspendLambda implements Function2 {
+public final class ShowToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment fragment;
     public final ToastEvent state;
 

@@ -34,8 +34,8 @@ import dispatch.RegisteredCallback;
 
 import focus.FocusTarget;
 
-import functions.ActionFunction;
-import functions.EventFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import geometry.Bounds;
 import geometry.Position;
@@ -133,7 +133,7 @@ import vectors.NodeVector;
  * Zero-argument function whose body is selected by {@code kind}; {@code receiver} and
  * {@code capture} hold the values the selected body works on.
  */
-public final class BranchingLambdaKinds extends Lambda implements ActionFunction {
+public final class BranchingLambdaKinds extends Lambda implements Function0 {
     public final int kind;
     public final Object receiver;
     public final Object capture;
@@ -482,7 +482,7 @@ public final class BranchingLambdaKinds extends Lambda implements ActionFunction
                 }
 
                 LayerPlacement graphicsLayerElement = (LayerPlacement) this.capture;
-                EventFunction layerBlock = graphicsLayerElement.layerBlock;
+                Function1 layerBlock = graphicsLayerElement.layerBlock;
                 if (layerBlock == null) {
                     PlaceableNode node = owner.coordinator();
                     long offsetTranslation = graphicsLayerElement.position;
@@ -502,7 +502,7 @@ public final class BranchingLambdaKinds extends Lambda implements ActionFunction
                 return Unit.INSTANCE;
             }
             case 19: {
-                EventFunction chainDelegate = ((PlacementListenerNode) this.receiver).source.placedCallback();
+                Function1 chainDelegate = ((PlacementListenerNode) this.receiver).source.placedCallback();
                 // Without a placed callback this does nothing. Otherwise each call wraps the
                 // coordinator in a new handle.
                 if (chainDelegate != null) {

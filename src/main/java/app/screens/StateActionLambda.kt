@@ -42,7 +42,7 @@ class StateActionLambda(
   signature: String,
   flags: Int,
   @JvmField val label: Int,
-) : V6.i(arity, flags, owner, receiver, name, signature), functions.Action0, U6.a_2<Any?> {
+) : V6.i(arity, flags, owner, receiver, name, signature), Function0<Any?> {
   /** Every label returns Unit. */
   override fun invoke(): Any? {
     when (label) {

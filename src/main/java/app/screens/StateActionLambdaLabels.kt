@@ -48,7 +48,7 @@ class StateActionLambdaLabels(
   signature: String,
   flags: Int,
   @JvmField val label: Int,
-) : V6.i(arity, flags, owner, receiver, name, signature), U6.a_2<Any?> {
+) : V6.i(arity, flags, owner, receiver, name, signature), Function0<Any?> {
   /**
    * Every label returns Unit except two. Label 17 returns a session wrapper or null, and any label
    * above 17 other than 18 returns the result of w().

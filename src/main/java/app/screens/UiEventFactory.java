@@ -2,7 +2,7 @@ package app.screens;
 
 import kotlin.Unit;
 
-import functions.ActionFunction;
+import kotlin.jvm.functions.Function0;
 
 import holders.HolderState;
 import holders.ValueHolder;
@@ -19,7 +19,7 @@ import runtime.Policies;
 import runtime.StateFactory;
 
 /** Zero-argument function returning a default value or state selected by {@code kind}. */
-public final class UiEventFactory implements ActionFunction {
+public final class UiEventFactory implements Function0 {
     public final int kind;
 
     public UiEventFactory(int kind) {

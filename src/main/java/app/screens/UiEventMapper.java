@@ -43,6 +43,7 @@ import jp.co.brimeren.tutorial.view.TutorialUiEvent;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +60,7 @@ import androidx.compose.ui.layout.Placeable;
  * action mapping.
  */
 public final
-class UiEventMapper implements U6.c_2
+class UiEventMapper implements Function1
 {
 	public final int kind;
 
@@ -72,7 +73,7 @@ class UiEventMapper implements U6.c_2
 	 * ClassCastException rather than returning a value.
 	 */
 	@Override
-	public final Object e(Object obj) {
+	public final Object invoke(Object obj) {
 		switch (kind) {
 			case 0:
 				return TutorialUiEvent.emptyOnClickService((ServiceEvent) obj);

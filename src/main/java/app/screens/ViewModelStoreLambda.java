@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import jvm.Lambda;
 import viewmodel.EmptyCreationExtras;
 
@@ -12,7 +12,7 @@ import viewmodel.EmptyCreationExtras;
  * Cases 0, 2, 4, 6, 9 and 11 return a view model store. Cases 1, 3, 5, 7, 10 and default return
  * creation extras. Case 8 returns owner itself.
  */
-public final class ViewModelStoreLambda extends Lambda implements Function0 {
+public final class ViewModelStoreLambda extends Lambda implements Function0<Object> {
     public final int caseIndex;
     public final Object owner;
 

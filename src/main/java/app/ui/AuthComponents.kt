@@ -75,7 +75,7 @@ fun HandleEvents(onEvent: (jp.co.brimeren.auth.entity.AuthenticationCode) -> Uni
     val context = androidx.compose.ui.platform.LocalContext.current
     val launcher = androidx.activity.compose.rememberLauncherForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
-    ) { result -> PhoneResultCallback(3, U6.c_2 { onEvent(it as jp.co.brimeren.auth.entity.AuthenticationCode) }).invoke(result) }
+    ) { result -> PhoneResultCallback(3, { onEvent(it as jp.co.brimeren.auth.entity.AuthenticationCode) }).invoke(result) }
     androidx.compose.runtime.DisposableEffect(context) {
         PhoneNumberRetriever(2, context, launcher).invoke(this) as androidx.compose.runtime.DisposableEffectResult
     }

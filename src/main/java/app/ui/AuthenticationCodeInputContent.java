@@ -17,19 +17,22 @@ import jp.co.brimeren.auth.view.LoadingAction;
 import jp.co.brimeren.auth.view.ResendAction;
 import jp.co.brimeren.auth.view.ResendResultAction;
 import jp.co.brimeren.auth.view.SubmitAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Despite their names, changed holds the UI state, Modifier the event handlers, and MainUiState
  * the snackbar state used by the resend effect.
  */
-public final class AuthenticationCodeInputContent implements U6.f_2 {
+public final class AuthenticationCodeInputContent implements Function3 {
     public final SnackbarHostState MainUiState;
     public final AuthenticationCodeInputUiEvent Modifier;
     public final AuthenticationCodeInputUiState changed;
 
     @Override
-    public final Object b(Object appLayout, Object composer, Object dimensionResourceId) {
+    public final Object invoke(Object appLayout, Object composer, Object dimensionResourceId) {
         int string = ((Number) dimensionResourceId).intValue();
         ColumnScope lastMood = (ColumnScope) appLayout;
         androidx.compose.runtime.Composer mood = (androidx.compose.runtime.Composer) composer;
@@ -57,7 +60,7 @@ public final class AuthenticationCodeInputContent implements U6.f_2 {
                 lastVersion = new LambdaAction(0, this.Modifier, this.changed);
                 mood.updateRememberedValue(lastVersion);
             }
-            kotlin.jvm.functions.Function0 mood2 = (kotlin.jvm.functions.Function0) lastVersion;
+            Function0 mood2 = (Function0) lastVersion;
             mood.endReplaceGroup();
             a.a_2.a(null, text, hasAuthenticationCode, loading, mood2, mood, 0, 1);
             a.a_2.b(0, mood);
@@ -91,7 +94,7 @@ public final class AuthenticationCodeInputContent implements U6.f_2 {
                     effect = new ResendSnackbarLambda(hostState, message, this.Modifier, null);
                     mood.updateRememberedValue(effect);
                 }
-                kotlin.jvm.functions.Function2 block = (kotlin.jvm.functions.Function2) effect;
+                Function2 block = (Function2) effect;
                 mood.endReplaceGroup();
                 // hostState is the x0_2 that ScreenContent case 0 creates and stores with Z(), and
                 // reuses while G() returns it.

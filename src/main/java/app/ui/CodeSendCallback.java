@@ -10,25 +10,26 @@ import jp.co.brimeren.auth.entity.CodeSendType;
 import jp.co.brimeren.auth.entity.PhoneNumber;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CodeSendCallback implements U6.c_2 {
+public final class CodeSendCallback implements Function1 {
     public final int kind;
     public final Object smsValue;
-    public final U6.c_2 callback;
+    public final Function1 callback;
     public final Object callValue;
 
     /**
      * Focus variant: the kind is fixed at 1 and the two focus objects fill the value slots.
      */
-    public CodeSendCallback(androidx.compose.ui.focus.FocusManager focusRequester, U6.c_2 eventFunction, androidx.compose.ui.focus.FocusRequester focusManager) {
+    public CodeSendCallback(androidx.compose.ui.focus.FocusManager focusRequester, Function1 eventFunction, androidx.compose.ui.focus.FocusRequester focusManager) {
         this.kind = 1;
         this.smsValue = focusRequester;
         this.callback = eventFunction;
         this.callValue = focusManager;
     }
 
-    public CodeSendCallback(Object obj, Object otherObj, U6.c_2 eventFunction, int kind) {
+    public CodeSendCallback(Object obj, Object otherObj, Function1 eventFunction, int kind) {
         this.kind = kind;
         this.smsValue = obj;
         this.callValue = otherObj;
@@ -36,9 +37,9 @@ public final class CodeSendCallback implements U6.c_2 {
     }
 
     @Override
-    public final Object e(Object p0) {
+    public final Object invoke(Object p0) {
         Object obj = this.smsValue;
-        U6.c_2 eventFunction = this.callback;
+        Function1 eventFunction = this.callback;
         switch (this.kind) {
             case 0:
                 String str = (String) p0;
@@ -46,7 +47,7 @@ public final class CodeSendCallback implements U6.c_2 {
                 // SMS is tested first, so if both labels are the same string, SMS always wins.
                 CodeSendType codeSendType = str.equals((String) obj) ? CodeSendType.SMS : str.equals((String) this.callValue) ? CodeSendType.CALL : null;
                 if (codeSendType != null) {
-                    eventFunction.e(codeSendType);
+                    eventFunction.invoke(codeSendType);
                     return kotlin.Unit.INSTANCE;
                 }
                 // Any label other than the two stored ones is rejected.
@@ -55,7 +56,7 @@ public final class CodeSendCallback implements U6.c_2 {
                 PhoneNumber phoneNumber = (PhoneNumber) p0;
                 ((androidx.compose.ui.focus.FocusManager) obj).clearFocus(true);
                 if (phoneNumber != null) {
-                    eventFunction.e(phoneNumber.getValue());
+                    eventFunction.invoke(phoneNumber.getValue());
                     return kotlin.Unit.INSTANCE;
                 }
                 ((androidx.compose.ui.focus.FocusRequester) this.callValue).requestFocus();
@@ -69,7 +70,7 @@ public final class CodeSendCallback implements U6.c_2 {
                 mutableState.setValue(permissionResult);
                 if (permissionResult instanceof AllGranted) {
                     ((ViewHolderController) this.callValue).handle(permissionResult);
-                    eventFunction.e(permissionResult);
+                    eventFunction.invoke(permissionResult);
                 }
                 return kotlin.Unit.INSTANCE;
         }

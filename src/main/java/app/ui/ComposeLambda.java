@@ -2,13 +2,16 @@ package app.ui;
 
 import app.input.InputField;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import q4.u0;
 
 /**
  * Recomposition entry for three composables, picked by kind. All fields are fixed at construction
  * and reread on every call.
  */
-public final class ComposeLambda implements U6.e_2 {
+public final class ComposeLambda implements Function2 {
     public final int kind;
     public final Object value;
     public final boolean flag;
@@ -24,7 +27,7 @@ public final class ComposeLambda implements U6.e_2 {
     }
 
     @Override
-    public final Object d(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         Object value = this.value;
         boolean flag = this.flag;
         Object callback = this.callback;
@@ -38,7 +41,7 @@ public final class ComposeLambda implements U6.e_2 {
                 // The flags come from the stored index, not from p1, with the lowest bit forced on
                 // first: 4 becomes 5, and 5 stays 5.
                 int changed = M.d_2.V(index | 1);
-                u0.b(flag, (U6.a_2) value, (U6.a_2) callback, composer, changed);
+                u0.b(flag, (Function0) value, (Function0) callback, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -55,7 +58,7 @@ public final class ComposeLambda implements U6.e_2 {
                 M.o_2 composer = (M.o_2) p0;
                 ((Integer) p1).intValue();
                 int changed = M.d_2.V(index | 1);
-                InputField.Content((String) value, flag, (U6.c_2) callback, composer, changed);
+                InputField.Content((String) value, flag, (Function1) callback, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -65,7 +68,7 @@ public final class ComposeLambda implements U6.e_2 {
      * Shortcut for kind 0. value takes the first action and callback the second, matching the
      * casts in case 0.
      */
-    public ComposeLambda(boolean flag, U6.a_2 action, U6.a_2 secondAction, int index) {
+    public ComposeLambda(boolean flag, Function0 action, Function0 secondAction, int index) {
         this.kind = 0;
         this.flag = flag;
         this.value = action;

@@ -1,24 +1,26 @@
 package app.ui;
 
 import app.common.AuthUi;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 re-renders ComposeHelper.Content and any other kind AuthUi.Content, each with the stored
  * callback.
  */
-public final class ComposeWrapper implements U6.e_2 {
+public final class ComposeWrapper implements Function2 {
     public final int kind;
-    public final U6.c_2 callback;
+    public final Function1 callback;
     public final int index;
 
-    public ComposeWrapper(U6.c_2 eventFunction, int index, int kind) {
+    public ComposeWrapper(Function1 eventFunction, int index, int kind) {
         this.kind = kind;
         this.callback = eventFunction;
         this.index = index;
     }
 
     @Override
-    public final Object d(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         int kind = this.kind;
         M.o_2 composer = (M.o_2) p0;
         ((Integer) p1).intValue();

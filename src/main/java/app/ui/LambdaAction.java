@@ -14,12 +14,13 @@ import jp.co.brimeren.auth.view.AuthenticationCodeInputUiEvent;
 import jp.co.brimeren.auth.view.AuthenticationCodeInputUiState;
 import jp.co.brimeren.call.view.CallingUiEvent;
 import jp.co.brimeren.call.view.CallingUiState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * changed picks the action, kind holds the receiver and method the argument, whatever the names
  * suggest. The casts must match the chosen case.
  */
-public final class LambdaAction implements functions.ActionFunction, U6.a_2<Object> {
+public final class LambdaAction implements Function0<Object> {
     public final int changed;
     public final Object kind;
     public final Object method;
@@ -38,8 +39,8 @@ public final class LambdaAction implements functions.ActionFunction, U6.a_2<Obje
                 ((CallingUiEvent) kind).getOnHandleError().invoke(state);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                ((U6.a_2) kind).invoke();
-                ((U6.a_2) method).invoke();
+                ((Function0) kind).invoke();
+                ((Function0) method).invoke();
                 return kotlin.Unit.INSTANCE;
             case 3:
                 ConnectivityManager manager = (ConnectivityManager) ((ConnectivityHolder) kind).manager;
@@ -55,7 +56,7 @@ public final class LambdaAction implements functions.ActionFunction, U6.a_2<Obje
                 // Example: the tenth call takes the count from 9 to 10, fires the action and
                 // resets the count to 0.
                 if (count.getIntValue() >= 10) {
-                    ((U6.a_2) kind).invoke();
+                    ((Function0) kind).invoke();
                     count.setIntValue(0);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -10,19 +10,21 @@ import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest;
 import com.google.android.gms.auth.api.identity.Identity;
 import com.google.android.gms.tasks.Task;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import q4.u0;
 
 /**
  * Coroutine body that asks for a phone number hint and routes the outcome through the two
  * callbacks.
  */
-public final class PhoneNumberHintRequest extends N6.j_2 implements U6.e_2 {
-    public final U6.c_2 callback;
+public final class PhoneNumberHintRequest extends N6.j_2 implements Function2<Object, Object, Object> {
+    public final Function1 callback;
     public final Context context;
     public final MutableState codeSendType;
     public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
 
-    public PhoneNumberHintRequest(androidx.activity.compose.ManagedActivityResultLauncher activityResultLauncher, Context context, MutableState mutableState, U6.c_2 eventFunction, kotlin.coroutines.Continuation continuation) {
+    public PhoneNumberHintRequest(androidx.activity.compose.ManagedActivityResultLauncher activityResultLauncher, Context context, MutableState mutableState, Function1 eventFunction, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.launcher = activityResultLauncher;
         this.context = context;
@@ -37,7 +39,7 @@ public final class PhoneNumberHintRequest extends N6.j_2 implements U6.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object otherObj) {
+    public final Object invoke(Object obj, Object otherObj) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         PhoneNumberHintRequest phoneNumberHintRequest = (PhoneNumberHintRequest) create(coroutineScope, (kotlin.coroutines.Continuation) otherObj);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

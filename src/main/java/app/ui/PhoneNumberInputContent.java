@@ -16,13 +16,16 @@ import jp.co.brimeren.auth.view.PhoneNumberSubmitFailedState;
 import jp.co.brimeren.auth.view.PhoneNumberSubmittingState;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the phone input layout: description, number field, send-type selector, submit button,
  * and an error dialog after a failed submission.
  */
-public final class PhoneNumberInputContent implements U6.f_2 {
+public final class PhoneNumberInputContent implements Function3 {
     public final MutableState codeSendType;
     public final PhoneNumberInputUiEvent event;
     public final PhoneNumberInputUiState uiState;
@@ -34,7 +37,7 @@ public final class PhoneNumberInputContent implements U6.f_2 {
     }
 
     @Override
-    public final Object b(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         ColumnScope appLayoutScope = (ColumnScope) p0;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int intValue = ((Number) p2).intValue();
@@ -65,7 +68,7 @@ public final class PhoneNumberInputContent implements U6.f_2 {
                 composer.updateRememberedValue(onSelect);
             }
             composer.endReplaceGroup();
-            CodeSendTypeSelector.Content(codeSendType, (kotlin.jvm.functions.Function1) onSelect, composer, 0);
+            CodeSendTypeSelector.Content(codeSendType, (Function1) onSelect, composer, 0);
             Components.Spacer(0, composer);
             String submitText = a4.b_2.E(2131886432, composer);
             // Submit stays disabled while the number field is empty.
@@ -84,7 +87,7 @@ public final class PhoneNumberInputContent implements U6.f_2 {
                 composer.updateRememberedValue(onSubmit);
             }
             composer.endReplaceGroup();
-            Components.SubmitButton(null, submitText, enabled, submitting, (kotlin.jvm.functions.Function0) onSubmit, composer, 0, 1);
+            Components.SubmitButton(null, submitText, enabled, submitting, (Function0) onSubmit, composer, 0, 1);
             PhoneNumberInputUiState.PhoneNumberInputState state = phoneNumberInputUiState.getState();
             // The dialog appears only for a failed submission, and it is given getOnHandleState as
             // its handler.

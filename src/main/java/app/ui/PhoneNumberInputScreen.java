@@ -7,13 +7,15 @@ import app.widgets.CoroutineLauncher;
 import jp.co.brimeren.auth.view.PhoneNumberInputUiEvent;
 import jp.co.brimeren.auth.view.PhoneNumberInputUiState;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import q4.u0;
 
 /**
  * Kind 0 hosts the phone input layout. Any other kind shows CoroutineLauncher with a click action
  * built from the two stored actions.
  */
-public final class PhoneNumberInputScreen implements U6.e_2 {
+public final class PhoneNumberInputScreen implements Function2 {
     public final int kind;
     public final Object state;
     public final Object event;
@@ -27,7 +29,7 @@ public final class PhoneNumberInputScreen implements U6.e_2 {
     }
 
     @Override
-    public final Object d(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         switch (this.kind) {
             case 0:
@@ -48,9 +50,9 @@ public final class PhoneNumberInputScreen implements U6.e_2 {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-150035951);
-                    U6.a_2 action = (U6.a_2) this.event;
+                    Function0 action = (Function0) this.event;
                     boolean changed = composer.changed(action);
-                    U6.a_2 secondAction = (U6.a_2) this.codeSendType;
+                    Function0 secondAction = (Function0) this.codeSendType;
                     boolean anyChanged = changed | composer.changed(secondAction);
                     Object onClick = composer.rememberedValue();
                     // The LambdaAction is rebuilt when either action changes or no click handler
@@ -60,7 +62,7 @@ public final class PhoneNumberInputScreen implements U6.e_2 {
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endReplaceGroup();
-                    CoroutineLauncher.Content((String) this.state, false, (U6.a_2) onClick, composer, 0, 2);
+                    CoroutineLauncher.Content((String) this.state, false, (Function0) onClick, composer, 0, 2);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -16,6 +16,7 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.compose.runtime.DisposableEffectScope;
 
 import auth.repository.dao.AuthDaoHolder;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import records.AccessToken2;
 import records.UserRecord;
@@ -34,7 +35,7 @@ import jp.co.brimeren.auth.entity.PhoneNumber;
  * Kind picks one of several unrelated handlers, and each case casts context and callback
  * differently.
  */
-public final class PhoneNumberRetriever implements U6.c_2 {
+public final class PhoneNumberRetriever implements Function1 {
     public final int kind;
     public final Object context;
     public final Object callback;
@@ -46,7 +47,7 @@ public final class PhoneNumberRetriever implements U6.c_2 {
     }
 
     @Override
-    public final Object e(Object p0) {
+    public final Object invoke(Object p0) {
         Object obj = this.context;
         Object otherObj = this.callback;
         switch (this.kind) {
@@ -76,7 +77,7 @@ public final class PhoneNumberRetriever implements U6.c_2 {
                         phoneNumber = new PhoneNumber(str);
                     }
                 }
-                ((U6.c_2) otherObj).e(phoneNumber);
+                ((Function1) otherObj).invoke(phoneNumber);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -90,7 +91,7 @@ public final class PhoneNumberRetriever implements U6.c_2 {
                     Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
                     intentSenderLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
                 } catch (ActivityNotFoundException ex) {
-                    ((PhoneResultCallback) otherObj).e(ex);
+                    ((PhoneResultCallback) otherObj).invoke(ex);
                 }
                 return kotlin.Unit.INSTANCE;
             }

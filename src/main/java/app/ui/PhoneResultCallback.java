@@ -17,42 +17,43 @@ import java.util.Map;
 import java.util.Set;
 
 import jp.co.brimeren.auth.entity.AuthenticationCode;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind selects the handler: 0 and 2 normalize text, 1 reports a launch failure, 3 reads an SMS, 4
  * forwards focus, and any other value folds permission results.
  */
-public final class PhoneResultCallback implements U6.c_2 {
+public final class PhoneResultCallback implements Function1 {
     public final int kind;
-    public final U6.c_2 callback;
+    public final Function1 callback;
 
-    public PhoneResultCallback(int kind, U6.c_2 eventFunction) {
+    public PhoneResultCallback(int kind, Function1 eventFunction) {
         this.kind = kind;
         this.callback = eventFunction;
     }
 
     @Override
-    public final Object e(Object p0) {
-        U6.c_2 eventFunction = this.callback;
+    public final Object invoke(Object p0) {
+        Function1 eventFunction = this.callback;
         switch (this.kind) {
             case 0:
                 String str = (String) p0;
                 Intrinsics.checkNotNullParameter(str, "it");
                 String normalized = AuthUi.normalize(str);
-                eventFunction.e(normalized);
+                eventFunction.invoke(normalized);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 // The caller still gets a result, null, so it is not left waiting on a launch that
                 // failed.
                 Support.warn("phone-number selection launch failed.", (Exception) p0);
-                eventFunction.e(null);
+                eventFunction.invoke(null);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 String text = (String) p0;
                 Intrinsics.checkNotNullParameter(text, "it");
                 String normalizedText = AuthUi.normalize(text);
-                eventFunction.e(normalizedText);
+                eventFunction.invoke(normalizedText);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) p0;
@@ -71,7 +72,7 @@ public final class PhoneResultCallback implements U6.c_2 {
                         authenticationCode = new AuthenticationCode(code);
                     }
                     if (authenticationCode != null) {
-                        eventFunction.e(authenticationCode);
+                        eventFunction.invoke(authenticationCode);
                         return kotlin.Unit.INSTANCE;
                     }
                 }
@@ -84,7 +85,7 @@ public final class PhoneResultCallback implements U6.c_2 {
                 Intrinsics.checkNotNullParameter(focusState, "it");
                 // Only this kind tolerates a null callback; focus changes are then dropped.
                 if (eventFunction != null) {
-                    eventFunction.e(focusState);
+                    eventFunction.invoke(focusState);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -96,7 +97,7 @@ public final class PhoneResultCallback implements U6.c_2 {
                     Iterator it = iterable.iterator();
                     while (true) {
                         if (!it.hasNext()) {
-                            eventFunction.e(AllGranted.INSTANCE);
+                            eventFunction.invoke(AllGranted.INSTANCE);
                             return kotlin.Unit.INSTANCE;
                         } else if (!((Boolean) it.next()).booleanValue()) {
                             break;
@@ -133,10 +134,10 @@ public final class PhoneResultCallback implements U6.c_2 {
                         }
                         arrayList.add(permission);
                     }
-                    eventFunction.e(new SomeDenied(arrayList));
+                    eventFunction.invoke(new SomeDenied(arrayList));
                     return kotlin.Unit.INSTANCE;
                 }
-                eventFunction.e(AllGranted.INSTANCE);
+                eventFunction.invoke(AllGranted.INSTANCE);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * changed selects the screen; owner and method must have the types cast in that case. Cases 0 to 3
  * hold the state in owner and the event in method; the default case reverses them.
  */
-public final class ScreenContent implements U6.e_2 {
+public final class ScreenContent implements Function2 {
     public final int changed;
     public final Object method;
     public final Object owner;
@@ -53,7 +53,7 @@ public final class ScreenContent implements U6.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object i) {
+    public final Object invoke(Object obj, Object i) {
         Composer composer;
         switch (changed) {
             case 0:

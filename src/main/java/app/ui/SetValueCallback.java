@@ -3,12 +3,13 @@ package app.ui;
 import androidx.compose.runtime.MutableState;
 
 import jp.co.brimeren.auth.entity.CodeSendType;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 stores the chosen send type; any other kind latches a Boolean from focus events.
  */
-public final class SetValueCallback implements U6.c_2 {
+public final class SetValueCallback implements Function1 {
     public final int kind;
     public final MutableState state;
 
@@ -18,7 +19,7 @@ public final class SetValueCallback implements U6.c_2 {
     }
 
     @Override
-    public final Object e(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.kind) {
             case 0:
                 CodeSendType codeSendType = (CodeSendType) p0;

@@ -2,18 +2,20 @@ package app.ui;
 
 import app.content.CallComponents;
 import app.util.Support;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 re-renders StatefulTextField.Content and any other kind Support.PhoneNumberField, both
  * with the stored text and callback.
  */
-public final class StatefulComposable implements U6.e_2 {
+public final class StatefulComposable implements Function2 {
     public final int kind;
     public final String text;
-    public final kotlin.jvm.functions.Function1 callback;
+    public final Function1 callback;
     public final int index;
 
-    public StatefulComposable(String str, kotlin.jvm.functions.Function1 eventFunction, int index, int kind) {
+    public StatefulComposable(String str, Function1 eventFunction, int index, int kind) {
         this.kind = kind;
         this.text = str;
         this.callback = eventFunction;
@@ -21,7 +23,7 @@ public final class StatefulComposable implements U6.e_2 {
     }
 
     @Override
-    public final Object d(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         int kind = this.kind;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Integer) p1).intValue();

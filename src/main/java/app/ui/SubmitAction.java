@@ -6,8 +6,9 @@ import jp.co.brimeren.auth.entity.CodeSendType;
 import jp.co.brimeren.auth.entity.PhoneNumber;
 import jp.co.brimeren.auth.view.PhoneNumberInputUiEvent;
 import jp.co.brimeren.auth.view.PhoneNumberInputUiState;
+import kotlin.jvm.functions.Function0;
 
-public final class SubmitAction implements U6.a_2 {
+public final class SubmitAction implements Function0 {
     public final MutableState codeSendType;
     public final PhoneNumberInputUiEvent event;
     public final PhoneNumberInputUiState uiState;

@@ -32,7 +32,7 @@ fun PhoneNumberField(text: String, onTextChange: (String) -> Unit) {
     val context = androidx.compose.ui.platform.LocalContext.current
     val focusManager = androidx.compose.ui.platform.LocalFocusManager.current
     val focusRequester = androidx.compose.runtime.remember { androidx.compose.ui.focus.FocusRequester() }
-    val onNumber = app.ui.CodeSendCallback(focusManager, U6.c_2 { onTextChange(it as String) }, focusRequester)
+    val onNumber = app.ui.CodeSendCallback(focusManager, { onTextChange(it as String) }, focusRequester)
     val launcher = androidx.activity.compose.rememberLauncherForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(),
     ) { result -> app.ui.PhoneNumberRetriever(0, context, onNumber).invoke(result) }
@@ -46,7 +46,7 @@ fun PhoneNumberField(text: String, onTextChange: (String) -> Unit) {
     }
     OutlinedTextField(
         value = text,
-        onValueChange = app.ui.PhoneResultCallback(0, U6.c_2 { onTextChange(it as String) }) as (String) -> Unit,
+        onValueChange = app.ui.PhoneResultCallback(0, { onTextChange(it as String) }) as (String) -> Unit,
         label = { androidx.compose.material3.Text(stringResource(R.string.auth_phone_hint)) },
         singleLine = true,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),

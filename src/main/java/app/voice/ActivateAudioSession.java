@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,7 +18,7 @@ import results.CoroutineScopes;
  * Coroutine body that activates the wrapper's audio switch. It never returns COROUTINE_SUSPENDED,
  * so it always finishes in one step.
  */
-public final class ActivateAudioSession extends SuspendLambda implements Function2 {
+public final class ActivateAudioSession extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AudioSwitchWrapper wrapper;
 
    public ActivateAudioSession(AudioSwitchWrapper wrapper, Continuation completion) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,7 +18,7 @@ import results.CoroutineScopes;
  * Coroutine body that deactivates the wrapper's audio switch. It never suspends and always returns
  * Unit.
  */
-public final class DeactivateAudioSession extends SuspendLambda implements Function2 {
+public final class DeactivateAudioSession extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AudioSwitchWrapper wrapper;
 
    public DeactivateAudioSession(AudioSwitchWrapper wrapper, Continuation completion) {

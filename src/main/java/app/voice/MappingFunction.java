@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.CoroutineContext;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.call.event.AudioDevice2;
 import app.call.event.AudioDevices;

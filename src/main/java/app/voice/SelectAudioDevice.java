@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.call.event.AudioDevice2;
 
@@ -26,7 +26,7 @@ import java.util.Iterator;
  * Coroutine body that selects the available audio device whose name equals the requested device's
  * name.
  */
-public final class SelectAudioDevice extends SuspendLambda implements Function2 {
+public final class SelectAudioDevice extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AudioSwitchWrapper wrapper;
    public final AudioDevice2 deviceSelector;
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +17,7 @@ import results.CoroutineScopes;
 /**
  * Coroutine body that starts the audio switch with a device listener.
  */
-public final class StartAudioSwitch extends SuspendLambda implements Function2 {
+public final class StartAudioSwitch extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AudioSwitchWrapper wrapper;
 
    public StartAudioSwitch(AudioSwitchWrapper wrapper, Continuation completion) {
@@ -44,7 +44,7 @@ public final class StartAudioSwitch extends SuspendLambda implements Function2 {
       AudioSwitchWrapper switchWrapper = this.wrapper;
       // The listener is MappingFunction with classId 0, so every device change republishes the
       // device list and the selection into deviceState.
-      switchWrapper.audioSwitch.start((kotlin.jvm.functions.Function2) new MappingFunction(switchWrapper, 0));
+      switchWrapper.audioSwitch.start((Function2) new MappingFunction(switchWrapper, 0));
       return Unit.INSTANCE;
    }
 }

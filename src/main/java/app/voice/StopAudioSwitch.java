@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +17,7 @@ import results.CoroutineScopes;
 /**
  * Coroutine body that shuts the audio switch down. It never suspends.
  */
-public final class StopAudioSwitch extends SuspendLambda implements Function2 {
+public final class StopAudioSwitch extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AudioSwitchWrapper wrapper;
 
    public StopAudioSwitch(AudioSwitchWrapper wrapper, Continuation completion) {

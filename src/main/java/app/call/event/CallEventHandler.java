@@ -2,7 +2,7 @@ package app.call.event;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import com.tinder.StateMachine;
 
@@ -10,7 +10,7 @@ import com.tinder.StateMachine;
  * One transition of the call state machine. The kind fixes which (state, event) pair it handles,
  * and the casts throw if it is invoked with any other pair.
  */
-public final class CallEventHandler implements BinaryFunction {
+public final class CallEventHandler implements Function2 {
     public final int kind;
     public final StateMachine.GraphBuilder.StateDefinitionBuilder transitions;
 

@@ -26,10 +26,10 @@ import dividers.AppDividers;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
 
-import functions.ActionFunction;
-import functions.EventFunction;
-import functions.Function2;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import header.AppHeader;
 
@@ -88,7 +88,7 @@ import widgets.CoroutineScopes;
  * CallingUiEvent. Any other branch lays out the main screen: arg1 is a MainUiState, arg2 a
  * MainUiEvent and arg3 a Modifier.
  */
-public final class AppLayoutContent implements SuspendFunction2 {
+public final class AppLayoutContent implements Function3 {
 
     public final int branch;
     public final Object arg1;
@@ -224,7 +224,7 @@ public final class AppLayoutContent implements SuspendFunction2 {
                     value = new LambdaAction(1, callingUiEvent, callingUiState);
                     composerObj.updateRememberedValue(value);
                 }
-                ActionFunction actionFunction = (ActionFunction)value;
+                Function0 actionFunction = (Function0)value;
                 composerObj.endReplaceGroup();
                 ErrorDialog.show(null, null, str7, null, null, actionFunction, composerObj, 0, 27);
                 composerObj.endReplaceGroup();
@@ -302,7 +302,7 @@ public final class AppLayoutContent implements SuspendFunction2 {
                     missingPermissions = new PermissionLabelMapper(context, 2);
                     composerObj.updateRememberedValue(missingPermissions);
                 }
-                EventFunction eventFunction = (EventFunction)missingPermissions;
+                Function1 eventFunction = (Function1)missingPermissions;
                 composerObj.endReplaceGroup();
                 AppComponents.userList(null, requestedPermissions, eventFunction, mainUiEvent2.onResultPermission, composerObj, 0);
                 composerObj.endReplaceGroup();
@@ -317,7 +317,7 @@ public final class AppLayoutContent implements SuspendFunction2 {
                     remembered = new LambdaAction(5, mainUiEvent2, (UserNotFound) mainUiState2);
                     composerObj.updateRememberedValue(remembered);
                 }
-                ActionFunction actionFunction2 = (ActionFunction) remembered;
+                Function0 actionFunction2 = (Function0) remembered;
                 composerObj.endReplaceGroup();
                 ErrorDialog.show(null, null, str3, null, null, actionFunction2, composerObj, 0, 27);
                 composerObj.endReplaceGroup();

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 
 import ui.CoroutineScopes;
 
-public final class ButtonLambda implements U6.e_2 {
+public final class ButtonLambda implements Function2 {
     public final long owner;
     public final Modifier modifier;
     public final int changedFlags;
@@ -21,7 +21,7 @@ public final class ButtonLambda implements U6.e_2 {
     }
 
     @Override
-    public final Object d(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         Composer currentComposer = (Composer) composer;
         ((Integer) changed).intValue();
         // The changed argument is ignored. The captured changedFlags, with bit 0 set, are what

@@ -1,6 +1,7 @@
 package app.call.incoming;
 
 import D7.A_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import okio.BufferedSource;
 
@@ -38,7 +39,7 @@ import navigation.Navigator;
  * finishes the navigator's activity of an IncomingCallFragment. A mismatched target throws
  * ClassCastException.
  */
-public final class CallActionRunner implements U6.a_2 {
+public final class CallActionRunner implements Function0 {
     public final int kind;
     public final Object target;
 

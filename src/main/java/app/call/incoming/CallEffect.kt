@@ -12,7 +12,7 @@ class CallEffect(
     private val event: CallingUiEvent,
     private val state: CallingUiState,
     completion: Continuation<*>?,
-) : functions.Function2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val body: suspend () -> Unit = {
             snackbar.showSnackbar(message)

@@ -1,6 +1,6 @@
 package app.call.incoming;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import jp.co.brimeren.call.view.CallingUiEvent;
 import jp.co.brimeren.call.view.CallingUiState;

@@ -6,7 +6,7 @@ import components.AppComponents;
 
 import dividers.AppDividers;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.unit.Density;
 
@@ -33,7 +33,7 @@ import androidx.compose.ui.text.TextStyle;
  * Branch 0 lists the texts of a List of String under a header container. Any other branch draws
  * value, a String, as a text button label.
  */
-public final class ContentLambda implements SuspendFunction2 {
+public final class ContentLambda implements Function3 {
 
     public final int branch;
     public final Object value;

@@ -13,16 +13,16 @@ import controls.ContextRequirements;
  * Forwards its captured call state, together with the composer it is invoked with, to
  * ContextRequirements.callControls.
  */
-public final class IncomingCallContent implements U6.e_2 {
+public final class IncomingCallContent implements Function2 {
     public final Modifier owner;
     public final boolean isOutgoing;
     public final boolean isVideo;
     public final boolean isMuted;
-    public final U6.c_2 primaryCallback;
-    public final U6.c_2 secondaryCallback;
+    public final Function1 primaryCallback;
+    public final Function1 secondaryCallback;
     public final int changedFlags;
 
-    public IncomingCallContent(Modifier owner, boolean isOutgoing, boolean isVideo, boolean isMuted, U6.c_2 primaryCallback, U6.c_2 secondaryCallback, int changedFlags) {
+    public IncomingCallContent(Modifier owner, boolean isOutgoing, boolean isVideo, boolean isMuted, Function1 primaryCallback, Function1 secondaryCallback, int changedFlags) {
         this.owner = owner;
         this.isOutgoing = isOutgoing;
         this.isVideo = isVideo;
@@ -33,7 +33,7 @@ public final class IncomingCallContent implements U6.e_2 {
     }
 
     @Override
-    public final Object d(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         Composer currentComposer = (Composer) composer;
         ((Integer) changed).intValue();
         // The changed argument is unboxed but never used. Only the captured changedFlags, with bit

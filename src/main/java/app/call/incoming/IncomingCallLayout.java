@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function3;
  * The body is the title, the accept control and the reject button. After those comes either a
  * permission prompt, an error dialog or nothing, depending on uiState.
  */
-public final class IncomingCallLayout implements U6.f_2 {
+public final class IncomingCallLayout implements Function3 {
     public final boolean isVideo;
     public final IncomingCallUiEvent onEvent;
     public final IncomingCallUiState uiState;
@@ -40,7 +40,7 @@ public final class IncomingCallLayout implements U6.f_2 {
     }
 
     @Override
-    public final Object b(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         ColumnScope layoutScope = (ColumnScope) scope;
         Composer currentComposer = (Composer) composer;
         int changedFlags = ((Number) changed).intValue();

@@ -9,7 +9,7 @@ import jp.co.brimeren.call.view.IncomingCallUiState;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class IncomingCallScreen implements U6.e_2 {
+public final class IncomingCallScreen implements Function2 {
     public final boolean isVideo;
     public final IncomingCallUiEvent onEvent;
     public final IncomingCallUiState uiState;
@@ -21,7 +21,7 @@ public final class IncomingCallScreen implements U6.e_2 {
     }
 
     @Override
-    public final Object d(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         Composer currentComposer = (Composer) composer;
         // When changed & 3 equals 2 and x() is true, L() is called instead of building the layout.
         if ((((Number) changed).intValue() & 3) == 2 && currentComposer.getSkipping()) {

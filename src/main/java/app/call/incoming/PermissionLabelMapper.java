@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind selects the behaviour. Kinds 0, 2 and 4 turn a list of permissions into one message. Any
  * other kind labels a single Permission. A list kind builds its element mapper with kind + 1.
  */
-public final class PermissionLabelMapper implements U6.c_2 {
+public final class PermissionLabelMapper implements Function1 {
     public final int kind;
     public final Context context;
 
@@ -24,7 +24,7 @@ public final class PermissionLabelMapper implements U6.c_2 {
     }
 
     @Override
-    public final Object e(Object value) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
                 // value must be a List, or the cast throws ClassCastException. The separator

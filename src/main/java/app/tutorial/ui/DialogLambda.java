@@ -1,19 +1,21 @@
 package app.tutorial.ui;
 
 import I6.E_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls E_2.d again with the captured state, title, visibility and dismiss callback. The incoming
  * flags argument is only null-checked.
  */
-public final class DialogLambda implements U6.e_2 {
+public final class DialogLambda implements Function2 {
     public final Object $state;
     public final String $title;
     public final boolean $visible;
-    public final U6.a_2 $onDismiss;
+    public final Function0 $onDismiss;
     public final int $$changed;
 
-    public DialogLambda(Object stateRef, String title, boolean visible, U6.a_2 onDismiss, int changed) {
+    public DialogLambda(Object stateRef, String title, boolean visible, Function0 onDismiss, int changed) {
         this.$state = stateRef;
         this.$title = title;
         this.$visible = visible;
@@ -21,18 +23,13 @@ public final class DialogLambda implements U6.e_2 {
         this.$$changed = changed;
     }
 
-    @Override
     public final Object invoke(Object o1, Object o2) {
-        return d(o1, o2);
-    }
-
-    public final Object d(Object o1, Object o2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).getClass();
         // The low bit of the captured flags is forced on, so 0 becomes 1.
         int updatedChanged = M.d_2.V(this.$$changed | 1);
         boolean visible = this.$visible;
-        U6.a_2 onDismiss = this.$onDismiss;
+        Function0 onDismiss = this.$onDismiss;
         E_2.d(this.$state, this.$title, visible, onDismiss, composer, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package app.tutorial.ui;
 
-public final class ImageLambda implements U6.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ImageLambda implements Function2 {
     public final int $imageRes;
     public final int changed;
 
@@ -9,12 +11,7 @@ public final class ImageLambda implements U6.e_2 {
         this.changed = changed;
     }
 
-    @Override
     public final Object invoke(Object o1, Object o2) {
-        return d(o1, o2);
-    }
-
-    public final Object d(Object o1, Object o2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).getClass();
         // The low bit is forced on, so a stored 2 becomes 3.

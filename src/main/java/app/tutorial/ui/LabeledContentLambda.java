@@ -1,10 +1,12 @@
 package app.tutorial.ui;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Calls Z3.a_2.d again with the captured arguments. The incoming flags argument is only
  * null-checked through getClass and is otherwise ignored.
  */
-public final class LabeledContentLambda implements U6.e_2 {
+public final class LabeledContentLambda implements Function2 {
     public final androidx.compose.ui.Modifier $modifier;
     public final String $label;
     public final U.a_2 $content;
@@ -19,12 +21,7 @@ public final class LabeledContentLambda implements U6.e_2 {
         this.$$default = defaultValue;
     }
 
-    @Override
-    public final Object invoke(Object o1, Object o2) {
-        return d(o1, o2);
-    }
-
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit of the stored flags is forced on before the call, so 4 becomes 5.

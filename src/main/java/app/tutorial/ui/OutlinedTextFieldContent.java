@@ -19,23 +19,25 @@ import app.ui.PhoneResultCallback;
 import androidx.compose.foundation.BorderModifierNodeElement;
 
 import f0.Q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content block for an outlined text field. Its colors, border and focus handling depend on the
  * captured flags, and every field is fixed at construction.
  */
-public final class OutlinedTextFieldContent implements U6.e_2 {
+public final class OutlinedTextFieldContent implements Function2 {
     public final boolean $isDark;
-    public final U6.c_2 $onFocusChanged;
+    public final Function1 $onFocusChanged;
     public final d0.g_2 $state;
     public final String $text;
-    public final U6.c_2 $onValueChange;
+    public final Function1 $onValueChange;
     public final h0_2 $textStyle;
     public final boolean $singleLine;
     public final d0.o_2 $focusRequester;
     public final String $placeholder;
 
-    public OutlinedTextFieldContent(boolean isDark, U6.c_2 onFocusChanged, d0.g_2 state, String text, U6.c_2 onValueChange, h0_2 textStyle, boolean singleLine, d0.o_2 focusRequester, String placeholder) {
+    public OutlinedTextFieldContent(boolean isDark, Function1 onFocusChanged, d0.g_2 state, String text, Function1 onValueChange, h0_2 textStyle, boolean singleLine, d0.o_2 focusRequester, String placeholder) {
         this.$isDark = isDark;
         this.$onFocusChanged = onFocusChanged;
         this.$state = state;
@@ -48,7 +50,7 @@ public final class OutlinedTextFieldContent implements U6.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         M.o_2 composer = (M.o_2) obj;
         // Only the low two bits of the flags are tested. When they equal 2 and composer.x() holds,
         // only composer.L() runs and no field is built.
@@ -170,7 +172,7 @@ public final class OutlinedTextFieldContent implements U6.e_2 {
             }
 
             composer.Q(868425321);
-            U6.c_2 onFocusChanged = this.$onFocusChanged;
+            Function1 onFocusChanged = this.$onFocusChanged;
             boolean changedFocus = composer.f(onFocusChanged);
             Object focusValue = composer.G();
 
@@ -180,7 +182,7 @@ public final class OutlinedTextFieldContent implements U6.e_2 {
                 focusValue = new PhoneResultCallback(4, onFocusChanged);
                 composer.Z(focusValue);
             }
-            U6.c_2 focusChanged = (U6.c_2) focusValue;
+            Function1 focusChanged = (Function1) focusValue;
             composer.p(false);
 
             Y.o_2 focusModifier = androidx.compose.ui.focus.a_2.b(bordered, focusChanged);
@@ -195,7 +197,7 @@ public final class OutlinedTextFieldContent implements U6.e_2 {
                 valueChangeValue = new FocusManagerAction(stateHolder, 3);
                 composer.Z(valueChangeValue);
             }
-            U6.c_2 valueChange = (U6.c_2) valueChangeValue;
+            Function1 valueChange = (Function1) valueChangeValue;
             composer.p(false);
 
             // The same handler fills all six slots of g0_2.

@@ -20,6 +20,7 @@ import jp.co.brimeren.tutorial.view.TutorialUiState;
 
 import app.call.incoming.PermissionLabelMapper;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import q4.u0;
 
@@ -48,7 +49,7 @@ import kotlin.jvm.functions.Function2;
  * any other value builds the tutorial screen. The fields are cast per branch, so callers must pass
  * a String and a U.a_2 for index 0, and a TutorialUiEvent and a TutorialUiState otherwise.
  */
-public final class ScreenContentLambda implements U6.f_2 {
+public final class ScreenContentLambda implements Function3 {
     public final int $index;
     public final Object $content;
     public final Object $state;
@@ -59,12 +60,7 @@ public final class ScreenContentLambda implements U6.f_2 {
         this.$state = state;
     }
 
-    @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
-        return b(o1, o2, o3);
-    }
-
-    public final Object b(Object o1, Object o2, Object o3) {
         switch (this.$index) {
             case 0: {
                 androidx.compose.foundation.layout.BoxScope container = (androidx.compose.foundation.layout.BoxScope) o1;

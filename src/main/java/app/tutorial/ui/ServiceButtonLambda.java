@@ -1,30 +1,27 @@
 package app.tutorial.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import q4.u0;
 
 /**
  * Calls u0.f again with the captured click handler and modifier. The defaults value passes through
  * unchanged, and the low bit of the flags is forced on.
  */
-public final class ServiceButtonLambda implements U6.e_2 {
-    public final U6.c_2 $onClick;
+public final class ServiceButtonLambda implements Function2 {
+    public final Function1 $onClick;
     public final androidx.compose.ui.Modifier $modifier;
     public final int $$changed;
     public final int $$default;
 
-    public ServiceButtonLambda(U6.c_2 onClick, androidx.compose.ui.Modifier modifier, int changed, int defaultComponent) {
+    public ServiceButtonLambda(Function1 onClick, androidx.compose.ui.Modifier modifier, int changed, int defaultComponent) {
         this.$onClick = onClick;
         this.$modifier = modifier;
         this.$$changed = changed;
         this.$$default = defaultComponent;
     }
 
-    @Override
     public final Object invoke(Object o1, Object o2) {
-        return d(o1, o2);
-    }
-
-    public final Object d(Object o1, Object o2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).getClass();
         int updatedChanged = M.d_2.V(this.$$changed | 1);

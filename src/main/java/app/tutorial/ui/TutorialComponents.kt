@@ -39,7 +39,7 @@ fun ServiceButtons(onClick: (ServiceEvent) -> Unit, modifier: Modifier?) {
     )
     Column(modifier = (modifier ?: Modifier).fillMaxWidth()) {
         labels.forEachIndexed { index, label ->
-            OutlinedButton(onClick = { TypeSelectLambda(index, U6.c_2 { onClick(it as ServiceEvent) }).invoke() }, modifier = Modifier.fillMaxWidth()) {
+            OutlinedButton(onClick = { TypeSelectLambda(index, { onClick(it as ServiceEvent) }).invoke() }, modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(label))
             }
         }

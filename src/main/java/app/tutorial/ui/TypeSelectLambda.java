@@ -1,16 +1,18 @@
 package app.tutorial.ui;
 
 import app.service.ServiceEvent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps $index to a service event and passes it to $onSelect. Index 0 gives URANAI, 1 ONAYAMI and 2
  * LUCIA. Any other index, including a negative one, gives KOILABO.
  */
-public final class TypeSelectLambda implements U6.a_2 {
+public final class TypeSelectLambda implements Function0 {
     public final int $index;
-    public final U6.c_2 $onSelect;
+    public final Function1 $onSelect;
 
-    public TypeSelectLambda(int index, U6.c_2 onSelect) {
+    public TypeSelectLambda(int index, Function1 onSelect) {
         this.$index = index;
         this.$onSelect = onSelect;
     }
@@ -22,25 +24,25 @@ public final class TypeSelectLambda implements U6.a_2 {
         switch (this.$index) {
             case 0: {
                 event = ServiceEvent.URANAI;
-                this.$onSelect.e(event);
+                this.$onSelect.invoke(event);
                 return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
                 event = ServiceEvent.ONAYAMI;
-                this.$onSelect.e(event);
+                this.$onSelect.invoke(event);
                 return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
                 event = ServiceEvent.LUCIA;
-                this.$onSelect.e(event);
+                this.$onSelect.invoke(event);
                 return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 event = ServiceEvent.KOILABO;
-                this.$onSelect.e(event);
+                this.$onSelect.invoke(event);
                 return kotlin.Unit.INSTANCE;
             }
         }

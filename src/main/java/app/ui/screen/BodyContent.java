@@ -19,6 +19,7 @@ import f0.K_2;
 import androidx.compose.foundation.BorderKt;
 import app.common.Units;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import x0.j_2;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +32,7 @@ import y.k_2;
  * Three two-argument bodies, chosen by variant. Variant 0 is a preview body, 1 a bordered row, and
  * anything else a toggle fixed off.
  */
-public final class BodyContent implements U6.e_2 {
+public final class BodyContent implements Function2 {
     public final int variant;
 
     public static final BodyContent previewBody = new BodyContent(0);
@@ -43,7 +44,7 @@ public final class BodyContent implements U6.e_2 {
     }
 
     @Override
-    public final Object d(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         switch (variant) {
             case 0: {
                 Composer composer = (Composer) p0;
@@ -84,7 +85,7 @@ public final class BodyContent implements U6.e_2 {
                     }
                     M.d_2.R(composer, x0.i.e, rowPolicy);
                     M.d_2.R(composer, x0.i.d, localMap);
-                    kotlin.jvm.functions.Function2 setKeyHash = x0.i.f;
+                    Function2 setKeyHash = x0.i.f;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         tvo.webrtc.audio.a_2.e(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }

@@ -3,17 +3,19 @@ package app.ui.screen;
 import androidx.compose.runtime.Composer;
 
 import app.approach.ApproachItems;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** Restarts {@code ApproachItem} with the arguments of its last composition. */
-public final class ContentLambda implements U6.e_2 {
+public final class ContentLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final boolean $enabled;
-    public final U6.f_2 $onClick;
+    public final Function3 $onClick;
     public final String $subtitle;
     public final String $title;
 
-    public ContentLambda(String title, String subtitle, boolean enabled, U6.f_2 onClick, int changed, int defaults) {
+    public ContentLambda(String title, String subtitle, boolean enabled, Function3 onClick, int changed, int defaults) {
         this.$title = title;
         this.$subtitle = subtitle;
         this.$enabled = enabled;
@@ -23,7 +25,7 @@ public final class ContentLambda implements U6.e_2 {
     }
 
     @Override
-    public final Object d(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         // The second argument is used only for this cast. A null or non-Integer value throws.
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
@@ -31,7 +33,7 @@ public final class ContentLambda implements U6.e_2 {
         // as saved.
         int $dirty = M.d_2.V(this.$$changed | 1);
         int $dirty1 = this.$$default;
-        ApproachItems.ApproachItem(this.$title, this.$subtitle, this.$enabled, (kotlin.jvm.functions.Function3) this.$onClick, composer, $dirty, $dirty1);
+        ApproachItems.ApproachItem(this.$title, this.$subtitle, this.$enabled, (Function3) this.$onClick, composer, $dirty, $dirty1);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import app.util.CoroutineScopes;
  * Coroutine body that sends TOP to the event's onNavigate callback. It never suspends, so it
  * finishes on its first run.
  */
-public final class NavigateTopLambda extends j_2 implements U6.e_2 {
+public final class NavigateTopLambda extends j_2 implements Function2<Object, Object, Object> {
     public final BootUiEvent $event;
 
     public NavigateTopLambda(BootUiEvent event, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class NavigateTopLambda extends j_2 implements U6.e_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Binds a fresh copy to the continuation and runs it straight away with the unit value.
         return ((NavigateTopLambda) create(coroutineScope, (Continuation) continuation)).k(Unit.INSTANCE);

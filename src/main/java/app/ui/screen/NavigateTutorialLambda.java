@@ -18,7 +18,7 @@ import app.util.CoroutineScopes;
  * Coroutine body that sends TUTORIAL to the event's onNavigate callback. It never suspends, so one
  * run completes it.
  */
-public final class NavigateTutorialLambda extends j_2 implements U6.e_2 {
+public final class NavigateTutorialLambda extends j_2 implements Function2<Object, Object, Object> {
     public final BootUiEvent $event;
 
     public NavigateTutorialLambda(BootUiEvent event, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class NavigateTutorialLambda extends j_2 implements U6.e_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         return ((NavigateTutorialLambda) create(coroutineScope, (Continuation) continuation)).k(Unit.INSTANCE);
     }

@@ -5,6 +5,8 @@ import J.d1_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import Y.l_2;
@@ -28,7 +30,7 @@ import y0.h0_2;
  * One class serves two three-argument bodies, chosen by variant. Variant 0 draws a toggle fixed
  * off. Any other value builds the notice column.
  */
-public final class NoticeContainerContent implements U6.f_2 {
+public final class NoticeContainerContent implements Function3 {
     public final int variant;
 
     public static final NoticeContainerContent approachItem = new NoticeContainerContent(0);
@@ -39,7 +41,7 @@ public final class NoticeContainerContent implements U6.f_2 {
     }
 
     @Override
-    public final Object b(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         switch (variant) {
             case 0: {
                 androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) p0;
@@ -76,7 +78,7 @@ public final class NoticeContainerContent implements U6.f_2 {
                     }
                     M.d_2.R(composer, x0.i.e, measurePolicy);
                     M.d_2.R(composer, x0.i.d, localMap);
-                    kotlin.jvm.functions.Function2 setKeyHash = x0.i.f;
+                    Function2 setKeyHash = x0.i.f;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         tvo.webrtc.audio.a_2.e(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }

@@ -3,9 +3,10 @@ package app.ui.screen;
 import androidx.compose.runtime.Composer;
 
 import app.components.Toggles;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts {@code Toggle} with the arguments of its last composition. */
-public final class ToggleLambda implements U6.e_2 {
+public final class ToggleLambda implements Function2 {
     public final int $$changed;
     public final boolean $flag;
 
@@ -15,7 +16,7 @@ public final class ToggleLambda implements U6.e_2 {
     }
 
     @Override
-    public final Object d(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         // The second argument is only cast, so a null or non-Integer value throws.
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();

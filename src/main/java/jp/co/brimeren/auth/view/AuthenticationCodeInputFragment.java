@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.I_2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.Navigator;
 
@@ -136,7 +138,7 @@ public final class AuthenticationCodeInputFragment extends I_2 implements w5.b_2
 
             V6.i textChangeFunction = (V6.i)it;
             composer.endReplaceGroup();
-            kotlin.jvm.functions.Function1 onTextChange = (kotlin.jvm.functions.Function1)textChangeFunction;
+            Function1 onTextChange = (Function1)textChangeFunction;
             AuthenticationCodeInputViewModel submitViewModel = this.getViewModel();
             composer.startReplaceGroup(-1547151318);
             invalid = composer.changedInstance(submitViewModel);
@@ -148,7 +150,7 @@ public final class AuthenticationCodeInputFragment extends I_2 implements w5.b_2
 
             V6.i submitFunction = (V6.i)submitValue;
             composer.endReplaceGroup();
-            kotlin.jvm.functions.Function1 onSubmit = (kotlin.jvm.functions.Function1)submitFunction;
+            Function1 onSubmit = (Function1)submitFunction;
             AuthenticationCodeInputViewModel resendSmsViewModel = this.getViewModel();
             composer.startReplaceGroup(-1547149363);
             invalid = composer.changedInstance(resendSmsViewModel);
@@ -160,7 +162,7 @@ public final class AuthenticationCodeInputFragment extends I_2 implements w5.b_2
 
             V6.i resendSmsFunction = (V6.i)resendSmsValue;
             composer.endReplaceGroup();
-            U6.a_2 onResendSms = (U6.a_2)resendSmsFunction;
+            Function0 onResendSms = (Function0)resendSmsFunction;
             AuthenticationCodeInputViewModel resendCallViewModel = this.getViewModel();
             composer.startReplaceGroup(-1547147282);
             invalid = composer.changedInstance(resendCallViewModel);
@@ -172,7 +174,7 @@ public final class AuthenticationCodeInputFragment extends I_2 implements w5.b_2
 
             V6.i resendCallFunction = (V6.i)resendCallValue;
             composer.endReplaceGroup();
-            U6.a_2 onResendCall = (U6.a_2)resendCallFunction;
+            Function0 onResendCall = (Function0)resendCallFunction;
             // This callback is keyed on the fragment itself, not the view model, because it is
             // built from this.
             composer.startReplaceGroup(-1547144976);
@@ -183,7 +185,7 @@ public final class AuthenticationCodeInputFragment extends I_2 implements w5.b_2
                 composer.updateRememberedValue(resendCallbackValue);
             }
 
-            U6.a_2 onResendCallback = (U6.a_2)resendCallbackValue;
+            Function0 onResendCallback = (Function0)resendCallbackValue;
             composer.endReplaceGroup();
             AuthenticationCodeInputViewModel handleStateViewModel = this.getViewModel();
             composer.startReplaceGroup(-1547142934);
@@ -196,7 +198,7 @@ public final class AuthenticationCodeInputFragment extends I_2 implements w5.b_2
 
             V6.i handleStateFunction = (V6.i)handleStateValue;
             composer.endReplaceGroup();
-            U6.a_2 onHandleState = (U6.a_2)handleStateFunction;
+            Function0 onHandleState = (Function0)handleStateFunction;
             // The event takes six callbacks in this order: text change, submit, resend SMS, resend
             // call, resend callback, handle state.
             AuthenticationCodeInputScreen.Content(state, new AuthenticationCodeInputUiEvent(onTextChange, onSubmit, onResendSms, onResendCall, onResendCallback, onHandleState), composer, 0);

@@ -28,6 +28,9 @@ import authview.HiltFragmentBase;
 import authview.SendCodeFunctionReference;
 
 import androidx.compose.ui.platform.ComposeView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -80,7 +83,7 @@ public final class PhoneNumberInputFragment extends HiltFragmentBase {
                     composer.updateRememberedValue(v);
                 }
 
-                kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2)v;
+                Function2 effect = (Function2)v;
                 composer.endReplaceGroup();
                 M.d_2.e(composer, effect, unit);
             }
@@ -100,7 +103,7 @@ public final class PhoneNumberInputFragment extends HiltFragmentBase {
 
             V6.i textChangeFunction = (V6.i)it;
             composer.endReplaceGroup();
-            kotlin.jvm.functions.Function1 onTextChange = (kotlin.jvm.functions.Function1)textChangeFunction;
+            Function1 onTextChange = (Function1)textChangeFunction;
             PhoneNumberInputViewModel submitViewModel = this.getViewModel();
             composer.startReplaceGroup(-658056734);
             invalid = composer.changedInstance(submitViewModel);
@@ -114,7 +117,7 @@ public final class PhoneNumberInputFragment extends HiltFragmentBase {
 
             V6.i submitFunction = (V6.i)v3;
             composer.endReplaceGroup();
-            kotlin.jvm.functions.Function2 onSubmit = (kotlin.jvm.functions.Function2)submitFunction;
+            Function2 onSubmit = (Function2)submitFunction;
             PhoneNumberInputViewModel handleStateViewModel = this.getViewModel();
             composer.startReplaceGroup(-658054878);
             invalid = composer.changedInstance(handleStateViewModel);
@@ -126,7 +129,7 @@ public final class PhoneNumberInputFragment extends HiltFragmentBase {
 
             V6.i handleStateFunction = (V6.i)handleStateValue;
             composer.endReplaceGroup();
-            U6.a_2 onHandleState = (U6.a_2)handleStateFunction;
+            Function0 onHandleState = (Function0)handleStateFunction;
             // The event takes three callbacks in this order: text change, submit, handle state.
             PhoneNumberInputKt.PhoneNumberInput(state1, new PhoneNumberInputUiEvent(onTextChange, onSubmit, onHandleState), composer, 0);
         } else {

@@ -24,9 +24,9 @@ import app.screens.ScreenContentLambda;
 import app.screens.StateActionLambda;
 import app.screens.ViewModelStoreLambda;
 
-import functions.Action0;
-import functions.Action1;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import hilt.ComponentHolder;
 import hilt.InjectionContextWrapper;
@@ -243,7 +243,7 @@ public final class MainFragment extends Fragment implements ComponentManager {
                     effect = new ShowDialogAndNavigateCoroutine(this, (IdleState) state, null);
                     composer.updateRememberedValue(effect);
                 }
-                Action2 block = (Action2) effect;
+                Function2 block = (Function2) effect;
                 composer.endReplaceGroup();
                 // The effect is keyed on Unit. Distinct outer group keys per branch mean that
                 // switching state type enters a different group.
@@ -258,7 +258,7 @@ public final class MainFragment extends Fragment implements ComponentManager {
                     effect = new ShowDialogAndNavigateTopCoroutine(this, (UserFound) state, null);
                     composer.updateRememberedValue(effect);
                 }
-                Action2 block = (Action2) effect;
+                Function2 block = (Function2) effect;
                 composer.endReplaceGroup();
                 Effects.launchedEffect(composer, block, unit);
                 composer.endReplaceGroup();
@@ -271,7 +271,7 @@ public final class MainFragment extends Fragment implements ComponentManager {
                     effect = new ShowToastCoroutine(this, (ToastEvent) state, null);
                     composer.updateRememberedValue(effect);
                 }
-                Action2 block = (Action2) effect;
+                Function2 block = (Function2) effect;
                 composer.endReplaceGroup();
                 Effects.launchedEffect(composer, block, unit);
                 composer.endReplaceGroup();
@@ -296,7 +296,7 @@ public final class MainFragment extends Fragment implements ComponentManager {
                 composer.updateRememberedValue(authAction);
             }
             composer.endReplaceGroup();
-            Action0 onClickAuthentication = (Action0) authAction;
+            Function0 onClickAuthentication = (Function0) authAction;
             MainViewModel serviceTarget = this.getViewModel();
             composer.startReplaceGroup(-1052930890);
             boolean serviceChanged = composer.changed(serviceTarget);
@@ -307,7 +307,7 @@ public final class MainFragment extends Fragment implements ComponentManager {
                 composer.updateRememberedValue(serviceAction);
             }
             composer.endReplaceGroup();
-            Action1 onClickService = (Action1) serviceAction;
+            Function1 onClickService = (Function1) serviceAction;
             MainViewModel settingsTarget = this.getViewModel();
             composer.startReplaceGroup(-1052928838);
             boolean settingsChanged = composer.changed(settingsTarget);
@@ -317,7 +317,7 @@ public final class MainFragment extends Fragment implements ComponentManager {
                 composer.updateRememberedValue(settingsAction);
             }
             composer.endReplaceGroup();
-            Action0 onClickAppSettings = (Action0) settingsAction;
+            Function0 onClickAppSettings = (Function0) settingsAction;
             MainViewModel easterEggTarget = this.getViewModel();
             composer.startReplaceGroup(-1052926893);
             boolean easterEggChanged = composer.changed(easterEggTarget);
@@ -327,7 +327,7 @@ public final class MainFragment extends Fragment implements ComponentManager {
                 composer.updateRememberedValue(easterEggAction);
             }
             composer.endReplaceGroup();
-            Action0 onEasterEgg = (Action0) easterEggAction;
+            Function0 onEasterEgg = (Function0) easterEggAction;
             MainViewModel permissionTarget = this.getViewModel();
             composer.startReplaceGroup(-1052924934);
             boolean permissionChanged = composer.changed(permissionTarget);
@@ -338,7 +338,7 @@ public final class MainFragment extends Fragment implements ComponentManager {
                 composer.updateRememberedValue(permissionAction);
             }
             composer.endReplaceGroup();
-            Action1 onResultPermission = (Action1) permissionAction;
+            Function1 onResultPermission = (Function1) permissionAction;
             MainViewModel stateTarget = this.getViewModel();
             composer.startReplaceGroup(-1052922923);
             boolean stateChanged = composer.changed(stateTarget);
@@ -349,7 +349,7 @@ public final class MainFragment extends Fragment implements ComponentManager {
                 composer.updateRememberedValue(stateAction);
             }
             composer.endReplaceGroup();
-            Action1 onHandleState = (Action1) stateAction;
+            Function1 onHandleState = (Function1) stateAction;
             // The last argument goes to the screen as its changed flags.
             MainContent.Screen(value, new MainUiEvent(onClickAuthentication, onClickService, onClickAppSettings, onEasterEgg, onResultPermission, onHandleState), composer, PhoneNumber.$stable);
         }
