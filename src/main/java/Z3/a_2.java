@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.AuthComponents;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 /** rememberSaveable (no saver, no key) under the name the decompiled screens call. */
@@ -16,13 +17,13 @@ public final class a_2 {
     }
 
     /** The auth DAO's token transaction: DaoUtils.findAccessToken inside withTransaction. */
-    public static Object y(auth.repository.dao.AuthDaoHolder dao, records.AccessToken2 accessToken, kotlin.coroutines.Continuation continuation) {
-        return androidx.room.RoomDatabaseKt.withTransaction(dao.database, (kotlin.jvm.functions.Function1) c -> daoutil.DaoUtils.findAccessToken(dao, accessToken, (kotlin.coroutines.Continuation) c), continuation);
+    public static Object y(auth.repository.dao.AuthDaoHolder dao, records.AccessToken2 accessToken, Continuation continuation) {
+        return androidx.room.RoomDatabaseKt.withTransaction(dao.database, (kotlin.jvm.functions.Function1) c -> daoutil.DaoUtils.findAccessToken(dao, accessToken, (Continuation) c), continuation);
     }
 
     /** The auth DAO's user transaction: DaoUtils.findUser inside withTransaction. */
-    public static Object z(auth.repository.dao.AuthDaoHolder dao, records.UserRecord user, kotlin.coroutines.Continuation continuation) {
-        return androidx.room.RoomDatabaseKt.withTransaction(dao.database, (kotlin.jvm.functions.Function1) c -> daoutil.DaoUtils.findUser(dao, user, (kotlin.coroutines.Continuation) c), continuation);
+    public static Object z(auth.repository.dao.AuthDaoHolder dao, records.UserRecord user, Continuation continuation) {
+        return androidx.room.RoomDatabaseKt.withTransaction(dao.database, (kotlin.jvm.functions.Function1) c -> daoutil.DaoUtils.findUser(dao, user, (Continuation) c), continuation);
     }
 
     /** The tutorial's labelled block (app.tutorial.ui.TutorialComponents.AppContainer); modifier null = none. */

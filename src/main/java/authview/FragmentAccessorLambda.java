@@ -1,13 +1,13 @@
 package authview;
 
 import kotlin.jvm.functions.Function0;
-import V6.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 
 import jp.co.brimeren.auth.view.AuthenticationCodeInputFragment;
 
-public final class FragmentAccessorLambda extends l_2 implements Function0 {
+public final class FragmentAccessorLambda extends Lambda implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final AuthenticationCodeInputFragment fragment;

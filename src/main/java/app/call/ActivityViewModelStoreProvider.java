@@ -9,7 +9,7 @@ import jp.co.brimeren.call.view.CallActivity;
  * The case order differs from FragmentViewModelStoreProvider: 0 is the factory, 1 the store and
  * any other value the extras.
  */
-public final class ActivityViewModelStoreProvider extends V6.l_2 implements Function0 {
+public final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
     public final int $r8$classId;
     public final CallActivity this_viewModels;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Takes no arguments and always returns false. Use INSTANCE.
  */
-public final class AlwaysFalseFunction extends V6.l_2 implements Function0 {
+public final class AlwaysFalseFunction extends Lambda implements Function0 {
     public static final AlwaysFalseFunction INSTANCE = new AlwaysFalseFunction(0);
 
     public AlwaysFalseFunction(int arity) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import app.inject.AppComponent;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import push.CallConfig;
 
@@ -25,7 +26,7 @@ public final class CallBroadcastReceiver extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
         DisconnectCallCoroutine disconnectCallCoroutine = new DisconnectCallCoroutine(this, null);
-        f7.y_2.w(L6.j_2.k, disconnectCallCoroutine);
+        f7.y_2.w(EmptyCoroutineContext.INSTANCE, disconnectCallCoroutine);
     }
 
     public final void injectIfNeeded(Context context, Intent intent) {

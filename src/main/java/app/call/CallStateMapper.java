@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Turns each call state, together with the accept-request flag, into an incoming-call UI state.
  */
-public final class CallStateMapper extends N6.j_2 implements Function3<Object, Object, Object, Object> {
+public final class CallStateMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean requesting;
     public final CallViewModel owner;
     public CallState state;
@@ -45,11 +45,11 @@ public final class CallStateMapper extends N6.j_2 implements Function3<Object, O
         CallStateMapper mapper = new CallStateMapper(this.owner, cont);
         mapper.state = callState;
         mapper.requesting = booleanValue;
-        return mapper.k(kotlin.Unit.INSTANCE);
+        return mapper.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object object) {
+    public final Object invokeSuspend(Object object) {
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         u0.E(object);
         CallState state = this.state;

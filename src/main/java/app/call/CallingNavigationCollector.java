@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Finishes the host activity every time this body runs, whatever triggered it.
  */
-public final class CallingNavigationCollector extends N6.j_2 implements Function2<Object, Object, Object> {
+public final class CallingNavigationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallingFragment this$0;
 
     public CallingNavigationCollector(CallingFragment callingFragment, Continuation continuation) {
@@ -30,7 +30,7 @@ public final class CallingNavigationCollector extends N6.j_2 implements Function
         // Runs a fresh copy straight away and returns unit.
         CallingNavigationCollector collector = (CallingNavigationCollector) create(coroutineScope, (Continuation) continuation);
         Unit unit = kotlin.Unit.INSTANCE;
-        collector.k(unit);
+        collector.invokeSuspend(unit);
         return unit;
     }
 
@@ -40,7 +40,7 @@ public final class CallingNavigationCollector extends N6.j_2 implements Function
     }
 
     @Override
-    public final Object k(Object object) {
+    public final Object invokeSuspend(Object object) {
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         u0.E(object);
         Navigator navigator = this.this$0.navigator;

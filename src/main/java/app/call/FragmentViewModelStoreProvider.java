@@ -9,7 +9,7 @@ import jp.co.brimeren.call.view.IncomingCallFragment;
  * Supplies the activity's store (0), creation extras (1) or factory (other), so the fragment
  * shares view models with its activity.
  */
-public final class FragmentViewModelStoreProvider extends V6.l_2 implements Function0 {
+public final class FragmentViewModelStoreProvider extends Lambda implements Function0 {
     public final int $r8$classId;
     public final IncomingCallFragment this_viewModels;
 

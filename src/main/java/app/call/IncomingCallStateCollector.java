@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads the incoming-call UI state once per run. Calling and NotCall act on it; every other state
  * leaves the screen as it is.
  */
-public final class IncomingCallStateCollector extends N6.j_2 implements Function2<Object, Object, Object> {
+public final class IncomingCallStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IncomingCallFragment this$0;
     public final State $stateFlow;
 
@@ -37,7 +37,7 @@ public final class IncomingCallStateCollector extends N6.j_2 implements Function
         // returned.
         IncomingCallStateCollector collector = (IncomingCallStateCollector) create(coroutineScope, (Continuation) continuation);
         Unit unit = kotlin.Unit.INSTANCE;
-        collector.k(unit);
+        collector.invokeSuspend(unit);
         return unit;
     }
 
@@ -48,7 +48,7 @@ public final class IncomingCallStateCollector extends N6.j_2 implements Function
     }
 
     @Override
-    public final Object k(Object object) {
+    public final Object invokeSuspend(Object object) {
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         u0.E(object);
         // Takes the current value instead of collecting, so only the state at this moment matters.

@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.CoroutineScopes;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import settings.AppSettings;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import jp.co.brimeren.auth.entity.User;
 
 /**
@@ -30,7 +30,7 @@ public final class CopyToClipboardCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        CopyToClipboardCoroutine coroutine = (CopyToClipboardCoroutine) this.create((Continuation) p2, scope);
+        CopyToClipboardCoroutine coroutine = (CopyToClipboardCoroutine) this.create(scope, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so it finishes before Unit is returned.
         coroutine.invokeSuspend(unit);
@@ -38,14 +38,14 @@ public final class CopyToClipboardCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object p1) {
+    public final Continuation create(Object p1, Continuation completion) {
         return new CopyToClipboardCoroutine(this.viewModel, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineScopes.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MainViewModel viewModel = this.viewModel;
         // Reads the current value of the flow behind phoneNumber. When no user is present yet,
         // nothing is copied and no toast is posted.

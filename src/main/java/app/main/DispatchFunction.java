@@ -11,14 +11,14 @@ import jobs.ValueHolder;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 
 /**
  * One zero-argument function whose action is fixed by index. The target must have the type that
  * index expects, or the cast throws.
  */
-public final class DispatchFunction extends Lambda implements Function0<Object> {
+public final class DispatchFunction extends Lambda<Object> implements Function0<Object> {
     public final int index;
     public final Object target;
 

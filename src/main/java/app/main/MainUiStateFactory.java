@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import jp.co.brimeren.auth.entity.PhoneNumber;
 import jp.co.brimeren.tap.view.MainUiState;
 
-import runtime.CallableReference;
+import kotlin.jvm.internal.CallableReference;
 import runtime.FunctionReference;
 
 /**

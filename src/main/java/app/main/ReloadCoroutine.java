@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.CoroutineScopes;
-import suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reload action run as a coroutine body. It never suspends.
@@ -23,7 +23,7 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2<Ob
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
         // Each invocation gets a fresh instance from create, so runs do not share state.
-        ReloadCoroutine coroutine = (ReloadCoroutine) this.create((Continuation) p2, scope);
+        ReloadCoroutine coroutine = (ReloadCoroutine) this.create(scope, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         // The body runs to completion here, so Unit is returned directly.
         coroutine.invokeSuspend(unit);
@@ -31,7 +31,7 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object p1) {
+    public final Continuation create(Object p1, Continuation completion) {
         return new ReloadCoroutine(this.viewModel, completion);
     }
 
@@ -39,7 +39,7 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the resumed result carries a failure, it is rethrown before any work is done.
-        CoroutineScopes.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.viewModel.repository.reload();
         return Unit.INSTANCE;
     }

@@ -5,9 +5,9 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.CoroutineScopes;
+import kotlin.ResultKt;
 import app.service.ServiceEvent;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Navigates to the service event that was captured at construction.
@@ -27,7 +27,7 @@ public final class SelectItemCoroutine extends SuspendLambda implements Function
         CoroutineScope scope = (CoroutineScope) p1;
         // A fresh instance built by create carries over the same view model and item, so each run
         // is independent.
-        SelectItemCoroutine coroutine = (SelectItemCoroutine) this.create((Continuation) p2, scope);
+        SelectItemCoroutine coroutine = (SelectItemCoroutine) this.create(scope, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         // Runs the body synchronously. It has no suspension point, so returning Unit is correct.
         coroutine.invokeSuspend(unit);
@@ -35,7 +35,7 @@ public final class SelectItemCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object p1) {
+    public final Continuation create(Object p1, Continuation completion) {
         return new SelectItemCoroutine(this.viewModel, this.item, completion);
     }
 
@@ -43,7 +43,7 @@ public final class SelectItemCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before navigation happens.
-        CoroutineScopes.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.viewModel.navigator.navigate(this.item);
         return Unit.INSTANCE;
     }

@@ -10,8 +10,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jp.co.brimeren.tap.view.MainFragment;
 
 import nav.FragmentNavigation;
-import results.CoroutineScopes;
-import suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Navigates away from the main fragment and then passes the found state to the view model.
@@ -29,7 +29,7 @@ public final class ShowDialogAndNavigateTopCoroutine extends SuspendLambda imple
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        ShowDialogAndNavigateTopCoroutine coroutine = (ShowDialogAndNavigateTopCoroutine) this.create((Continuation) p2, scope);
+        ShowDialogAndNavigateTopCoroutine coroutine = (ShowDialogAndNavigateTopCoroutine) this.create(scope, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         // Runs on a fresh instance from create. The body never suspends, so Unit is returned.
         coroutine.invokeSuspend(unit);
@@ -37,7 +37,7 @@ public final class ShowDialogAndNavigateTopCoroutine extends SuspendLambda imple
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object p1) {
+    public final Continuation create(Object p1, Continuation completion) {
         return new ShowDialogAndNavigateTopCoroutine(this.fragment, this.state, completion);
     }
 
@@ -45,7 +45,7 @@ public final class ShowDialogAndNavigateTopCoroutine extends SuspendLambda imple
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before anything is navigated.
-        CoroutineScopes.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MainFragment fragment = this.fragment;
         FragmentNavigation.navigate(fragment, new ActionOnlyNavDirections(2131231185));
         // The state is updated only after navigate returns. If navigation throws, the state is

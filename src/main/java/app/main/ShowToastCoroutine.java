@@ -10,8 +10,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jp.co.brimeren.tap.view.MainFragment;
 
-import results.CoroutineScopes;
-import suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows the copy toast and then moves the screen state on from ToastEvent.
@@ -29,7 +29,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        ShowToastCoroutine coroutine = (ShowToastCoroutine) this.create((Continuation) p2, scope);
+        ShowToastCoroutine coroutine = (ShowToastCoroutine) this.create(scope, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         // Runs on a fresh instance from create. The body never suspends, so Unit is returned.
         coroutine.invokeSuspend(unit);
@@ -37,14 +37,14 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object p1) {
+    public final Continuation create(Object p1, Continuation completion) {
         return new ShowToastCoroutine(this.fragment, this.state, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineScopes.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MainFragment fragment = this.fragment;
         // A duration of 0 is Toast.LENGTH_SHORT. requireContext throws if the fragment is not
         // attached.

@@ -19,7 +19,7 @@ import changes.ChangeRecord;
 
 import channels.ResultReceiver;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import constraints.TrackerController;
 import constraints.TrackerListener;
@@ -287,7 +287,7 @@ public final class BranchingLambdaKinds extends Lambda implements Function0 {
                 Object value = internalState.currentValue;
                 TrackedValue newCurrentValue = (TrackedValue) this.receiver;
                 if (!KotlinPreconditions.areEqual(newCurrentValue, value)) {
-                    CollectionUtils.removeMatching(internalState.entries, new ValueMatcher(newCurrentValue, 1));
+                    CollectionsKt.removeMatching(internalState.entries, new ValueMatcher(newCurrentValue, 1));
                     InvalidationScope listener = internalState.scope;
                     if (listener != null) {
                         listener.invalidate();

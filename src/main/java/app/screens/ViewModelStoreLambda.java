@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import viewmodel.EmptyCreationExtras;
 
 /**
  * Cases 0, 2, 4, 6, 9 and 11 return a view model store. Cases 1, 3, 5, 7, 10 and default return
  * creation extras. Case 8 returns owner itself.
  */
-public final class ViewModelStoreLambda extends Lambda implements Function0<Object> {
+public final class ViewModelStoreLambda extends Lambda<Object> implements Function0<Object> {
     public final int caseIndex;
     public final Object owner;
 

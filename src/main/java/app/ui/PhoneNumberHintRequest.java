@@ -10,6 +10,8 @@ import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest;
 import com.google.android.gms.auth.api.identity.Identity;
 import com.google.android.gms.tasks.Task;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import q4.u0;
@@ -18,13 +20,13 @@ import q4.u0;
  * Coroutine body that asks for a phone number hint and routes the outcome through the two
  * callbacks.
  */
-public final class PhoneNumberHintRequest extends N6.j_2 implements Function2<Object, Object, Object> {
+public final class PhoneNumberHintRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final Context context;
     public final MutableState codeSendType;
     public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
 
-    public PhoneNumberHintRequest(androidx.activity.compose.ManagedActivityResultLauncher activityResultLauncher, Context context, MutableState mutableState, Function1 eventFunction, kotlin.coroutines.Continuation continuation) {
+    public PhoneNumberHintRequest(androidx.activity.compose.ManagedActivityResultLauncher activityResultLauncher, Context context, MutableState mutableState, Function1 eventFunction, Continuation continuation) {
         super(2, continuation);
         this.launcher = activityResultLauncher;
         this.context = context;
@@ -33,7 +35,7 @@ public final class PhoneNumberHintRequest extends N6.j_2 implements Function2<Ob
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh instance holding the same launcher, context, flag and callback.
         return new PhoneNumberHintRequest(this.launcher, this.context, this.codeSendType, this.callback, continuation);
     }
@@ -41,14 +43,14 @@ public final class PhoneNumberHintRequest extends N6.j_2 implements Function2<Ob
     @Override
     public final Object invoke(Object obj, Object otherObj) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
-        PhoneNumberHintRequest phoneNumberHintRequest = (PhoneNumberHintRequest) create(coroutineScope, (kotlin.coroutines.Continuation) otherObj);
+        PhoneNumberHintRequest phoneNumberHintRequest = (PhoneNumberHintRequest) create(coroutineScope, (Continuation) otherObj);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        phoneNumberHintRequest.k(unit);
+        phoneNumberHintRequest.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         u0.E(obj);
         MutableState mutableState = this.codeSendType;

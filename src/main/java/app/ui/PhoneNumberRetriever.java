@@ -16,6 +16,7 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.compose.runtime.DisposableEffectScope;
 
 import auth.repository.dao.AuthDaoHolder;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import records.AccessToken2;
@@ -109,13 +110,13 @@ public final class PhoneNumberRetriever implements Function1 {
                 return new ReceiverRegistration(context, smsReceiver);
             }
             case 3: {
-                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p0;
+                Continuation continuation = (Continuation) p0;
                 AuthDaoHolder dao = (AuthDaoHolder) obj;
                 dao.getClass();
                 return Z3.a_2.y(dao, (AccessToken2) otherObj, continuation);
             }
             case 4: {
-                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p0;
+                Continuation continuation = (Continuation) p0;
                 AuthDaoHolder dao = (AuthDaoHolder) obj;
                 dao.getClass();
                 return Z3.a_2.z(dao, (UserRecord) otherObj, continuation);

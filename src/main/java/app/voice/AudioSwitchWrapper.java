@@ -1,6 +1,6 @@
 package app.voice;
 
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 import app.call.event.AudioDevice2;
 import app.call.event.AudioDevices;
@@ -29,7 +29,7 @@ public final class AudioSwitchWrapper {
    public AudioSwitchWrapper(AudioSwitch audioSwitch) {
       this.audioSwitch = audioSwitch;
       // Starts with no devices and no selection until the device listener first fires.
-      this.deviceState = FlowBuilders.mutableStateFlow(new AudioDevices(EmptyLists.EMPTY, null));
+      this.deviceState = FlowBuilders.mutableStateFlow(new AudioDevices(CollectionsKt.emptyList(), null));
       this.deviceStateView = this.deviceState;
    }
 

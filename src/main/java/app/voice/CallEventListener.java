@@ -1,7 +1,6 @@
 package app.voice;
 
-import collections.CollectionHelpers;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import state.StateHolder;
 
@@ -53,18 +52,18 @@ public final class CallEventListener implements Call.Listener {
       Intrinsics.checkNotNullParameter(currentWarnings, "currentWarnings");
       Intrinsics.checkNotNullParameter(previousWarnings, "previousWarnings");
       // only the warnings that were not present before
-      Set newWarnings = CollectionUtils.toMutableSet((Iterable)currentWarnings);
+      Set newWarnings = CollectionsKt.toMutableSet((Iterable)currentWarnings);
       Iterable previous = (Iterable)previousWarnings;
       Collection previousCollection;
       // Anything that is not already a Collection is copied to a list before removeAll.
       if (previous instanceof Collection) {
          previousCollection = (Collection)previous;
       } else {
-         previousCollection = CollectionUtils.toList(previous);
+         previousCollection = CollectionsKt.toList(previous);
       }
 
       newWarnings.removeAll(previousCollection);
-      ArrayList warnings = new ArrayList(CollectionHelpers.sizeOrDefault((Iterable)newWarnings, 10));
+      ArrayList warnings = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)newWarnings, 10));
       Iterator iterator = newWarnings.iterator();
 
       while(iterator.hasNext()) {

@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.CoroutineScopes;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that deactivates the wrapper's audio switch. It never suspends and always returns
@@ -29,20 +29,20 @@ public final class DeactivateAudioSession extends SuspendLambda implements Funct
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Each call builds a fresh instance, so every invocation runs with its own continuation.
-      Object created = this.create((Continuation)completion, (CoroutineScope)scope);
+      Object created = this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       return ((DeactivateAudioSession)created).invokeSuspend(unit);
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new DeactivateAudioSession(this.wrapper, completion);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      CoroutineScopes.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       this.wrapper.audioSwitch.deactivate();
       return Unit.INSTANCE;
    }

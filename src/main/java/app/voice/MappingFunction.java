@@ -14,7 +14,7 @@ import com.twilio.audioswitch.AudioDevice;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.internal.SafeCollector;
 
@@ -48,7 +48,7 @@ public final class MappingFunction implements Function2 {
             AudioDevice selected = (AudioDevice)second;
             Iterable iterable = (Iterable)devices;
             // Starts at the list size, or 10 when the size is unknown.
-            ArrayList models = new ArrayList(CollectionHelpers.sizeOrDefault(iterable, 10));
+            ArrayList models = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator iterator = iterable.iterator();
             AudioSwitchWrapper wrapper;
             while(true) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import results.CoroutineScopes;
+import kotlin.ResultKt;
 
 import logging.ErrorLogger;
 
@@ -32,7 +32,7 @@ public final class RegistrationCallback implements RegistrationListener, OnFailu
       Intrinsics.checkNotNullParameter(registrationException, "registrationException");
       Intrinsics.checkNotNullParameter(accessToken, "accessToken");
       Intrinsics.checkNotNullParameter(fcmToken, "fcmToken");
-      this.callback.resumeWith(CoroutineScopes.createFailure((Throwable)registrationException));
+      this.callback.resumeWith(ResultKt.createFailure((Throwable)registrationException));
    }
 
    @Override
@@ -42,12 +42,12 @@ public final class RegistrationCallback implements RegistrationListener, OnFailu
       switch (this.classId) {
          case 1:
             Intrinsics.checkNotNullParameter(exception, "it");
-            this.callback.resumeWith(CoroutineScopes.createFailure((Throwable)exception));
+            this.callback.resumeWith(ResultKt.createFailure((Throwable)exception));
             break;
          default:
             Intrinsics.checkNotNullParameter(exception, "error");
             ErrorLogger.logError((String)null, (Throwable)exception);
-            this.callback.resumeWith(CoroutineScopes.createFailure((Throwable)exception));
+            this.callback.resumeWith(ResultKt.createFailure((Throwable)exception));
       }
 
    }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +16,7 @@ import com.twilio.audioswitch.AudioDevice;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.CoroutineScopes;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,19 +38,19 @@ public final class SelectAudioDevice extends SuspendLambda implements Function2<
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      Object created = this.create((Continuation)completion, (CoroutineScope)scope);
+      Object created = this.create((CoroutineScope)scope, (Continuation)completion);
       return ((SelectAudioDevice)created).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new SelectAudioDevice(this.wrapper, this.deviceSelector, completion);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      CoroutineScopes.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       AudioSwitchWrapper switchWrapper = this.wrapper;
       Iterable devices = (Iterable)switchWrapper.audioSwitch.getAvailableAudioDevices();
       Object outcome = null;

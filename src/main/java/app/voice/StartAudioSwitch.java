@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.CoroutineScopes;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts the audio switch with a device listener.
@@ -27,20 +27,20 @@ public final class StartAudioSwitch extends SuspendLambda implements Function2<O
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      Object created = this.create((Continuation)completion, (CoroutineScope)scope);
+      Object created = this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       return ((StartAudioSwitch)created).invokeSuspend(unit);
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new StartAudioSwitch(this.wrapper, completion);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      CoroutineScopes.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       AudioSwitchWrapper switchWrapper = this.wrapper;
       // The listener is MappingFunction with classId 0, so every device change republishes the
       // device list and the selection into deviceState.

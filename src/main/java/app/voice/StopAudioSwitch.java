@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.CoroutineScopes;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that shuts the audio switch down. It never suspends.
@@ -27,20 +27,20 @@ public final class StopAudioSwitch extends SuspendLambda implements Function2<Ob
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      Object created = this.create((Continuation)completion, (CoroutineScope)scope);
+      Object created = this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       return ((StopAudioSwitch)created).invokeSuspend(unit);
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new StopAudioSwitch(this.wrapper, completion);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      CoroutineScopes.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       AudioSwitchWrapper switchWrapper = this.wrapper;
       // The selection is cleared before stopping, so stop() is never reached with a device still
       // selected.

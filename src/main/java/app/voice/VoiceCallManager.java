@@ -4,8 +4,7 @@ import com.tinder.StateMachine;
 
 import state.StateHolder;
 
-import collections.CollectionUtils;
-import collections.EmptySets;
+import kotlin.collections.SetsKt;
 
 import android.content.Context;
 
@@ -76,7 +75,7 @@ public final class VoiceCallManager {
          this.errorFlow = FlowBuilders.mutableStateFlow(null);
          Long zero = 0L;
          this.durationFlow = FlowBuilders.mutableStateFlow(zero);
-         Set noWarnings = (Set)EmptySets.EMPTY;
+         Set noWarnings = (Set)SetsKt.emptySet();
          this.qualityFlow = FlowBuilders.mutableStateFlow(noWarnings);
          Boolean notActive = Boolean.FALSE;
          this.connectingFlow = FlowBuilders.mutableStateFlow(notActive);
@@ -134,7 +133,7 @@ public final class VoiceCallManager {
       connecting.updateState(null, notActive);
       StateFlowImpl reconnecting = manager.reconnectingFlow;
       reconnecting.updateState(null, notActive);
-      Set noWarnings = (Set)EmptySets.EMPTY;
+      Set noWarnings = (Set)SetsKt.emptySet();
       StateFlowImpl quality = manager.qualityFlow;
       quality.updateState(null, noWarnings);
    }

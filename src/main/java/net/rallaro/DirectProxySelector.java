@@ -7,7 +7,7 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 public final class DirectProxySelector extends ProxySelector {
     public static final DirectProxySelector DIRECT = new DirectProxySelector();
@@ -19,7 +19,7 @@ public final class DirectProxySelector extends ProxySelector {
             throw new IllegalArgumentException("uri must not be null");
         } else {
             // Every non-null URI connects directly.
-            return ListFactory.listOf(Proxy.NO_PROXY);
+            return CollectionsKt.listOf(Proxy.NO_PROXY);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.auth.tracking;
 
-import I6.B_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -35,7 +35,7 @@ public final class CodeSubmit extends AuthenticationEvent {
         arr[1] = new Pair("item_name", "code");
         String sendType = SendTypeParameters.toParameterValue(codeSendType);
         arr[2] = new Pair("send_type", sendType);
-        return B_2.I(arr);
+        return MapsKt.mapOf(arr);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.auth.tracking;
 
-import I6.B_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public final class Login extends AuthenticationEvent {
     public static Map buildParameters(CodeSendType codeSendType) {
         Intrinsics.checkNotNullParameter(codeSendType, "type");
         String sendType = SendTypeParameters.toParameterValue(codeSendType);
-        return B_2.H(new Pair("method", sendType));
+        return MapsKt.mapOf(new Pair("method", sendType));
     }
 
     @Override

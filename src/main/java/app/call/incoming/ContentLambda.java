@@ -1,6 +1,6 @@
 package app.call.incoming;
 
-import common.Collections;
+import kotlin.collections.CollectionsKt;
 
 import components.AppComponents;
 
@@ -61,7 +61,7 @@ public final class ContentLambda implements Function3 {
                     int i = index + 1;
                     // index goes negative only after int overflow.
                     if (index < 0) {
-                        Collections.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String string2 = (String) text;

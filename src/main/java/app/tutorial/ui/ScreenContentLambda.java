@@ -20,6 +20,7 @@ import jp.co.brimeren.tutorial.view.TutorialUiState;
 
 import app.call.incoming.PermissionLabelMapper;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import q4.u0;
@@ -240,7 +241,7 @@ public final class ScreenContentLambda implements Function3 {
                         a4.b_2.E(2131886442, $composer),
                         a4.b_2.E(2131886443, $composer)
                 };
-                y_2.e(I6.n_2.I(items), $composer, 0);
+                y_2.e(ArraysKt.asList(items), $composer, 0);
 
                 a.a_2.b(0, $composer);
 

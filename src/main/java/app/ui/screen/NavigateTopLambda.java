@@ -2,7 +2,7 @@ package app.ui.screen;
 
 import kotlin.Unit;
 
-import N6.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 import jp.co.brimeren.tap.view.BootUiEvent;
 
 import app.main.NavigateTarget;
-import app.util.CoroutineScopes;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sends TOP to the event's onNavigate callback. It never suspends, so it
  * finishes on its first run.
  */
-public final class NavigateTopLambda extends j_2 implements Function2<Object, Object, Object> {
+public final class NavigateTopLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BootUiEvent $event;
 
     public NavigateTopLambda(BootUiEvent event, Continuation continuation) {
@@ -35,13 +35,13 @@ public final class NavigateTopLambda extends j_2 implements Function2<Object, Ob
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Binds a fresh copy to the continuation and runs it straight away with the unit value.
-        return ((NavigateTopLambda) create(coroutineScope, (Continuation) continuation)).k(Unit.INSTANCE);
+        return ((NavigateTopLambda) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        CoroutineScopes.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.$event.getOnNavigate().invoke(NavigateTarget.TOP);
         return Unit.INSTANCE;
     }

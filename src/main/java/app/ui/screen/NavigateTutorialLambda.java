@@ -2,7 +2,7 @@ package app.ui.screen;
 
 import kotlin.Unit;
 
-import N6.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 import jp.co.brimeren.tap.view.BootUiEvent;
 
 import app.main.NavigateTarget;
-import app.util.CoroutineScopes;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sends TUTORIAL to the event's onNavigate callback. It never suspends, so one
  * run completes it.
  */
-public final class NavigateTutorialLambda extends j_2 implements Function2<Object, Object, Object> {
+public final class NavigateTutorialLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BootUiEvent $event;
 
     public NavigateTutorialLambda(BootUiEvent event, Continuation continuation) {
@@ -35,13 +35,13 @@ public final class NavigateTutorialLambda extends j_2 implements Function2<Objec
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((NavigateTutorialLambda) create(coroutineScope, (Continuation) continuation)).k(Unit.INSTANCE);
+        return ((NavigateTutorialLambda) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        CoroutineScopes.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.$event.getOnNavigate().invoke(NavigateTarget.TUTORIAL);
         return Unit.INSTANCE;
     }

@@ -1,16 +1,18 @@
 package auth.repository.dao;
 
 import daoutil.DaoUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import records.AccessToken2;
 
-public final class AccessTokenLookupContinuation extends N6.c_2 {
+public final class AccessTokenLookupContinuation extends ContinuationImpl {
     public Object result;
     public int continuationState;
     public AuthDaoHolder dao;
     public AccessToken2 accessToken;
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit, then re-enters findAccessToken with only this object, which carries
         // the saved state.
@@ -18,7 +20,7 @@ public final class AccessTokenLookupContinuation extends N6.c_2 {
         return DaoUtils.findAccessToken(null, null, this);
     }
 
-    public AccessTokenLookupContinuation(L6.d_2 continuation) {
+    public AccessTokenLookupContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,16 +1,18 @@
 package auth.repository.dao;
 
 import daoutil.DaoUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import records.UserRecord;
 
-public final class UserLookupContinuation extends N6.c_2 {
+public final class UserLookupContinuation extends ContinuationImpl {
     public Object result;
     public int continuationState;
     public AuthDaoHolder dao;
     public UserRecord user;
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit, then re-enters findUser with only this object, which carries the
         // saved state.
@@ -18,7 +20,7 @@ public final class UserLookupContinuation extends N6.c_2 {
         return DaoUtils.findUser(null, null, this);
     }
 
-    public UserLookupContinuation(L6.d_2 continuation) {
+    public UserLookupContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -2,7 +2,7 @@ package jp.co.brimeren.auth.entity;
 
 import kotlin.enums.EnumEntries;
 
-import S3.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 import androidx.annotation.Keep;
 
@@ -17,7 +17,7 @@ public enum CodeSendType {
     /**
      * Built once from values(), so entries are in declaration order: SMS, then CALL.
      */
-    private static final EnumEntries $ENTRIES = b_2.z(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -4,7 +4,8 @@ import I6.E_2;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import V6.x_2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 import W1.Y_2;
 
@@ -85,12 +86,12 @@ public final class AuthenticationCodeInputFragment extends I_2 implements w5.b_2
         // producers of one owner, and reads the arguments as AuthCodeInputFragmentArgs.
         AuthCodeInputFragmentLambda sharedViewModelProducer = new AuthCodeInputFragmentLambda(this, 0);
         FragmentAccessorLambda viewModelProducer = new FragmentAccessorLambda(this, 1);
-        kotlin.Lazy viewModelLazy = E_2.I(H6.f_2.NONE, new OwnerProducerLambda(viewModelProducer, 16));
-        kotlin.reflect.KClass viewModelType = x_2.a(AuthenticationCodeInputViewModel.class);
+        kotlin.Lazy viewModelLazy = E_2.I(LazyThreadSafetyMode.NONE, new OwnerProducerLambda(viewModelProducer, 16));
+        kotlin.reflect.KClass viewModelType = Reflection.getOrCreateKotlinClass(AuthenticationCodeInputViewModel.class);
         ViewModelStoreLambda viewModelStore = new ViewModelStoreLambda(viewModelLazy, 2);
         ViewModelStoreLambda viewModelFactoryProducer = new ViewModelStoreLambda(viewModelLazy, 3);
         this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(viewModelType, viewModelStore, sharedViewModelProducer, viewModelFactoryProducer);
-        this.args = new androidx.navigation.NavArgsLazy(x_2.a(AuthCodeInputFragmentArgs.class), new FragmentAccessorLambda(this, 0));
+        this.args = new androidx.navigation.NavArgsLazy(Reflection.getOrCreateKotlinClass(AuthCodeInputFragmentArgs.class), new FragmentAccessorLambda(this, 0));
     }
 
     @Override

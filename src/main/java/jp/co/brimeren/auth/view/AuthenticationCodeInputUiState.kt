@@ -1,6 +1,7 @@
 package jp.co.brimeren.auth.view
 
 import androidx.annotation.Keep
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
  * Starts with empty input text and DefaultAction.INSTANCE until an update replaces them.
@@ -14,5 +15,5 @@ data class AuthenticationCodeInputUiState(
      * Parent of the code screen's states (default, in progress, completed, failed).
      */
     @Keep
-    abstract class AuthenticationCodeInputState(@Suppress("UNUSED_PARAMETER") marker: V6.f_2? = null)
+    abstract class AuthenticationCodeInputState(@Suppress("UNUSED_PARAMETER") marker: DefaultConstructorMarker? = null)
 }

@@ -1,5 +1,7 @@
 package jp.co.brimeren.auth.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Idle code input state. All instances are equal, and it prints Default, the same text as
  * PhoneNumberDefaultState.
@@ -30,7 +32,7 @@ public final class DefaultAction extends AuthenticationCodeInputUiState.Authenti
         return "Default";
     }
 
-    public DefaultAction(V6.f_2 $constructor_marker) {
+    public DefaultAction(DefaultConstructorMarker $constructor_marker) {
         super($constructor_marker);
     }
 }

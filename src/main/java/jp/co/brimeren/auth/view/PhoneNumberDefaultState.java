@@ -1,5 +1,7 @@
 package jp.co.brimeren.auth.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Initial phone number state; all instances are equal, so compare with equals or use INSTANCE.
  */
@@ -29,7 +31,7 @@ public final class PhoneNumberDefaultState extends PhoneNumberInputUiState.Phone
         return "Default";
     }
 
-    public PhoneNumberDefaultState(V6.f_2 $constructor_marker) {
+    public PhoneNumberDefaultState(DefaultConstructorMarker $constructor_marker) {
         super($constructor_marker);
     }
 }

@@ -5,7 +5,8 @@ import I6.E_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import V6.x_2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -42,8 +43,8 @@ public final class PhoneNumberInputFragment extends HiltFragmentBase {
 
     public PhoneNumberInputFragment() {
         OwnerProducerLambda viewModelProducer = new OwnerProducerLambda(this, 17);
-        kotlin.Lazy viewModelLazy = E_2.I(H6.f_2.NONE, new OwnerProducerLambda(viewModelProducer, 18));
-        kotlin.reflect.KClass viewModelType = x_2.a(PhoneNumberInputViewModel.class);
+        kotlin.Lazy viewModelLazy = E_2.I(LazyThreadSafetyMode.NONE, new OwnerProducerLambda(viewModelProducer, 18));
+        kotlin.reflect.KClass viewModelType = Reflection.getOrCreateKotlinClass(PhoneNumberInputViewModel.class);
         ViewModelStoreLambda viewModelStore = new ViewModelStoreLambda(viewModelLazy, 4);
         ViewModelStoreLambda viewModelFactoryProducer = new ViewModelStoreLambda(viewModelLazy, 5);
         // The view model is built from store and factory producers of one owner, with no

@@ -1,6 +1,7 @@
 package jp.co.brimeren.auth.view
 
 import androidx.annotation.Keep
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
  * A fresh state has empty text and PhoneNumberDefaultState.
@@ -11,5 +12,5 @@ data class PhoneNumberInputUiState(
     val state: PhoneNumberInputState = PhoneNumberDefaultState.INSTANCE
 ) {
     @Keep
-    abstract class PhoneNumberInputState(@Suppress("UNUSED_PARAMETER") marker: V6.f_2? = null)
+    abstract class PhoneNumberInputState(@Suppress("UNUSED_PARAMETER") marker: DefaultConstructorMarker? = null)
 }

@@ -1,5 +1,7 @@
 package jp.co.brimeren.auth.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * In-flight submit marker; all instances are equal, so compare with equals or use INSTANCE.
  */
@@ -29,7 +31,7 @@ public final class PhoneNumberSubmittingState extends PhoneNumberInputUiState.Ph
         return "Submitting";
     }
 
-    public PhoneNumberSubmittingState(V6.f_2 $constructor_marker) {
+    public PhoneNumberSubmittingState(DefaultConstructorMarker $constructor_marker) {
         super($constructor_marker);
     }
 }

@@ -1,5 +1,7 @@
 package jp.co.brimeren.auth.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Stateless marker: every ResendAction equals every other, so compare with equals or use INSTANCE.
  */
@@ -30,7 +32,7 @@ public final class ResendAction extends AuthenticationCodeInputAction {
         return "Resend";
     }
 
-    public ResendAction(V6.f_2 $constructor_marker) {
+    public ResendAction(DefaultConstructorMarker $constructor_marker) {
         super($constructor_marker);
     }
 }

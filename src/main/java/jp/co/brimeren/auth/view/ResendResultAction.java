@@ -1,5 +1,7 @@
 package jp.co.brimeren.auth.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A resend in progress. It prints Resend, the same as ResendAction, so tell the two apart by type,
  * not by toString.
@@ -30,7 +32,7 @@ public final class ResendResultAction extends AuthenticationCodeInputResultActio
         return "Resend";
     }
 
-    public ResendResultAction(V6.f_2 $constructor_marker) {
+    public ResendResultAction(DefaultConstructorMarker $constructor_marker) {
         super($constructor_marker);
     }
 }

@@ -1,5 +1,7 @@
 package jp.co.brimeren.auth.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Stateless marker: every SubmitAction equals every other, so compare with equals or use INSTANCE.
  */
@@ -30,7 +32,7 @@ public final class SubmitAction extends AuthenticationCodeInputAction {
         return "Submit";
     }
 
-    public SubmitAction(V6.f_2 $constructor_marker) {
+    public SubmitAction(DefaultConstructorMarker $constructor_marker) {
         super($constructor_marker);
     }
 }

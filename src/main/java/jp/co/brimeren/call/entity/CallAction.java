@@ -3,6 +3,7 @@ package jp.co.brimeren.call.entity;
 import androidx.annotation.Keep;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum CallAction {
@@ -27,7 +28,7 @@ public enum CallAction {
 
     static {
         CallAction[] constants = values();
-        ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(constants);
+        ENTRIES = EnumEntriesKt.enumEntries(constants);
     }
 
     public static EnumEntries getEntries() {

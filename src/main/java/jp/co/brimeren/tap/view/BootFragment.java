@@ -31,16 +31,16 @@ import hilt.InjectionContextWrapper;
 
 import hiltutil.FactoryHelpers;
 
-import kotlincore.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
-import kotlinjvm.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.lambdas.OwnerProducerLambda;
 
-import lazyinit.ContextRequirements;
+import kotlin.LazyKt;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -82,8 +82,8 @@ public final class BootFragment extends Fragment implements ComponentManager {
     public BootFragment() {
         OwnerProducerLambda fragmentProducer = new OwnerProducerLambda(this, 27);
         // One lazy owner is shared by the store, factory and extras producers.
-        Lazy ownerLazy = ContextRequirements.lazy(LazyMode.NONE, new OwnerProducerLambda(fragmentProducer, 28));
-        KClass viewModelClass = ClassReferences.of(AppStoreNavigator.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducerLambda(fragmentProducer, 28));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(AppStoreNavigator.class);
         ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(ownerLazy, 9);
         ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(ownerLazy, 10);
         BranchingLambda factoryProducer = new BranchingLambda(20, this, ownerLazy);

@@ -33,11 +33,11 @@ import hilt.InjectionContextWrapper;
 
 import hiltutil.FactoryHelpers;
 
-import kotlincore.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import lazyinit.ContextRequirements;
+import kotlin.LazyKt;
 
-import kotlinjvm.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,8 +99,8 @@ public final class MainFragment extends Fragment implements ComponentManager {
     public MainFragment() {
         OwnerProducerLambda fragmentProducer = new OwnerProducerLambda(this, 29);
         // One lazy owner is shared by the store, factory and extras producers.
-        Lazy ownerLazy = ContextRequirements.lazy(LazyMode.NONE, new DispatchFunction(fragmentProducer, 0));
-        KClass viewModelClass = ClassReferences.of(MainViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchFunction(fragmentProducer, 0));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
         ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(ownerLazy, 11);
         ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(ownerLazy, 12);
         BranchingLambda factoryProducer = new BranchingLambda(21, this, ownerLazy);
