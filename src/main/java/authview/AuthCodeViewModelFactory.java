@@ -1,7 +1,7 @@
 package authview;
 
-import W1.W_2;
-import W1.Y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.UserSessionRepository;
 import inject.ComponentScope;
@@ -17,7 +17,7 @@ import jp.co.brimeren.auth.view.AuthenticationCodeInputViewModel;
  * The class argument is ignored. Every request gets an AuthenticationCodeInputViewModel bound to
  * this phone number and send type.
  */
-public final class AuthCodeViewModelFactory implements Y_2 {
+public final class AuthCodeViewModelFactory implements ViewModelProvider.Factory {
     public final CodeSendType codeSendType;
     public final InjectedFactory factory;
     public final PhoneNumber phoneNumber;
@@ -29,7 +29,7 @@ public final class AuthCodeViewModelFactory implements Y_2 {
     }
 
     @Override
-    public final W_2 a(Class cls) {
+    public final ViewModel create(Class cls) {
         AppServiceAdapter appServiceAdapter;
         ComponentScope componentScope = this.factory.scope;
         UserSessionRepository authRepository = (UserSessionRepository) (Object) componentScope.appComponent.authRepository();

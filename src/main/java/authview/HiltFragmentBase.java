@@ -1,6 +1,5 @@
 package authview;
 
-import W1.Y_2;
 
 import a.a_2;
 

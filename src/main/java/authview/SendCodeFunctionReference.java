@@ -3,7 +3,7 @@ package authview;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import W1.P_2;
+import androidx.lifecycle.ViewModelKt;
 import coroutines.CoroutineScopes;
 import jp.co.brimeren.auth.entity.CodeSendType;
 import jp.co.brimeren.auth.entity.PhoneNumber;
@@ -41,7 +41,7 @@ public final class SendCodeFunctionReference extends V6.i implements Function2 {
                 phoneNumberInputViewModel.useCase.logAnalyticsEvent(new PhoneNumberSubmit(codeSendType));
                 // The launch is tied to the view model's scope, so pending work ends with the view
                 // model.
-                CoroutineScopes.launch(P_2.i(phoneNumberInputViewModel), null, new ViewModelCallback(phoneNumberInputViewModel, 1), new ResendCodeCoroutine(phoneNumberInputViewModel, phoneNumber, codeSendType, null), 1);
+                CoroutineScopes.launch(ViewModelKt.getViewModelScope(phoneNumberInputViewModel), null, new ViewModelCallback(phoneNumberInputViewModel, 1), new ResendCodeCoroutine(phoneNumberInputViewModel, phoneNumber, codeSendType, null), 1);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("variant " + this.variant);

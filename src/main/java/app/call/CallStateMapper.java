@@ -17,7 +17,7 @@ import jp.co.brimeren.call.view.IncomingCallUiState;
 
 import app.permission.Permission;
 
-import q4.u0;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -51,7 +51,7 @@ public final class CallStateMapper extends SuspendLambda implements Function3<Ob
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u0.E(object);
+        ResultKt.throwOnFailure(object);
         CallState state = this.state;
         boolean requesting = this.requesting;
         boolean isIncoming = state instanceof IncomingCalled;

@@ -1,6 +1,6 @@
 package app.call;
 
-import W1.W_2;
+import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -36,7 +36,7 @@ import telemetry.events.ScreenEventType;
  * Incoming-call screen model. It maps the repository's call state and the request flag to UI
  * state, and logs accept and reject taps.
  */
-public final class CallViewModel extends W_2 implements W1.e_2 {
+public final class CallViewModel extends ViewModel implements androidx.lifecycle.DefaultLifecycleObserver {
     public final i7.B_2 uiState;
     public final V_2 isRequesting;
     public final TwilioPushRegistrar repository;
@@ -53,11 +53,11 @@ public final class CallViewModel extends W_2 implements W1.e_2 {
         CallStateMapper callStateMapper = new CallStateMapper(this, null);
         // Shows NotCall until the first combined value arrives. The mapping runs while this view
         // model's scope is alive.
-        this.uiState = i7.G_2.m(new i7.w_2(repository.callState, this.isRequesting, callStateMapper), W1.P_2.i(this), i7.K_2.a, NotCallState.INSTANCE);
+        this.uiState = i7.G_2.m(new i7.w_2(repository.callState, this.isRequesting, callStateMapper), androidx.lifecycle.ViewModelKt.getViewModelScope(this), i7.K_2.a, NotCallState.INSTANCE);
     }
 
     @Override
-    public final void g(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         EventName screen = EventName.INCOMING_CALL;
         this.eventBus.logScreenView(screen);

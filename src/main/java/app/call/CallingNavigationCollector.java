@@ -2,10 +2,10 @@ package app.call;
 
 import jp.co.brimeren.call.view.CallingFragment;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.Navigator;
 
-import q4.u0;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,7 +42,7 @@ public final class CallingNavigationCollector extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u0.E(object);
+        ResultKt.throwOnFailure(object);
         Navigator navigator = this.this$0.navigator;
         // The navigator must be set before this runs; otherwise it throws instead of finishing the
         // activity.

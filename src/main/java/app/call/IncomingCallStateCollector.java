@@ -5,10 +5,10 @@ import androidx.compose.runtime.State;
 import jp.co.brimeren.call.view.IncomingCallFragment;
 import jp.co.brimeren.call.view.IncomingCallUiState;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.Navigator;
 
-import q4.u0;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -50,7 +50,7 @@ public final class IncomingCallStateCollector extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u0.E(object);
+        ResultKt.throwOnFailure(object);
         // Takes the current value instead of collecting, so only the state at this moment matters.
         IncomingCallUiState value = (IncomingCallUiState) this.$stateFlow.getValue();
         boolean isCalling = value instanceof CallingState;

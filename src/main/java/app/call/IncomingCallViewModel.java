@@ -1,6 +1,6 @@
 package app.call;
 
-import W1.W_2;
+import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -36,7 +36,7 @@ import push.PushTokenController;
  * Builds one UI state from the call status, the audio settings, the push token and registration
  * state, a pending action and a busy flag.
  */
-public final class IncomingCallViewModel extends W_2 implements W1.e_2 {
+public final class IncomingCallViewModel extends ViewModel implements androidx.lifecycle.DefaultLifecycleObserver {
     public final i7.B_2 uiState;
     public final CallConfig useCases;
     public final V_2 pendingAction;
@@ -63,7 +63,7 @@ public final class IncomingCallViewModel extends W_2 implements W1.e_2 {
         NotificationSettingsUpdater superviseDismiss = new NotificationSettingsUpdater(null);
         Flow[] flowArray4 = {useCases.callStatus, pairApplySettings, filterListReady, this.pendingAction, this.isBusy};
         AnalyticsPropertyFlow mapperFlow = new AnalyticsPropertyFlow(5, flowArray4, superviseDismiss);
-        this.uiState = i7.G_2.m(mapperFlow, W1.P_2.i(this), i7.K_2.a, null);
+        this.uiState = i7.G_2.m(mapperFlow, androidx.lifecycle.ViewModelKt.getViewModelScope(this), i7.K_2.a, null);
         // The audio devices (speakerphone, earpiece, headsets) are watched while the calling screen is up.
         CoroutineLauncher.launch(this, null, new StartAudioSwitch(settings.getTwilio(), null), 3);
     }
@@ -75,7 +75,7 @@ public final class IncomingCallViewModel extends W_2 implements W1.e_2 {
     }
 
     @Override
-    public final void g(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         EventName screen = EventName.CALLING;
         this.tracker.logScreenView(screen);
@@ -101,6 +101,6 @@ public final class IncomingCallViewModel extends W_2 implements W1.e_2 {
     }
 
     private void launchAction(CallAction action, Function2 block) {
-        BuildersKt.launch(W1.P_2.i(this), new ActionErrorHandler(this.pendingAction, action), CoroutineStart.DEFAULT, block);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ActionErrorHandler(this.pendingAction, action), CoroutineStart.DEFAULT, block);
     }
 }

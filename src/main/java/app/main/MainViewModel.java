@@ -15,7 +15,6 @@ import flow.CombineFlow;
 import flow.FlowBuilders;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
-import flow.SharingStartedCompanion;
 import kotlinx.coroutines.flow.StateFlow;
 
 import flowops.ColdFlowWrapper;
@@ -26,7 +25,7 @@ import jp.co.brimeren.tap.view.MainUiState;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
-import lifecycle.ViewModelScopeProvider;
+import androidx.lifecycle.ViewModelKt;
 
 import status.ActivityStarter;
 
@@ -77,18 +76,18 @@ public final class MainViewModel extends ViewModel implements DefaultLifecycleOb
 
         // Throws ClassCastException unless authentications is a UserSessionRepository.
         UserSessionRepository sessions = (UserSessionRepository) authentications;
-        CoroutineScope scope = ViewModelScopeProvider.getViewModelScope(this);
-        SharingStarted eagerly = SharingStartedCompanion.EAGERLY;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        SharingStarted eagerly = SharingStarted.Companion.getEagerly();
         // Eager sharing starts collecting at once in the view-model scope. The value stays null
         // until the session flow emits.
         this.phoneNumber = FlowBuilders.stateIn(sessions.getUserFlow(), scope, eagerly, null);
 
-        StateFlow numbers = FlowBuilders.stateIn(new ColdFlowWrapper(this.phoneNumber, 3), ViewModelScopeProvider.getViewModelScope(this), eagerly, null);
+        StateFlow numbers = FlowBuilders.stateIn(new ColdFlowWrapper(this.phoneNumber, 3), ViewModelKt.getViewModelScope(this), eagerly, null);
 
         MainUiStateFactory factory = MainUiStateFactory.INSTANCE;
         // The initial value is built from the current values of both flows, so mainUiState is
         // valid before the combine first emits.
-        this.mainUiState = FlowBuilders.stateIn(new CombineFlow(numbers, this.uiState, factory), ViewModelScopeProvider.getViewModelScope(this), eagerly, new MainUiState((PhoneNumber) numbers.getValue(), (MainState) this.uiState.getValue()));
+        this.mainUiState = FlowBuilders.stateIn(new CombineFlow(numbers, this.uiState, factory), ViewModelKt.getViewModelScope(this), eagerly, new MainUiState((PhoneNumber) numbers.getValue(), (MainState) this.uiState.getValue()));
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import viewmodel.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Cases 0, 2, 4, 6, 9 and 11 return a view model store. Cases 1, 3, 5, 7, 10 and default return
@@ -45,8 +45,8 @@ public final class ViewModelStoreLambda extends Lambda<Object> implements Functi
                         factoryOwner = null;
                     }
                     // An owner that doesn't implement HasDefaultViewModelProviderFactory gets
-                    // EmptyCreationExtras instead of null.
-                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                    // CreationExtras instead of null.
+                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 }
             case 2:
                 return ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
@@ -59,7 +59,7 @@ public final class ViewModelStoreLambda extends Lambda<Object> implements Functi
                     } else {
                         factoryOwner = null;
                     }
-                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 }
             case 4:
                 return ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
@@ -72,7 +72,7 @@ public final class ViewModelStoreLambda extends Lambda<Object> implements Functi
                     } else {
                         factoryOwner = null;
                     }
-                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 }
             case 6:
                 return ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
@@ -85,7 +85,7 @@ public final class ViewModelStoreLambda extends Lambda<Object> implements Functi
                     } else {
                         factoryOwner = null;
                     }
-                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 }
             case 8:
                 // Nothing is resolved here. Owner is returned as stored, whatever its type.
@@ -101,7 +101,7 @@ public final class ViewModelStoreLambda extends Lambda<Object> implements Functi
                     } else {
                         factoryOwner = null;
                     }
-                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 }
             case 11:
                 return ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
@@ -115,7 +115,7 @@ public final class ViewModelStoreLambda extends Lambda<Object> implements Functi
                     } else {
                         factoryOwner = null;
                     }
-                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 }
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.material3.SnackbarHostState;
 
 import app.component.DialogKt;
 import app.content.CallComponents;
-import app.layout.CoroutineScopes;
+import app.layout.AppLayout;
 
 import androidx.compose.foundation.layout.ColumnScope;
 

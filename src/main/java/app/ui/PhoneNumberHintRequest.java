@@ -10,11 +10,11 @@ import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest;
 import com.google.android.gms.auth.api.identity.Identity;
 import com.google.android.gms.tasks.Task;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import q4.u0;
 
 /**
  * Coroutine body that asks for a phone number hint and routes the outcome through the two
@@ -52,7 +52,7 @@ public final class PhoneNumberHintRequest extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        u0.E(obj);
+        ResultKt.throwOnFailure(obj);
         MutableState mutableState = this.codeSendType;
         // the phone number hint is requested only once
         if (!((Boolean) mutableState.getValue()).booleanValue()) {

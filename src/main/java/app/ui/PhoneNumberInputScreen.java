@@ -9,7 +9,7 @@ import jp.co.brimeren.auth.view.PhoneNumberInputUiState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import q4.u0;
+import app.layout.AppLayout;
 
 /**
  * Kind 0 hosts the phone input layout. Any other kind shows CoroutineLauncher with a click action
@@ -41,7 +41,7 @@ public final class PhoneNumberInputScreen implements Function2 {
                     PhoneNumberInputUiState uiState = (PhoneNumberInputUiState) this.state;
                     PhoneNumberInputUiEvent event = (PhoneNumberInputUiEvent) this.event;
                     MutableState codeSendType = (MutableState) this.codeSendType;
-                    u0.a(false, null, U.b_2.b(-1276428267, new PhoneNumberInputContent(codeSendType, event, uiState), composer), composer, 384, 3);
+                    AppLayout.Scaffold(false, null, U.b_2.b(-1276428267, new PhoneNumberInputContent(codeSendType, event, uiState), composer), composer, 384, 3);
                 }
                 return kotlin.Unit.INSTANCE;
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import app.call.incoming.AppLayoutContent;
 import app.component.DialogKt;
-import app.layout.CoroutineScopes;
+import app.layout.AppLayout;
 import app.main.BootCanceled;
 import app.main.BootFailed;
 import app.main.BootPreparing;
@@ -75,7 +75,7 @@ public final class ScreenContent implements Function2 {
                     composer.endReplaceGroup();
                     // The same snackbar object goes both to Scaffold and to
                     // AuthenticationCodeInputContent, which runs the resend effect with it.
-                    CoroutineScopes.Scaffold(false, snackbar, U.b_2.b(-1709059993, new AuthenticationCodeInputContent(
+                    AppLayout.Scaffold(false, snackbar, U.b_2.b(-1709059993, new AuthenticationCodeInputContent(
                             (AuthenticationCodeInputUiState) owner, (AuthenticationCodeInputUiEvent) method, snackbar), composer), composer, 432, 1);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -94,7 +94,7 @@ public final class ScreenContent implements Function2 {
                     composer.endReplaceGroup();
                     // AppLayoutContent takes state, snackbar, event and 0 here, but state, event,
                     // modifier and 1 in case 3.
-                    CoroutineScopes.Scaffold(false, snackbar2, U.b_2.b(832097535, new AppLayoutContent((CallingUiState) owner,
+                    AppLayout.Scaffold(false, snackbar2, U.b_2.b(832097535, new AppLayoutContent((CallingUiState) owner,
                             snackbar2, (CallingUiEvent) method, 0), composer), composer, 432, 1);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -172,7 +172,7 @@ public final class ScreenContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier modifier = app.ui.ComposeModifiers.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131099820, composer, 0), 0.0F);
-                    CoroutineScopes.Scaffold(false, null, U.b_2.b(
+                    AppLayout.Scaffold(false, null, U.b_2.b(
                             42320004, new AppLayoutContent((MainUiState) owner, (MainUiEvent) method, modifier, 1), composer), composer, 390, 2);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -185,7 +185,7 @@ public final class ScreenContent implements Function2 {
                     // cases.
                     TutorialUiEvent event = (TutorialUiEvent) owner;
                     TutorialUiState state = (TutorialUiState) method;
-                    CoroutineScopes.Scaffold(false, null, U.b_2.b(1881813097, new ScreenContentLambda(1, event, state), composer), composer, 384, 3);
+                    AppLayout.Scaffold(false, null, U.b_2.b(1881813097, new ScreenContentLambda(1, event, state), composer), composer, 384, 3);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
-import W1.Y_2;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package jp.co.brimeren.auth.view;
 
-import W1.W_2;
+import androidx.lifecycle.ViewModel;
 
 import i7.B_2;
 import i7.G_2;
@@ -18,7 +18,7 @@ import authview.SendCodeCallback;
 import jp.co.brimeren.auth.entity.PhoneNumber;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AuthenticationCodeInputViewModel extends W_2 {
+public final class AuthenticationCodeInputViewModel extends ViewModel {
     public final PhoneNumber phoneNumber;
     public final CodeSendType codeSendType;
     public final UserSessionRepository callbacks;

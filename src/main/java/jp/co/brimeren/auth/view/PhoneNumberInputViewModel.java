@@ -1,6 +1,6 @@
 package jp.co.brimeren.auth.view;
 
-import W1.W_2;
+import androidx.lifecycle.ViewModel;
 
 import i7.B_2;
 import i7.G_2;
@@ -13,7 +13,7 @@ import app.messaging.AppServiceAdapter;
 import analytics.events.EventName;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PhoneNumberInputViewModel extends W_2 implements W1.e_2 {
+public final class PhoneNumberInputViewModel extends ViewModel implements androidx.lifecycle.DefaultLifecycleObserver {
     public final AuthRepository authentications;
     public final AppServiceAdapter useCase;
     public final V_2<PhoneNumberInputUiState> mutableState;
@@ -30,7 +30,7 @@ public final class PhoneNumberInputViewModel extends W_2 implements W1.e_2 {
     }
 
     @Override
-    public final void g(androidx.lifecycle.LifecycleOwner owner) {
+    public final void onResume(androidx.lifecycle.LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         EventName screen = EventName.AUTHENTICATION;
         this.useCase.logScreenView(screen);

@@ -6,8 +6,8 @@ import components.ComponentManager;
 
 import kotlin.coroutines.CoroutineContext;
 
-import coroutines.DispatcherRegistry;
-import coroutines.TaskScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.inject.AppComponent;
 import di.ServiceComponentImpl;
@@ -20,7 +20,6 @@ import launching.CoroutineScopes;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import mainthread.MainDispatcherLoader;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -37,16 +36,16 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * service's own scope.
  */
 public final class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService
-        implements TaskScope, ComponentManager {
+        implements CoroutineScope, ComponentManager {
 
     public final MainCoroutineDispatcher coroutineContext;
     public TwilioPushRegistrar repository;
     public AnalyticsRepository settings;
 
     public FirebaseMessagingService() {
-        CoroutineDispatcher dispatcher = DispatcherRegistry.DEFAULT;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Tasks launched from this scope run on the main dispatcher.
-        this.coroutineContext = MainDispatcherLoader.DISPATCHER;
+        this.coroutineContext = Dispatchers.getMain();
     }
 
     @Override

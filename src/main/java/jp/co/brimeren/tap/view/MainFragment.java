@@ -46,7 +46,7 @@ import app.lambdas.OwnerProducerLambda;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.lifecycle.LifecycleOwner;
-import lifecycle.LifecycleState;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
 
 import android.app.Activity;
@@ -198,7 +198,7 @@ public final class MainFragment extends Fragment implements ComponentManager {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The menu is registered against the view lifecycle, not the fragment's, with RESUMED as
         // its state.
-        activity.addMenuProvider(menuListener, viewLifecycleOwner, LifecycleState.RESUMED);
+        activity.addMenuProvider(menuListener, viewLifecycleOwner, Lifecycle.State.RESUMED);
         // The view model observes the fragment lifecycle, not the view lifecycle. This runs on
         // every onViewCreated.
         this.getLifecycle().addObserver(this.getViewModel());
