@@ -1,8 +1,8 @@
 package sorting;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 
-import a4.b_2;
 
 import java.util.Comparator;
 
@@ -19,7 +19,7 @@ public final class ChainedComparator implements Comparator {
         for (Function1 selector : this.selectors) {
             // Selected keys are cast to Comparable, so a non-comparable key throws
             // ClassCastException.
-            int compareValues = b_2.n((Comparable) selector.invoke(obj), (Comparable) selector.invoke(obj2));
+            int compareValues = ComparisonsKt.compareValues((Comparable) selector.invoke(obj), (Comparable) selector.invoke(obj2));
             if (compareValues != 0) {
                 return compareValues;
             }

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import app.inject.AppComponent;
 
+import dagger.hilt.android.internal.Contexts;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import push.CallConfig;
@@ -35,7 +36,7 @@ public final class CallBroadcastReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    Application application = a4.b_2.r(context.getApplicationContext());
+                    Application application = Contexts.getApplication(context.getApplicationContext());
                     boolean hasComponent = application instanceof w5.b_2;
                     if (hasComponent) {
                         CallEntryPoint callEntryPoint = (CallEntryPoint) ((w5.b_2) application).a();

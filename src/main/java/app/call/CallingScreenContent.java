@@ -1,5 +1,6 @@
 package app.call;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import jp.co.brimeren.call.view.CallingFragment;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -26,13 +27,13 @@ public final class CallingScreenContent implements Function2 {
                 ((Integer) obj).intValue();
                 // The integer argument is ignored. Only the stored changed flags, with bit 0 set,
                 // are passed on.
-                this.this$0.showContent(M.d_2.V(this.$$changed | 1), composer2);
+                this.this$0.showContent(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer2);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer3 = (Composer) composer;
                 ((Integer) obj).intValue();
-                this.this$0.showContent(M.d_2.V(this.$$changed | 1), composer3);
+                this.this$0.showContent(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer3);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package app.screens;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import jp.co.brimeren.auth.view.AuthenticationCodeInputFragment;
@@ -48,7 +49,7 @@ public final class FragmentContentLambda implements Function2 {
                 // captured bits reach the callee.
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changeDetectionInt = ComposeUtils.updateChangedFlags(changedBits);
+                int changeDetectionInt = RecomposeScopeImplKt.updateChangedFlags(changedBits);
                 Composer $composer = composer;
                 this$0.Content(changeDetectionInt, $composer);
                 return Unit.INSTANCE;
@@ -57,7 +58,7 @@ public final class FragmentContentLambda implements Function2 {
                 int changedBits2 = this.changedBits | 1;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changeDetectionInt2 = ComposeUtils.updateChangedFlags(changedBits2);
+                int changeDetectionInt2 = RecomposeScopeImplKt.updateChangedFlags(changedBits2);
                 Composer $composer2 = composer2;
                 this$02.ComposeScreen(changeDetectionInt2, $composer2);
                 return Unit.INSTANCE;
@@ -66,7 +67,7 @@ public final class FragmentContentLambda implements Function2 {
                 int changedBits3 = this.changedBits | 1;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changeDetectionInt3 = ComposeUtils.updateChangedFlags(changedBits3);
+                int changeDetectionInt3 = RecomposeScopeImplKt.updateChangedFlags(changedBits3);
                 Composer $composer3 = composer3;
                 this$03.ComposeScreen(changeDetectionInt3, $composer3);
                 return Unit.INSTANCE;
@@ -75,7 +76,7 @@ public final class FragmentContentLambda implements Function2 {
                 int changedBits4 = this.changedBits | 1;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changeDetectionInt4 = ComposeUtils.updateChangedFlags(changedBits4);
+                int changeDetectionInt4 = RecomposeScopeImplKt.updateChangedFlags(changedBits4);
                 Composer $composer4 = composer4;
                 // This screen's entry point is showContent rather than Content.
                 this$04.showContent(changeDetectionInt4, $composer4);
@@ -85,7 +86,7 @@ public final class FragmentContentLambda implements Function2 {
                 int changedBits5 = this.changedBits | 1;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changeDetectionInt5 = ComposeUtils.updateChangedFlags(changedBits5);
+                int changeDetectionInt5 = RecomposeScopeImplKt.updateChangedFlags(changedBits5);
                 Composer $composer5 = composer5;
                 this$05.Content(changeDetectionInt5, $composer5);
                 return Unit.INSTANCE;
@@ -94,7 +95,7 @@ public final class FragmentContentLambda implements Function2 {
                 int changedBits6 = this.changedBits | 1;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changeDetectionInt6 = ComposeUtils.updateChangedFlags(changedBits6);
+                int changeDetectionInt6 = RecomposeScopeImplKt.updateChangedFlags(changedBits6);
                 Composer $composer6 = composer6;
                 this$06.Content(changeDetectionInt6, $composer6);
                 return Unit.INSTANCE;
@@ -103,7 +104,7 @@ public final class FragmentContentLambda implements Function2 {
                 int changedBits7 = this.changedBits | 1;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changeDetectionInt7 = ComposeUtils.updateChangedFlags(changedBits7);
+                int changeDetectionInt7 = RecomposeScopeImplKt.updateChangedFlags(changedBits7);
                 Composer $composer7 = composer7;
                 // The list function takes the composer before the flags, unlike the fragment
                 // methods.

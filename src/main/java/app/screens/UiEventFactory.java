@@ -15,8 +15,7 @@ import jp.co.brimeren.call.view.IncomingCallUiEvent;
 import jp.co.brimeren.tap.view.BootUiEvent;
 import jp.co.brimeren.tutorial.view.TutorialUiEvent;
 
-import runtime.Policies;
-import runtime.StateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /** Zero-argument function returning a default value or state selected by {@code kind}. */
 public final class UiEventFactory implements Function0 {
@@ -36,11 +35,11 @@ public final class UiEventFactory implements Function0 {
             case 1:
                 return TutorialUiEvent.emptyOnHandleState();
             case 2:
-                return StateFactory.mutableStateOf(CodeSendType.SMS, Policies.structural);
+                return SnapshotStateKt.mutableStateOf(CodeSendType.SMS, SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return StateFactory.mutableStateOf(false, Policies.structural);
+                return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return StateFactory.mutableStateOf(false, Policies.structural);
+                return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
             case 5:
                 return AuthenticationCodeInputUiEvent.emptyResendSmsLambda();
             case 6:

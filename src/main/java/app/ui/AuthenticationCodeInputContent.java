@@ -4,6 +4,9 @@ import J.d1_2;
 import androidx.compose.material3.SnackbarHostState;
 
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.component.DialogKt;
 import app.content.CallComponents;
 import app.layout.AppLayout;
@@ -35,17 +38,17 @@ public final class AuthenticationCodeInputContent implements Function3 {
     public final Object invoke(Object appLayout, Object composer, Object dimensionResourceId) {
         int string = ((Number) dimensionResourceId).intValue();
         ColumnScope lastMood = (ColumnScope) appLayout;
-        androidx.compose.runtime.Composer mood = (androidx.compose.runtime.Composer) composer;
+        Composer mood = (Composer) composer;
         Intrinsics.checkNotNullParameter(lastMood, "$this$AppLayout");
         if ((string & 17) == 16 && mood.getSkipping()) {
             mood.skipToGroupEnd();
         } else {
-            d1_2.b(a4.b_2.E(2131886129, mood), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, mood, 0, 0, 131070);
+            d1_2.b(StringResources_androidKt.stringResource(2131886129, mood, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, mood, 0, 0, 131070);
             a.a_2.b(0, mood);
             String authenticationCodeText = this.changed.getAuthenticationCodeText();
             CallComponents.AuthenticationCodeTextField(authenticationCodeText, this.Modifier.getOnAuthenticationCodeTextChange(), mood, 0);
             a.a_2.b(0, mood);
-            String text = a4.b_2.E(2131886432, mood);
+            String text = StringResources_androidKt.stringResource(2131886432, mood, 0);
             boolean hasAuthenticationCode = this.changed.getAuthenticationCodeText().length() > 0;
             boolean loading = this.changed.getState() instanceof LoadingAction;
             mood.startReplaceGroup(1018876708);
@@ -53,7 +56,7 @@ public final class AuthenticationCodeInputContent implements Function3 {
             // always carries the current state; otherwise the stored one is reused.
             boolean invalid = mood.changed(this.Modifier) | mood.changed(this.changed);
             Object lastVersion = mood.rememberedValue();
-            Object empty = M.k_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // A fresh LambdaAction of case 0 is stored when either input changed or nothing has
             // been stored yet.
             if (invalid || lastVersion == empty) {
@@ -71,19 +74,19 @@ public final class AuthenticationCodeInputContent implements Function3 {
             Object string2 = this.changed.getState();
             if (string2 instanceof SubmitAction) {
                 mood.startReplaceGroup(1520853464);
-                String title = a4.b_2.E(2131886136, mood);
-                String message = a4.b_2.E(2131886135, mood);
+                String title = StringResources_androidKt.stringResource(2131886136, mood, 0);
+                String message = StringResources_androidKt.stringResource(2131886135, mood, 0);
                 DialogKt.AlertDialog(null, title, message, null, null, this.Modifier.getOnHandleSubmitCompleted(), mood, 0, 25);
                 mood.endReplaceGroup();
             } else if (string2 instanceof AuthenticationCodeInputFailedAction) {
                 mood.startReplaceGroup(1521217621);
-                String title = a4.b_2.E(2131886195, mood);
-                String stringResource2 = a4.b_2.p(((AuthenticationCodeInputFailedAction) this.changed.getState()).getCause(), mood);
+                String title = StringResources_androidKt.stringResource(2131886195, mood, 0);
+                String stringResource2 = AuthComponents.errorMessage(((AuthenticationCodeInputFailedAction) this.changed.getState()).getCause(), mood, 0);
                 DialogKt.AlertDialog(null, title, stringResource2, null, null, this.Modifier.getOnHandleState(), mood, 0, 25);
                 mood.endReplaceGroup();
             } else if (string2 instanceof ResendAction) {
                 mood.startReplaceGroup(1521534689);
-                String message = a4.b_2.E(2131886132, mood);
+                String message = StringResources_androidKt.stringResource(2131886132, mood, 0);
                 mood.startReplaceGroup(1018918000);
                 // The snackbar effect is rebuilt when the message text or the event object
                 // changes.
@@ -98,7 +101,7 @@ public final class AuthenticationCodeInputContent implements Function3 {
                 mood.endReplaceGroup();
                 // hostState is the x0_2 that ScreenContent case 0 creates and stores with Z(), and
                 // reuses while G() returns it.
-                M.d_2.e(mood, block, hostState);
+                EffectsKt.LaunchedEffect(hostState, block, mood, 0);
                 mood.endReplaceGroup();
             } else {
                 mood.startReplaceGroup(1018924123);

@@ -1,7 +1,9 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.component.DialogKt;
 import app.theme.Check;
 
@@ -9,7 +11,7 @@ import jp.co.brimeren.auth.view.AuthenticationCodeInputUiEvent;
 import jp.co.brimeren.auth.view.AuthenticationCodeInputUiState;
 
 public abstract class AuthenticationCodeInputScreen {
-    public static final void Content(AuthenticationCodeInputUiState uiState, AuthenticationCodeInputUiEvent event, androidx.compose.runtime.Composer composer, final int changed) {
+    public static final void Content(AuthenticationCodeInputUiState uiState, AuthenticationCodeInputUiEvent event, Composer composer, final int changed) {
         final AuthenticationCodeInputUiState authenticationCodeInputUiState = uiState;
         final AuthenticationCodeInputUiEvent authenticationCodeInputUiEvent = event;
         composer.startRestartGroup(2045419275);
@@ -36,14 +38,14 @@ public abstract class AuthenticationCodeInputScreen {
             // 32 a new EventHandlerLambda is stored.
             int invalid = ((dirty & 112) ^ 48) > 32 && composer.changed(authenticationCodeInputUiEvent) || (dirty & 48) == 32 ? 1 : 0;
             Object rememberedValue = composer.rememberedValue();
-            if (invalid != 0 || rememberedValue == M.k_2.a) {
+            if (invalid != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new EventHandlerLambda(authenticationCodeInputUiEvent, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
             kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) rememberedValue;
             composer.endReplaceGroup();
             AuthComponents.HandleEvents(onEvent, composer, 0);
-            Check.Surface(48, composer, U.b_2.b(443616725, new ScreenContent(0, authenticationCodeInputUiState, authenticationCodeInputUiEvent), composer), false);
+            Check.Surface(48, composer, ComposableLambdaKt.rememberComposableLambda(443616725, true, new ScreenContent(0, authenticationCodeInputUiState, authenticationCodeInputUiEvent), composer, 54), false);
         }
         // Recompose with the same arguments when the scope is invalidated.
         ScopeUpdateScope scope = composer.endRestartGroup();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.boot.BootScreen;
 import app.call.event.Caller;
 import app.component.DialogKt;
@@ -47,32 +48,32 @@ public final class ComposableInvoker implements Function2 {
             case 0:
                 // changed | 1 always sets bit 0, so AuthenticationCodeInputScreen.Content takes
                 // its (changed & 1) != 0 branch on every re-invocation.
-                AuthenticationCodeInputScreen.Content((AuthenticationCodeInputUiState) owner, (AuthenticationCodeInputUiEvent) method, composer, M.d_2.V(changed | 1));
+                AuthenticationCodeInputScreen.Content((AuthenticationCodeInputUiState) owner, (AuthenticationCodeInputUiEvent) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                CodeSendTypeSelector.Content((CodeSendType) owner, (Function1) method, composer, M.d_2.V(changed | 1));
+                CodeSendTypeSelector.Content((CodeSendType) owner, (Function1) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 2:
-                PhoneNumberInputKt.PhoneNumberInput((PhoneNumberInputUiState) owner, (PhoneNumberInputUiEvent) method, composer, M.d_2.V(changed | 1));
+                PhoneNumberInputKt.PhoneNumberInput((PhoneNumberInputUiState) owner, (PhoneNumberInputUiEvent) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 3:
-                a.a_2.c((Caller) owner, (Modifier) method, composer, M.d_2.V(changed | 1));
+                a.a_2.c((Caller) owner, (Modifier) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 4:
-                CallComponents.IncomingCallContent((IncomingCallUiState) owner, (IncomingCallUiEvent) method, composer, M.d_2.V(changed | 1));
+                CallComponents.IncomingCallContent((IncomingCallUiState) owner, (IncomingCallUiEvent) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 5:
-                CoroutineLauncher.launch((PhoneNumber) owner, (Function0) method, composer, M.d_2.V(changed | 1));
+                CoroutineLauncher.launch((PhoneNumber) owner, (Function0) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 6:
-                BootScreen.Content((BootUiState) owner, (BootUiEvent) method, composer, M.d_2.V(changed | 1));
+                BootScreen.Content((BootUiState) owner, (BootUiEvent) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 7:
-                MainContent.MainContent((MainUiState) owner, (MainUiEvent) method, composer, M.d_2.V(changed | 1));
+                MainContent.MainContent((MainUiState) owner, (MainUiEvent) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             // Every kind above 7 lands here.
             default:
-                DialogKt.TutorialContent((TutorialUiState) owner, (TutorialUiEvent) method, composer, M.d_2.V(changed | 1));
+                DialogKt.TutorialContent((TutorialUiState) owner, (TutorialUiEvent) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.input.InputField;
 
 import kotlin.jvm.functions.Function0;
@@ -40,7 +41,7 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) p1).intValue();
                 // The flags come from the stored index, not from p1, with the lowest bit forced on
                 // first: 4 becomes 5, and 5 stays 5.
-                int changed = M.d_2.V(index | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(index | 1);
                 u0.b(flag, (Function0) value, (Function0) callback, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
@@ -48,7 +49,7 @@ public final class ComposeLambda implements Function2 {
             case 1: {
                 M.o_2 composer = (M.o_2) p0;
                 ((Integer) p1).getClass();
-                int changed = M.d_2.V(index | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(index | 1);
                 U.a_2 content = (U.a_2) callback;
                 a4.b_2.a((Y.o_2) value, flag, content, composer, changed);
                 return kotlin.Unit.INSTANCE;
@@ -57,7 +58,7 @@ public final class ComposeLambda implements Function2 {
             default: {
                 M.o_2 composer = (M.o_2) p0;
                 ((Integer) p1).intValue();
-                int changed = M.d_2.V(index | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(index | 1);
                 InputField.Content((String) value, flag, (Function1) callback, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }

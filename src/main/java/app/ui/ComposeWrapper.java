@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.common.AuthUi;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -28,12 +29,12 @@ public final class ComposeWrapper implements Function2 {
             case 0:
                 // The index with its lowest bit set supplies the flags, so 6 becomes 7; p1 is only
                 // type-checked.
-                int changed = M.d_2.V(this.index | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 ComposeHelper.Content(this.callback, composer, changed);
                 return kotlin.Unit.INSTANCE;
 
             default:
-                int screenChanged = M.d_2.V(this.index | 1);
+                int screenChanged = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 AuthUi.Content(this.callback, composer, screenChanged);
                 return kotlin.Unit.INSTANCE;
         }

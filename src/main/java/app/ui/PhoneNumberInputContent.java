@@ -2,8 +2,10 @@ package app.ui;
 
 import J.d1_2;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.common.AuthUi;
 import app.components.CodeSendTypeSelector;
 import app.layout.Components;
@@ -39,7 +41,7 @@ public final class PhoneNumberInputContent implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         ColumnScope appLayoutScope = (ColumnScope) p0;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();
         Intrinsics.checkNotNullParameter(appLayoutScope, "$this$AppLayout");
         // Only values with bit 16 set and bit 1 clear, such as 16 or 48, reach composer.x(); 17
@@ -47,7 +49,7 @@ public final class PhoneNumberInputContent implements Function3 {
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String description = a4.b_2.E(2131886398, composer);
+            String description = StringResources_androidKt.stringResource(2131886398, composer, 0);
             d1_2.b(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             Components.Spacer(0, composer);
             PhoneNumberInputUiState phoneNumberInputUiState = this.uiState;
@@ -60,9 +62,9 @@ public final class PhoneNumberInputContent implements Function3 {
             composer.startReplaceGroup(1859307818);
             boolean changed = composer.changed(mutableState);
             Object onSelect = composer.rememberedValue();
-            Object empty = M.k_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // A new SetValueCallback is built only when composer.f reports a change or the stored
-            // slot holds M.k_2.a. Otherwise the stored one is reused.
+            // slot holds Composer.Companion.getEmpty(). Otherwise the stored one is reused.
             if (changed || onSelect == empty) {
                 onSelect = new SetValueCallback(mutableState, 0);
                 composer.updateRememberedValue(onSelect);
@@ -70,7 +72,7 @@ public final class PhoneNumberInputContent implements Function3 {
             composer.endReplaceGroup();
             CodeSendTypeSelector.Content(codeSendType, (Function1) onSelect, composer, 0);
             Components.Spacer(0, composer);
-            String submitText = a4.b_2.E(2131886432, composer);
+            String submitText = StringResources_androidKt.stringResource(2131886432, composer, 0);
             // Submit stays disabled while the number field is empty.
             boolean enabled = phoneNumberInputUiState.getPhoneNumberText().length() > 0;
             boolean submitting = Intrinsics.areEqual(phoneNumberInputUiState.getState(), PhoneNumberSubmittingState.INSTANCE);
@@ -92,7 +94,7 @@ public final class PhoneNumberInputContent implements Function3 {
             // The dialog appears only for a failed submission, and it is given getOnHandleState as
             // its handler.
             if (state instanceof PhoneNumberSubmitFailedState) {
-                AuthUi.MessageDialog(null, a4.b_2.E(2131886195, composer), a4.b_2.p(((PhoneNumberSubmitFailedState) state).cause, composer), null, null, phoneNumberInputUiEvent.getOnHandleState(), composer, 0, 25);
+                AuthUi.MessageDialog(null, StringResources_androidKt.stringResource(2131886195, composer, 0), AuthComponents.errorMessage(((PhoneNumberSubmitFailedState) state).cause, composer, 0), null, null, phoneNumberInputUiEvent.getOnHandleState(), composer, 0, 25);
             }
         }
         return kotlin.Unit.INSTANCE;

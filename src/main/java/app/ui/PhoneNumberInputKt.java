@@ -1,15 +1,17 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.screens.UiEventFactory;
 
 import jp.co.brimeren.auth.view.PhoneNumberInputUiEvent;
 import jp.co.brimeren.auth.view.PhoneNumberInputUiState;
 
 public abstract class PhoneNumberInputKt {
-    public static final void PhoneNumberInput(final PhoneNumberInputUiState phoneNumberInputUiState, final PhoneNumberInputUiEvent phoneNumberInputUiEvent, androidx.compose.runtime.Composer composer, final int changed) {
+    public static final void PhoneNumberInput(final PhoneNumberInputUiState phoneNumberInputUiState, final PhoneNumberInputUiEvent phoneNumberInputUiEvent, Composer composer, final int changed) {
         composer.startRestartGroup(-31478599);
         // If the caller left bits 2 and 4 (mask 6) empty, state stability is computed here: 4 when
         // composer.f is true, else 2.
@@ -32,15 +34,15 @@ public abstract class PhoneNumberInputKt {
             Object[] inputs = new Object[0];
             composer.startReplaceGroup(-550058226);
             Object initializer = composer.rememberedValue();
-            // The initializer is built only when the slot holds M.k_2.a, so later passes reuse the
+            // The initializer is built only when the slot holds Composer.Companion.getEmpty(), so later passes reuse the
             // first one.
-            if (initializer == M.k_2.a) {
+            if (initializer == Composer.Companion.getEmpty()) {
                 initializer = new UiEventFactory(2);
                 composer.updateRememberedValue(initializer);
             }
             composer.endReplaceGroup();
             final MutableState mutableState = (MutableState) Z3.a_2.A(inputs, null, (kotlin.jvm.functions.Function0) initializer, composer, 3072, 6);
-            Z3.b_2.a(48, composer, U.b_2.b(-412660093, new PhoneNumberInputScreen(phoneNumberInputUiState, phoneNumberInputUiEvent, mutableState, 0), composer), false);
+            Z3.b_2.a(48, composer, ComposableLambdaKt.rememberComposableLambda(-412660093, true, new PhoneNumberInputScreen(phoneNumberInputUiState, phoneNumberInputUiEvent, mutableState, 0), composer, 54), false);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

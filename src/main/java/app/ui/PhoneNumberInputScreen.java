@@ -1,7 +1,9 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.widgets.CoroutineLauncher;
 
 import jp.co.brimeren.auth.view.PhoneNumberInputUiEvent;
@@ -10,6 +12,7 @@ import jp.co.brimeren.auth.view.PhoneNumberInputUiState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.layout.AppLayout;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 hosts the phone input layout. Any other kind shows CoroutineLauncher with a click action
@@ -30,7 +33,7 @@ public final class PhoneNumberInputScreen implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
+        Composer composer = (Composer) p0;
         switch (this.kind) {
             case 0:
                 // Only p1 values whose low two bits are 10, such as 2 or 6, reach composer.x(); 3
@@ -41,7 +44,7 @@ public final class PhoneNumberInputScreen implements Function2 {
                     PhoneNumberInputUiState uiState = (PhoneNumberInputUiState) this.state;
                     PhoneNumberInputUiEvent event = (PhoneNumberInputUiEvent) this.event;
                     MutableState codeSendType = (MutableState) this.codeSendType;
-                    AppLayout.Scaffold(false, null, U.b_2.b(-1276428267, new PhoneNumberInputContent(codeSendType, event, uiState), composer), composer, 384, 3);
+                    AppLayout.Scaffold(false, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1276428267, true, new PhoneNumberInputContent(codeSendType, event, uiState), composer, 54), composer, 384, 3);
                 }
                 return kotlin.Unit.INSTANCE;
 
@@ -57,7 +60,7 @@ public final class PhoneNumberInputScreen implements Function2 {
                     Object onClick = composer.rememberedValue();
                     // The LambdaAction is rebuilt when either action changes or no click handler
                     // has been stored yet.
-                    if (anyChanged || onClick == M.k_2.a) {
+                    if (anyChanged || onClick == Composer.Companion.getEmpty()) {
                         onClick = new LambdaAction(2, action, secondAction);
                         composer.updateRememberedValue(onClick);
                     }

@@ -4,6 +4,9 @@ import androidx.compose.material3.SnackbarHostState;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.call.incoming.AppLayoutContent;
 import app.component.DialogKt;
 import app.layout.AppLayout;
@@ -31,6 +34,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,9 +69,9 @@ public final class ScreenContent implements Function2 {
                 } else {
                     composer.startReplaceGroup(101671352);
                     obj = composer.rememberedValue();
-                    // A new x0_2 is created only when G() returns M.k_2.a; otherwise the one
+                    // A new x0_2 is created only when G() returns Composer.Companion.getEmpty(); otherwise the one
                     // stored earlier with Z() is reused.
-                    if (obj == M.k_2.a) {
+                    if (obj == Composer.Companion.getEmpty()) {
                         obj = new SnackbarHostState();
                         composer.updateRememberedValue(obj);
                     }
@@ -75,8 +79,8 @@ public final class ScreenContent implements Function2 {
                     composer.endReplaceGroup();
                     // The same snackbar object goes both to Scaffold and to
                     // AuthenticationCodeInputContent, which runs the resend effect with it.
-                    AppLayout.Scaffold(false, snackbar, U.b_2.b(-1709059993, new AuthenticationCodeInputContent(
-                            (AuthenticationCodeInputUiState) owner, (AuthenticationCodeInputUiEvent) method, snackbar), composer), composer, 432, 1);
+                    AppLayout.Scaffold(false, snackbar, (Function3) ComposableLambdaKt.rememberComposableLambda(-1709059993, true, new AuthenticationCodeInputContent(
+                            (AuthenticationCodeInputUiState) owner, (AuthenticationCodeInputUiEvent) method, snackbar), composer, 54), composer, 432, 1);
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -86,7 +90,7 @@ public final class ScreenContent implements Function2 {
                 } else {
                     composer.startReplaceGroup(-157791763);
                     obj = composer.rememberedValue();
-                    if (obj == M.k_2.a) {
+                    if (obj == Composer.Companion.getEmpty()) {
                         obj = new SnackbarHostState();
                         composer.updateRememberedValue(obj);
                     }
@@ -94,8 +98,8 @@ public final class ScreenContent implements Function2 {
                     composer.endReplaceGroup();
                     // AppLayoutContent takes state, snackbar, event and 0 here, but state, event,
                     // modifier and 1 in case 3.
-                    AppLayout.Scaffold(false, snackbar2, U.b_2.b(832097535, new AppLayoutContent((CallingUiState) owner,
-                            snackbar2, (CallingUiEvent) method, 0), composer), composer, 432, 1);
+                    AppLayout.Scaffold(false, snackbar2, (Function3) ComposableLambdaKt.rememberComposableLambda(832097535, true, new AppLayoutContent((CallingUiState) owner,
+                            snackbar2, (CallingUiEvent) method, 0), composer, 54), composer, 432, 1);
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
@@ -111,7 +115,7 @@ public final class ScreenContent implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         boolean tutorial = Intrinsics.areEqual(uiState, BootTutorial.INSTANCE);
-                        Object empty = M.k_2.a;
+                        Object empty = Composer.Companion.getEmpty();
                         BootUiEvent event = (BootUiEvent) method;
                         if (tutorial) {
                             composer.startReplaceGroup(1263727410);
@@ -126,7 +130,7 @@ public final class ScreenContent implements Function2 {
                             }
                             Function2 effect = (Function2) block;
                             composer.endReplaceGroup();
-                            M.d_2.e(composer, effect, uiState);
+                            EffectsKt.LaunchedEffect(uiState, effect, composer, 0);
                             composer.endReplaceGroup();
                         } else if (Intrinsics.areEqual(uiState, BootTop.INSTANCE)) {
                             composer.startReplaceGroup(1263893229);
@@ -139,13 +143,13 @@ public final class ScreenContent implements Function2 {
                             }
                             Function2 effect = (Function2) block;
                             composer.endReplaceGroup();
-                            M.d_2.e(composer, effect, uiState);
+                            EffectsKt.LaunchedEffect(uiState, effect, composer, 0);
                             composer.endReplaceGroup();
                         } else if (Intrinsics.areEqual(uiState, BootCanceled.INSTANCE)) {
                             composer.startReplaceGroup(1264075943);
                             // BootCanceled offers only onIgnoreAppUpdate; BootFailed below also
                             // offers onClickAppStore.
-                            DialogKt.AlertDialog(null, null, a4.b_2.E(2131886115, composer), null, null, event.getOnIgnoreAppUpdate(), composer, 0, 27);
+                            DialogKt.AlertDialog(null, null, StringResources_androidKt.stringResource(2131886115, composer, 0), null, null, event.getOnIgnoreAppUpdate(), composer, 0, 27);
                             composer.endReplaceGroup();
                         } else {
                             // Any state other than the five known ones throws
@@ -157,9 +161,9 @@ public final class ScreenContent implements Function2 {
                                 throw new NoWhenBranchMatchedException();
                             }
                             composer.startReplaceGroup(1264330577);
-                            String title = a4.b_2.E(2131886117, composer);
-                            String other = a4.b_2.E(2131886116, composer);
-                            String destroy = a4.b_2.E(2131886118, composer);
+                            String title = StringResources_androidKt.stringResource(2131886117, composer, 0);
+                            String other = StringResources_androidKt.stringResource(2131886116, composer, 0);
+                            String destroy = StringResources_androidKt.stringResource(2131886118, composer, 0);
                             DialogKt.AlertDialog(null, title, other, destroy, event.getOnClickAppStore(), event.getOnIgnoreAppUpdate(), composer, 0, 1);
                             composer.endReplaceGroup();
                         }
@@ -172,8 +176,7 @@ public final class ScreenContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier modifier = app.ui.ComposeModifiers.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131099820, composer, 0), 0.0F);
-                    AppLayout.Scaffold(false, null, U.b_2.b(
-                            42320004, new AppLayoutContent((MainUiState) owner, (MainUiEvent) method, modifier, 1), composer), composer, 390, 2);
+                    AppLayout.Scaffold(false, null, (Function3) ComposableLambdaKt.rememberComposableLambda(42320004, true, new AppLayoutContent((MainUiState) owner, (MainUiEvent) method, modifier, 1), composer, 54), composer, 390, 2);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -185,7 +188,7 @@ public final class ScreenContent implements Function2 {
                     // cases.
                     TutorialUiEvent event = (TutorialUiEvent) owner;
                     TutorialUiState state = (TutorialUiState) method;
-                    AppLayout.Scaffold(false, null, U.b_2.b(1881813097, new ScreenContentLambda(1, event, state), composer), composer, 384, 3);
+                    AppLayout.Scaffold(false, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1881813097, true, new ScreenContentLambda(1, event, state), composer, 54), composer, 384, 3);
                 }
                 return kotlin.Unit.INSTANCE;
         }

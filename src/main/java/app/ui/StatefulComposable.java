@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.content.CallComponents;
 import app.util.Support;
 import kotlin.jvm.functions.Function1;
@@ -25,17 +27,17 @@ public final class StatefulComposable implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         int kind = this.kind;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
+        Composer composer = (Composer) p0;
         ((Integer) p1).intValue();
         switch (kind) {
             case 0:
                 // The flags come from the stored index with its lowest bit set, so 2 becomes 3.
-                int changed = M.d_2.V(this.index | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 CallComponents.AuthenticationCodeTextField(this.text, this.callback, composer, changed);
                 return kotlin.Unit.INSTANCE;
 
             default:
-                int fieldChanged = M.d_2.V(this.index | 1);
+                int fieldChanged = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 Support.PhoneNumberField(this.text, this.callback, composer, fieldChanged);
                 return kotlin.Unit.INSTANCE;
         }

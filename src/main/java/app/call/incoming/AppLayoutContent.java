@@ -2,8 +2,11 @@ package app.call.incoming;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.ComposedModifierKt;
 import app.call.event.Caller;
 import app.main.MainUiEvent;
 import app.main.MainState;
@@ -46,27 +49,22 @@ import jp.co.brimeren.tap.view.MainUiState;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import layout.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
-import layout.MeasurePolicies;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import locals.LocalContentColor;
-import locals.LocalContext;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.material3.SnackbarHostState;
 import material.TextKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
-import node.ComposeUiNodeConstructor;
-import node.ComposeUiNodeSetters;
-import node.NodeSetter;
+import runtime.ComposeUtils;
 
 import phone.CoroutineLauncher;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import screens.CallingScreen;
@@ -75,11 +73,8 @@ import kotlin.Unit;
 
 import tags.Check;
 
-import ui.Alignments;
-import ui.EmptyModifier;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import ui.Modifiers;
 
 import widgets.CoroutineScopes;
 
@@ -115,14 +110,14 @@ public final class AppLayoutContent implements Function3 {
                 composerObj.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
-            HorizontalAlignment alignment = Alignments.Center;
-            Modifier emptyModifier = EmptyModifier.INSTANCE;
-            MeasurePolicy policy = MeasurePolicies.remember(Arrangements.Top, alignment, composerObj, 48);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            Modifier emptyModifier = Modifier.Companion;
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composerObj, 48);
             int idx = composerObj.getCompoundKeyHash();
             CompositionLocalMap localMap = composerObj.getCurrentCompositionLocalMap();
-            Modifier modifier = Modifiers.materialize(composerObj, emptyModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerObj, emptyModifier);
             ComposeUiNode.Companion.getClass();
-            ComposeUiNodeConstructor constructor = ComposeUiNodeSetters.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerObj.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
             if (composerObj.getInserting()) {
@@ -130,14 +125,14 @@ public final class AppLayoutContent implements Function3 {
             } else {
                 composerObj.useNode();
             }
-            ComposerKt.updateNode(composerObj, ComposeUiNodeSetters.measurePolicySetter, policy);
-            ComposerKt.updateNode(composerObj, ComposeUiNodeSetters.localMapSetter, localMap);
-            NodeSetter setter = ComposeUiNodeSetters.compositeKeySetter;
+            ComposeUtils.applyUpdate(composerObj, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposeUtils.applyUpdate(composerObj, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written only when inserting or when the stored value differs.
             if (composerObj.getInserting() || !Intrinsics.areEqual(composerObj.rememberedValue(), idx)) {
                 tvo.webrtc.audio.a_2.e(idx, composerObj, idx, setter);
             }
-            ComposerKt.updateNode(composerObj, ComposeUiNodeSetters.modifierSetter, modifier);
+            ComposeUtils.applyUpdate(composerObj, ComposeUiNode.Companion.getSetModifier(), modifier);
             CallingUiState callingUiState = (CallingUiState)this.arg1;
             // arg1 must implement both CallingUiState and CallState, or the cast throws.
             CallState state = (CallState)callingUiState;
@@ -205,13 +200,13 @@ public final class AppLayoutContent implements Function3 {
                 boolean flag = composerObj.changed(s2) | composerObj.changed(callingUiEvent) | composerObj.changed(callingUiState);
                 Object value = composerObj.rememberedValue();
                 // The effect is rebuilt only when an input changed or the slot is still empty.
-                if (flag || value == ComposerConstants.EMPTY) {
+                if (flag || value == Composer.Companion.getEmpty()) {
                     value = new CallEffect((SnackbarHostState)this.arg2, s2, callingUiEvent, callingUiState, null);
                     composerObj.updateRememberedValue(value);
                 }
                 Function2 function2 = (Function2)value;
                 composerObj.endReplaceGroup();
-                ComposerKt.runEffect(composerObj, function2, (SnackbarHostState)this.arg2);
+                EffectsKt.LaunchedEffect((SnackbarHostState)this.arg2, function2, composerObj, 0);
                 composerObj.endReplaceGroup();
             } else if (callingUiState instanceof ConnectingCall) {
                 composerObj.startReplaceGroup(-1104353059);
@@ -220,7 +215,7 @@ public final class AppLayoutContent implements Function3 {
                 // The non-short-circuit | runs both changed() calls on each pass.
                 boolean flag = composerObj.changed(callingUiEvent) | composerObj.changed(callingUiState);
                 Object value = composerObj.rememberedValue();
-                if (flag || value == ComposerConstants.EMPTY) {
+                if (flag || value == Composer.Companion.getEmpty()) {
                     value = new LambdaAction(1, callingUiEvent, callingUiState);
                     composerObj.updateRememberedValue(value);
                 }
@@ -251,32 +246,32 @@ public final class AppLayoutContent implements Function3 {
             AppComponents.verticalSpace(0, composerObj);
             AppHeader.headerBar(0, composerObj);
             AppComponents.verticalSpace(0, composerObj);
-            Modifier modifier2 = androidx.compose.foundation.layout.a_2.i(EmptyModifier.INSTANCE, AppComponents.colorResource(2131099749, composerObj), 0f, 2);
-            MeasurePolicy policy2 = MeasurePolicies.remember(Arrangements.Top, Alignments.Start, composerObj, 0);
+            Modifier modifier2 = androidx.compose.foundation.layout.a_2.i(Modifier.Companion, AppComponents.colorResource(2131099749, composerObj), 0f, 2);
+            MeasurePolicy policy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerObj, 0);
             int idx2 = composerObj.getCompoundKeyHash();
             CompositionLocalMap layoutComposition = composerObj.getCurrentCompositionLocalMap();
-            Modifier modifier3 = Modifiers.materialize(composerObj, modifier2);
+            Modifier modifier3 = ComposedModifierKt.materializeModifier(composerObj, modifier2);
             ComposeUiNode.Companion.getClass();
-            ComposeUiNodeConstructor nodeConstructor = ComposeUiNodeSetters.constructor;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerObj.startReusableNode();
             if (composerObj.getInserting()) {
                 composerObj.createNode(nodeConstructor);
             } else {
                 composerObj.useNode();
             }
-            ComposerKt.updateNode(composerObj, ComposeUiNodeSetters.measurePolicySetter, policy2);
-            ComposerKt.updateNode(composerObj, ComposeUiNodeSetters.localMapSetter, layoutComposition);
-            NodeSetter setter = ComposeUiNodeSetters.compositeKeySetter;
+            ComposeUtils.applyUpdate(composerObj, ComposeUiNode.Companion.getSetMeasurePolicy(), policy2);
+            ComposeUtils.applyUpdate(composerObj, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), layoutComposition);
+            Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerObj.getInserting() || !Intrinsics.areEqual(composerObj.rememberedValue(), idx2)) {
                 tvo.webrtc.audio.a_2.e(idx2, composerObj, idx2, setter);
             }
-            ComposerKt.updateNode(composerObj, ComposeUiNodeSetters.modifierSetter, modifier3);
+            ComposeUtils.applyUpdate(composerObj, ComposeUiNode.Companion.getSetModifier(), modifier3);
             String text = CallingScreen.stringResource(2131886113, composerObj);
             composerObj.startReplaceGroup(862730174);
-            long textSize = AppComponents.toSp((Density) composerObj.consume(LocalContentColor.current), AppComponents.colorResource(2131100482, composerObj));
+            long textSize = AppComponents.toSp((Density) composerObj.consume(CompositionLocalsKt.getLocalDensity()), AppComponents.colorResource(2131100482, composerObj));
             composerObj.endReplaceGroup();
             FontWeight fontWeight = FontWeight.Companion.getNormal();
-            HorizontalAlignment alignment = Alignments.Center;
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             TextKt.Text(text, new HorizontalAlignElement(alignment), 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerObj, 196608, 0, 131028);
             AppDividers.divider(2131100469, composerObj, 0);
             String annotatedText = CallingScreen.stringResource(2131886112, composerObj);
@@ -292,13 +287,13 @@ public final class AppLayoutContent implements Function3 {
             MainState mainUiState2 = mainUiState.getState();
             if (mainUiState2 instanceof PermissionNeeded) {
                 composerObj.startReplaceGroup(-1495705809);
-                Context context = (Context) composerObj.consume(LocalContext.current);
+                Context context = (Context) composerObj.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 ArrayList requestedPermissions = ((PermissionNeeded)mainUiState2).requiredPermissions;
                 composerObj.startReplaceGroup(1614325837);
                 // The mapper is recreated only when a different Context instance is supplied.
                 boolean flag = composerObj.changedInstance(context);
                 Object missingPermissions = composerObj.rememberedValue();
-                if (flag || missingPermissions == ComposerConstants.EMPTY) {
+                if (flag || missingPermissions == Composer.Companion.getEmpty()) {
                     missingPermissions = new PermissionLabelMapper(context, 2);
                     composerObj.updateRememberedValue(missingPermissions);
                 }
@@ -313,7 +308,7 @@ public final class AppLayoutContent implements Function3 {
                 // The non-short-circuit | runs both changed() calls on each pass.
                 boolean flag = composerObj.changed(mainUiEvent2) | composerObj.changed(mainUiState2);
                 Object remembered = composerObj.rememberedValue();
-                if (flag || remembered == ComposerConstants.EMPTY) {
+                if (flag || remembered == Composer.Companion.getEmpty()) {
                     remembered = new LambdaAction(5, mainUiEvent2, (UserNotFound) mainUiState2);
                     composerObj.updateRememberedValue(remembered);
                 }

@@ -2,6 +2,7 @@ package app.call.incoming;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +27,7 @@ public final class ButtonLambda implements Function2 {
         ((Integer) changed).intValue();
         // The changed argument is ignored. The captured changedFlags, with bit 0 set, are what
         // reach colorBox.
-        int flags = M.d_2.V(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CoroutineScopes.colorBox(this.owner, this.modifier, currentComposer, flags);
         return kotlin.Unit.INSTANCE;
     }

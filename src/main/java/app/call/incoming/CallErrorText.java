@@ -11,7 +11,7 @@ import jp.co.brimeren.call.entity.CallException;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
-import y0.O_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class CallErrorText {
     /**
@@ -26,14 +26,14 @@ public abstract class CallErrorText {
             // branch calls p before it throws.
             composer.startReplaceGroup(1747258136);
             Object[] objArr = {((CallException.NetworkError) callException).code};
-            composer.consume(O_2.a);
-            string = ((Context) composer.consume(O_2.b)).getResources().getString(2131886145, Arrays.copyOf(objArr, 1));
+            composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+            string = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getString(2131886145, Arrays.copyOf(objArr, 1));
             composer.endReplaceGroup();
         } else if (callException instanceof CallException.SystemError) {
             composer.startReplaceGroup(1747261207);
             Object[] objArr2 = {((CallException.SystemError) callException).code};
-            composer.consume(O_2.a);
-            string = ((Context) composer.consume(O_2.b)).getResources().getString(2131886146, Arrays.copyOf(objArr2, 1));
+            composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+            string = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getString(2131886146, Arrays.copyOf(objArr2, 1));
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1747256501);

@@ -1,12 +1,12 @@
 package app.call.incoming;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import jp.co.brimeren.call.view.CallingUiEvent;
 import jp.co.brimeren.call.view.CallingUiState;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerKt;
 
 import screens.CallingScreen;
 
@@ -37,11 +37,11 @@ public final class CallingScreenLambda implements Function2 {
         ((Integer) c).intValue();
         if(branch == 0) {
             // Bit 0 is always set in the flags passed on.
-            int changed = ComposerKt.updateChangedFlags(index | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(index | 1);
             CallingScreen.show(state, event, composer, changed);
             return Unit.INSTANCE;
         }
-        int changed = ComposerKt.updateChangedFlags(index | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(index | 1);
         CallingScreen.show(state, event, composer, changed);
         return Unit.INSTANCE;
     }

@@ -17,9 +17,9 @@ import java.util.List;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.ColumnScope;
 
-import locals.LocalContentColor;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import material.LocalTextStyle;
+import androidx.compose.material3.TypographyKt;
 import material.TextKt;
 import androidx.compose.material3.Typography;
 
@@ -88,9 +88,9 @@ public final class ContentLambda implements Function3 {
             composerObj.skipToGroupEnd();
         } else {
             composerObj.startReplaceGroup(-1343138838);
-            long value = AppComponents.toSp((Density) composerObj.consume(LocalContentColor.current), AppComponents.colorResource(2131099734, composerObj));
+            long value = AppComponents.toSp((Density) composerObj.consume(CompositionLocalsKt.getLocalDensity()), AppComponents.colorResource(2131099734, composerObj));
             composerObj.endReplaceGroup();
-            TextStyle textStyle = ((Typography) composerObj.consume(LocalTextStyle.current)).getLabelLarge();
+            TextStyle textStyle = ((Typography) composerObj.consume(TypographyKt.getLocalTypography())).getLabelLarge();
             TextKt.Text((String) this.value, null, 0L, value, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerObj, 0, 0, 65526);
         }
         return Unit.INSTANCE;

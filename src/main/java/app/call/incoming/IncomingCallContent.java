@@ -2,6 +2,7 @@ package app.call.incoming;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +39,7 @@ public final class IncomingCallContent implements Function2 {
         ((Integer) changed).intValue();
         // The changed argument is unboxed but never used. Only the captured changedFlags, with bit
         // 0 forced on, feed the flags passed on.
-        int flags = M.d_2.V(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Modifier owner = this.owner;
         Function1 primary = this.primaryCallback;
         Function1 secondary = this.secondaryCallback;

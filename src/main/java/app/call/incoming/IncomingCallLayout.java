@@ -2,6 +2,7 @@ package app.call.incoming;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import buttons.TextButtons;
 
 import dialogs.Dialogs;
@@ -19,7 +20,7 @@ import jp.co.brimeren.call.view.IncomingCallUiState;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import kotlin.jvm.internal.Intrinsics;
-import y0.O_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -50,18 +51,18 @@ public final class IncomingCallLayout implements Function3 {
         if ((changedFlags & 17) == 16 && currentComposer.getSkipping()) {
             currentComposer.skipToGroupEnd();
         } else {
-            String title = a4.b_2.E(2131886107, currentComposer);
+            String title = StringResources_androidKt.stringResource(2131886107, currentComposer, 0);
             a.a_2.a(null, title, !this.isVideo, this.isVideo, this.onEvent.getOnClickAccept(), currentComposer, 0, 1);
             a.a_2.b(0, currentComposer);
-            TextButtons.textButton(a4.b_2.E(2131886410, currentComposer), !this.isVideo, this.onEvent.getOnClickReject(), currentComposer, 0, 0);
+            TextButtons.textButton(StringResources_androidKt.stringResource(2131886410, currentComposer, 0), !this.isVideo, this.onEvent.getOnClickReject(), currentComposer, 0, 0);
             IncomingCallUiState incomingCallUiState = this.uiState;
-            Object empty = M.k_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (incomingCallUiState instanceof PermissionNeededState) {
                 currentComposer.startReplaceGroup(-1551995627);
-                Context context = (Context) currentComposer.consume(O_2.b);
+                Context context = (Context) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 ArrayList requiredPermissions = ((PermissionNeededState) incomingCallUiState).requiredPermissions;
                 // The mapper is kept in the composer slot. It is rebuilt only when context changed
-                // or the slot still holds M.k_2.a. Kind 0 is the list-formatting mode.
+                // or the slot still holds Composer.Companion.getEmpty(). Kind 0 is the list-formatting mode.
                 currentComposer.startReplaceGroup(88489445);
                 boolean contextChanged = currentComposer.changedInstance(context);
                 Object remembered = currentComposer.rememberedValue();

@@ -2,6 +2,8 @@ package app.call.incoming;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
 import ui.CoroutineScopes;
 
 import jp.co.brimeren.call.view.IncomingCallUiEvent;
@@ -28,8 +30,8 @@ public final class IncomingCallScreen implements Function2 {
             currentComposer.skipToGroupEnd();
         } else {
             // A new IncomingCallLayout carrying the current state is made on every call. It is
-            // wrapped by U.b_2.b under a fixed key and passed to appLayout.
-            CoroutineScopes.appLayout(false, null, U.b_2.b(-328141667, new IncomingCallLayout(this.isVideo, this.onEvent, this.uiState), currentComposer), currentComposer, 384, 3);
+            // wrapped by rememberComposableLambda under a fixed key and passed to appLayout.
+            CoroutineScopes.appLayout(false, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-328141667, true, new IncomingCallLayout(this.isVideo, this.onEvent, this.uiState), currentComposer, 54), currentComposer, 384, 3);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package app.call.incoming;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import java.util.Set;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerKt;
 
 import kotlin.Unit;
 
@@ -39,11 +39,11 @@ public final class ScreenContentLambda implements Function2 {
         if(branch == 0) {
             // Bit 0 is always set in the flags passed on.
             int intValue = this.changed | 1;
-            Check.showScreen(modifier, selected, composerObj, ComposerKt.updateChangedFlags(intValue));
+            Check.showScreen(modifier, selected, composerObj, RecomposeScopeImplKt.updateChangedFlags(intValue));
             return Unit.INSTANCE;
         } else {
             int intValue = this.changed | 1;
-            Check.showScreen(modifier, selected, composerObj, ComposerKt.updateChangedFlags(intValue));
+            Check.showScreen(modifier, selected, composerObj, RecomposeScopeImplKt.updateChangedFlags(intValue));
             return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,8 @@
 package app.tutorial.ui;
 
 import I6.E_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -24,10 +26,10 @@ public final class DialogLambda implements Function2 {
     }
 
     public final Object invoke(Object o1, Object o2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
+        Composer composer = (Composer) o1;
         ((Integer) o2).getClass();
         // The low bit of the captured flags is forced on, so 0 becomes 1.
-        int updatedChanged = M.d_2.V(this.$$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         boolean visible = this.$visible;
         Function0 onDismiss = this.$onDismiss;
         E_2.d(this.$state, this.$title, visible, onDismiss, composer, updatedChanged);

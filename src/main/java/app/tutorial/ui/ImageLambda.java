@@ -1,5 +1,7 @@
 package app.tutorial.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 public final class ImageLambda implements Function2 {
@@ -12,10 +14,10 @@ public final class ImageLambda implements Function2 {
     }
 
     public final Object invoke(Object o1, Object o2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
+        Composer composer = (Composer) o1;
         ((Integer) o2).getClass();
         // The low bit is forced on, so a stored 2 becomes 3.
-        int updatedChanged = M.d_2.V(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         x7.d_2.f(this.$imageRes, composer, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package app.tutorial.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -7,13 +10,13 @@ import kotlin.jvm.functions.Function2;
  * null-checked through getClass and is otherwise ignored.
  */
 public final class LabeledContentLambda implements Function2 {
-    public final androidx.compose.ui.Modifier $modifier;
+    public final Modifier $modifier;
     public final String $label;
     public final U.a_2 $content;
     public final int $$changed;
     public final int $$default;
 
-    public LabeledContentLambda(androidx.compose.ui.Modifier modifier, String label, U.a_2 content, int changed, int defaultValue) {
+    public LabeledContentLambda(Modifier modifier, String label, U.a_2 content, int changed, int defaultValue) {
         this.$modifier = modifier;
         this.$label = label;
         this.$content = content;
@@ -22,10 +25,10 @@ public final class LabeledContentLambda implements Function2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit of the stored flags is forced on before the call, so 4 becomes 5.
-        int updatedChanged = M.d_2.V(this.$$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         U.a_2 content = this.$content;
         int defaultValue = this.$$default;
         Z3.a_2.d(this.$modifier, this.$label, content, composer, updatedChanged, defaultValue);

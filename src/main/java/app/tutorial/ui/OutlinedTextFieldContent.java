@@ -14,6 +14,9 @@ import J.o0_2;
 import J.v_2;
 
 import actions.FocusManagerAction;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.ui.PhoneResultCallback;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
@@ -150,7 +153,7 @@ public final class OutlinedTextFieldContent implements Function2 {
 
             B.d_2 border = ((n0_2) composer.k(o0_2.a)).b;
 
-            Y.o_2 baseModifier = androidx.compose.foundation.layout.c_2.a;
+            Y.o_2 baseModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
 
             float borderWidth = a.a_2.o(2131099732, composer);
 
@@ -177,8 +180,8 @@ public final class OutlinedTextFieldContent implements Function2 {
             Object focusValue = composer.G();
 
             // The callback is rebuilt only when onFocusChanged differs or the stored value equals
-            // M.k_2.a. Otherwise the stored instance is reused across passes.
-            if (changedFocus || focusValue == M.k_2.a) {
+            // Composer.Companion.getEmpty(). Otherwise the stored instance is reused across passes.
+            if (changedFocus || focusValue == Composer.Companion.getEmpty()) {
                 focusValue = new PhoneResultCallback(4, onFocusChanged);
                 composer.Z(focusValue);
             }
@@ -193,7 +196,7 @@ public final class OutlinedTextFieldContent implements Function2 {
             Object valueChangeValue = composer.G();
 
             // The handler is rebuilt only when the state holder changes or nothing is stored yet.
-            if (changedState || valueChangeValue == M.k_2.a) {
+            if (changedState || valueChangeValue == Composer.Companion.getEmpty()) {
                 valueChangeValue = new FocusManagerAction(stateHolder, 3);
                 composer.Z(valueChangeValue);
             }
@@ -203,7 +206,7 @@ public final class OutlinedTextFieldContent implements Function2 {
             // The same handler fills all six slots of g0_2.
             g0_2 callbacks = new g0_2(valueChange, valueChange, valueChange, valueChange, valueChange, valueChange);
 
-            U.a_2 placeholderContent = U.b_2.b(-2033173302, new TextContentLambda(this.$placeholder, 3), composer);
+            U.a_2 placeholderContent = ComposableLambdaKt.rememberComposableLambda(-2033173302, true, new TextContentLambda(this.$placeholder, 3), composer, 54);
 
             Z0_2.a(this.$text, this.$onValueChange, focusModifier, false, false, null, null, placeholderContent, null, null,
                     null, null, null,

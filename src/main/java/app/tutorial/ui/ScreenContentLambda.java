@@ -1,10 +1,15 @@
 package app.tutorial.ui;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
 import J.d1_2;
 import androidx.compose.material3.Typography;
-import J.j1_2;
+import androidx.compose.material3.TypographyKt;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -29,9 +34,8 @@ import app.screens.PermissionNeeded;
 import app.screens.TutorialState;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import y.w_2;
 
-import y0.O_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import z2.y_2;
 
@@ -77,18 +81,18 @@ public final class ScreenContentLambda implements Function3 {
                 }
 
                 Modifier companion = Modifier.Companion;
-                Modifier fillModifier = androidx.compose.foundation.layout.c_2.a;
-                Arrangement.Vertical arrangement = y.k_2.c;
-                Alignment.Horizontal alignment = Y.b_2.v;
+                Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+                Alignment.Horizontal alignment = Alignment.Companion.getStart();
 
-                MeasurePolicy columnMeasure1 = y.t_2.a(arrangement, alignment, $composer, 0);
+                MeasurePolicy columnMeasure1 = ColumnKt.columnMeasurePolicy(arrangement, alignment, $composer, 0);
                 int compositeKeyHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
 
-                Modifier columnModifier = Y.a_2.d($composer, fillModifier);
+                Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, fillModifier);
 
-                x0.j_2.h.getClass();
-                Function0 onCreateComplexElement = x0.i.b;
+                ComposeUiNode.Companion.getClass();
+                Function0 onCreateComplexElement = ComposeUiNode.Companion.getConstructor();
 
                 // Two columns are opened, here and again below. The two composer.p(true) calls at
                 // the end close them, so adding or removing a nested column means adjusting both
@@ -100,28 +104,28 @@ public final class ScreenContentLambda implements Function3 {
                     $composer.useNode();
                 }
 
-                Function2 ctor = x0.i.e;
-                M.d_2.R($composer, ctor, columnMeasure1);
+                Function2 ctor = ComposeUiNode.Companion.getSetMeasurePolicy();
+                runtime.ComposeUtils.applyUpdate($composer, ctor, columnMeasure1);
 
-                Function2 oldElement = x0.i.d;
-                M.d_2.R($composer, oldElement, localMap);
+                Function2 oldElement = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                runtime.ComposeUtils.applyUpdate($composer, oldElement, localMap);
 
-                Function2 onAttachComplexElement = x0.i.f;
+                Function2 onAttachComplexElement = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The hash is written only on first insertion or when the stored value differs
                 // from it.
                 if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
                     tvo.webrtc.audio.a_2.e(compositeKeyHash, $composer, compositeKeyHash, onAttachComplexElement);
                 }
 
-                Function2 onRemoveComplexElement = x0.i.c;
-                M.d_2.R($composer, onRemoveComplexElement, columnModifier);
+                Function2 onRemoveComplexElement = ComposeUiNode.Companion.getSetModifier();
+                runtime.ComposeUtils.applyUpdate($composer, onRemoveComplexElement, columnModifier);
 
-                ColumnScopeInstance scope = w_2.a;
-                Alignment.Horizontal horizontalAlignment1 = Y.b_2.w;
+                ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
+                Alignment.Horizontal horizontalAlignment1 = Alignment.Companion.getCenterHorizontally();
 
                 HorizontalAlignElement horizontalAlignElement = new HorizontalAlignElement(horizontalAlignment1);
 
-                TextStyle textStyle = ((Typography) $composer.consume(j1_2.a)).getTitleMedium();
+                TextStyle textStyle = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
                 Integer textAlign = 3;
 
                 String label = (String) this.$content;
@@ -154,13 +158,13 @@ public final class ScreenContentLambda implements Function3 {
 
                 // The inner column wraps only the caller's content and uses the plain companion
                 // modifier rather than the fill modifier.
-                MeasurePolicy columnMeasure2 = y.t_2.a(arrangement, alignment, $composer, 0);
+                MeasurePolicy columnMeasure2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, $composer, 0);
 
                 int compositeKeyHash1 = $composer.getCompoundKeyHash();
 
                 CompositionLocalMap localMap1 = $composer.getCurrentCompositionLocalMap();
 
-                Modifier columnModifier1 = Y.a_2.d($composer, companion);
+                Modifier columnModifier1 = ComposedModifierKt.materializeModifier($composer, companion);
 
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -169,15 +173,15 @@ public final class ScreenContentLambda implements Function3 {
                     $composer.useNode();
                 }
 
-                M.d_2.R($composer, ctor, columnMeasure2);
+                runtime.ComposeUtils.applyUpdate($composer, ctor, columnMeasure2);
 
-                M.d_2.R($composer, oldElement, localMap1);
+                runtime.ComposeUtils.applyUpdate($composer, oldElement, localMap1);
 
                 if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash1)) {
                     tvo.webrtc.audio.a_2.e(compositeKeyHash1, $composer, compositeKeyHash1, onAttachComplexElement);
                 }
 
-                M.d_2.R($composer, onRemoveComplexElement, columnModifier1);
+                runtime.ComposeUtils.applyUpdate($composer, onRemoveComplexElement, columnModifier1);
 
                 // The nested content always receives 6 as its flags argument.
                 Integer changedFlags = 6;
@@ -204,11 +208,11 @@ public final class ScreenContentLambda implements Function3 {
                 // Call order sets the vertical order: title, spacer, three-item list, spacer,
                 // header with content, spacer, next button, spacer, service buttons, and finally
                 // permissions.
-                String text = a4.b_2.E(2131886444, $composer);
+                String text = StringResources_androidKt.stringResource(2131886444, $composer, 0);
 
                 Integer textAlign = 3;
 
-                TextStyle textStyle = ((Typography) $composer.consume(j1_2.a)).getTitleMedium();
+                TextStyle textStyle = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
 
                 d1_2.b(
                         text,
@@ -237,15 +241,15 @@ public final class ScreenContentLambda implements Function3 {
                 a.a_2.b(0, $composer);
 
                 String[] items = new String[]{
-                        a4.b_2.E(2131886441, $composer),
-                        a4.b_2.E(2131886442, $composer),
-                        a4.b_2.E(2131886443, $composer)
+                        StringResources_androidKt.stringResource(2131886441, $composer, 0),
+                        StringResources_androidKt.stringResource(2131886442, $composer, 0),
+                        StringResources_androidKt.stringResource(2131886443, $composer, 0)
                 };
                 y_2.e(ArraysKt.asList(items), $composer, 0);
 
                 a.a_2.b(0, $composer);
 
-                String headerText = a4.b_2.E(2131886440, $composer);
+                String headerText = StringResources_androidKt.stringResource(2131886440, $composer, 0);
 
                 U.a_2 onClickAddress = y6.b_2.a;
 
@@ -253,7 +257,7 @@ public final class ScreenContentLambda implements Function3 {
 
                 a.a_2.b(0, $composer);
 
-                String img = a4.b_2.E(2131886438, $composer);
+                String img = StringResources_androidKt.stringResource(2131886438, $composer, 0);
 
                 TutorialUiEvent event = (TutorialUiEvent) this.$content;
 
@@ -272,7 +276,7 @@ public final class ScreenContentLambda implements Function3 {
                 // The permission block is added only while the state is PermissionNeeded. Other
                 // states end the screen after the service buttons.
                 if (state instanceof PermissionNeeded) {
-                    Context ctx = (Context) $composer.consume(O_2.b);
+                    Context ctx = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     ArrayList permissions = ((PermissionNeeded) state).requiredPermissions;
                     Function1 onResultPermission1 = event.getOnResultPermission();
 
@@ -281,7 +285,7 @@ public final class ScreenContentLambda implements Function3 {
                     Object obj2 = $composer.rememberedValue();
                     // The mapper is rebuilt only when the Context changes or nothing is stored
                     // yet.
-                    if (sensitive || obj2 == M.k_2.a) {
+                    if (sensitive || obj2 == Composer.Companion.getEmpty()) {
                         obj2 = new PermissionLabelMapper(ctx, 4);
                         $composer.updateRememberedValue(obj2);
                     }

@@ -1,5 +1,8 @@
 package app.tutorial.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import q4.u0;
@@ -10,11 +13,11 @@ import q4.u0;
  */
 public final class ServiceButtonLambda implements Function2 {
     public final Function1 $onClick;
-    public final androidx.compose.ui.Modifier $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
     public final int $$default;
 
-    public ServiceButtonLambda(Function1 onClick, androidx.compose.ui.Modifier modifier, int changed, int defaultComponent) {
+    public ServiceButtonLambda(Function1 onClick, Modifier modifier, int changed, int defaultComponent) {
         this.$onClick = onClick;
         this.$modifier = modifier;
         this.$$changed = changed;
@@ -22,10 +25,10 @@ public final class ServiceButtonLambda implements Function2 {
     }
 
     public final Object invoke(Object o1, Object o2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
+        Composer composer = (Composer) o1;
         ((Integer) o2).getClass();
-        int updatedChanged = M.d_2.V(this.$$changed | 1);
-        androidx.compose.ui.Modifier modifier = this.$modifier;
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        Modifier modifier = this.$modifier;
         int defaultComponent = this.$$default;
         u0.f(this.$onClick, modifier, composer, updatedChanged, defaultComponent);
         return kotlin.Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.ui.screen;
 
-import J.C_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.ContentColorKt;
 import J.d1_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -8,6 +9,9 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import app.common.CommonUi;
 import app.components.ScreenKit;
 import app.components.Toggles;
@@ -15,18 +19,17 @@ import app.preview.Previews;
 import app.res.Strings;
 import app.spacing.Spacers;
 
-import f0.K_2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.BorderKt;
 import app.common.Units;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import x0.j_2;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
-import y.O_2;
 import androidx.compose.ui.layout.MeasurePolicy;
-import y.k_2;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Three two-argument bodies, chosen by variant. Variant 0 is a preview body, 1 a bordered row, and
@@ -62,34 +65,34 @@ public final class BodyContent implements Function2 {
                 Composer composer = (Composer) p0;
                 int intValue = ((Number) p1).intValue();
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                    androidx.compose.ui.Alignment.Vertical alignment = Y.b_2.u;
+                    Alignment.Vertical alignment = Alignment.Companion.getTop();
                     float borderWidth = CommonUi.dimension(2131099732, composer);
-                    long borderColor = Units.colorValue(composer.consume(C_2.a));
-                    androidx.compose.ui.graphics.Shape shape = K_2.a_3;
+                    long borderColor = Units.colorValue(composer.consume(ContentColorKt.getLocalContentColor()));
+                    androidx.compose.ui.graphics.Shape shape = RectangleShapeKt.getRectangleShape();
                     androidx.compose.ui.graphics.Brush brush = Units.solidColor(borderColor);
-                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.h(
-                            BorderKt.border(Y.l_2.a, Units.borderStroke(borderWidth, brush), shape),
+                    Modifier modifier = androidx.compose.foundation.layout.a_2.h(
+                            BorderKt.border(Modifier.Companion, Units.borderStroke(borderWidth, brush), shape),
                             CommonUi.dimension(2131100473, composer), CommonUi.dimension(2131100474, composer));
                     // 48 is 3 << 4, the flag slot of the second argument, the alignment.
-                    MeasurePolicy rowPolicy = O_2.a(k_2.a, alignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materialized = Y.a_2.d(composer, modifier);
-                    j_2.h.getClass();
-                    Function0 constructor = x0.i.b;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    M.d_2.R(composer, x0.i.e, rowPolicy);
-                    M.d_2.R(composer, x0.i.d, localMap);
-                    Function2 setKeyHash = x0.i.f;
+                    runtime.ComposeUtils.applyUpdate(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    runtime.ComposeUtils.applyUpdate(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         tvo.webrtc.audio.a_2.e(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
-                    M.d_2.R(composer, x0.i.c, materialized);
+                    runtime.ComposeUtils.applyUpdate(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // Default mask 12 (bits 2 and 3) leaves the third and fourth arguments at
                     // their defaults, so the null and 0L passed here are ignored.
                     J.P_2.a(ScreenKit.painter(2131165342, composer), Strings.of(2131886383, composer), null, 0L,

@@ -2,6 +2,7 @@ package app.ui.screen;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.approach.ApproachItems;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -31,7 +32,7 @@ public final class ContentLambda implements Function2 {
         ((Integer) p1).getClass();
         // Bit 1 is always ORed into the saved change flags. The default flags are passed through
         // as saved.
-        int $dirty = M.d_2.V(this.$$changed | 1);
+        int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int $dirty1 = this.$$default;
         ApproachItems.ApproachItem(this.$title, this.$subtitle, this.$enabled, (Function3) this.$onClick, composer, $dirty, $dirty1);
         return kotlin.Unit.INSTANCE;

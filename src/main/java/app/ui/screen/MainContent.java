@@ -3,6 +3,7 @@ package app.ui.screen;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.components.ScreenKit;
@@ -40,11 +41,7 @@ public abstract class MainContent {
             ScreenKit.Screen(
                     48,
                     composer,
-                    U.b_2.b(
-                            729864278,
-                            new ScreenContent(3, uiState, event),
-                            composer
-                    ),
+                    ComposableLambdaKt.rememberComposableLambda(729864278, true, new ScreenContent(3, uiState, event), composer, 54),
                     false
             );
         }

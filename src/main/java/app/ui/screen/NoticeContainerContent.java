@@ -2,14 +2,18 @@ package app.ui.screen;
 
 import J.d1_2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import Y.l_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
@@ -18,13 +22,12 @@ import app.common.CommonUi;
 import app.components.Toggles;
 import app.res.Strings;
 
-import x0.j_2;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
-import y.t_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import y0.h0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * One class serves two three-argument bodies, chosen by variant. Variant 0 draws a toggle fixed
@@ -63,33 +66,33 @@ public final class NoticeContainerContent implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$AppNoticeContainer");
                 // This is the same skip test as in the first body.
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    androidx.compose.ui.Modifier modifier = l_2.a;
-                    MeasurePolicy measurePolicy = t_2.a(y.k_2.c, Y.b_2.v, composer, 0);
+                    Modifier modifier = Modifier.Companion;
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materialized = Y.a_2.d(composer, modifier);
-                    j_2.h.getClass();
-                    Function0 constructor = x0.i.b;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    M.d_2.R(composer, x0.i.e, measurePolicy);
-                    M.d_2.R(composer, x0.i.d, localMap);
-                    Function2 setKeyHash = x0.i.f;
+                    runtime.ComposeUtils.applyUpdate(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    runtime.ComposeUtils.applyUpdate(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         tvo.webrtc.audio.a_2.e(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
-                    M.d_2.R(composer, x0.i.c, materialized);
+                    runtime.ComposeUtils.applyUpdate(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     String heading = Strings.of(2131886123, composer);
                     // Q and p(false) bracket only the font-size lookup and must stay balanced.
                     composer.startReplaceGroup(-1452602316);
-                    long fontSize = app.common.Units.toSp(composer.consume(h0_2.f), CommonUi.dimension(2131100482, composer));
+                    long fontSize = app.common.Units.toSp(composer.consume(CompositionLocalsKt.getLocalDensity()), CommonUi.dimension(2131100482, composer));
                     composer.endReplaceGroup();
                     androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
-                    androidx.compose.ui.Alignment.Horizontal alignment = Y.b_2.w;
+                    Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
                     // 196608 is 3 << 16, the flag slot of the sixth argument, fontWeight. 131028
                     // leaves bits 0, 1, 3 and 5 clear: text, modifier, fontSize and fontWeight are
                     // passed, and the rest use defaults.

@@ -2,6 +2,7 @@ package app.ui.screen;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.components.Toggles;
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +22,7 @@ public final class ToggleLambda implements Function2 {
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // Bit 1 is always ORed into the stored flags before they are passed on.
-        int $dirty = M.d_2.V(this.$$changed | 1);
+        int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         Toggles.Toggle(this.$flag, composer, $dirty);
         return kotlin.Unit.INSTANCE;
     }

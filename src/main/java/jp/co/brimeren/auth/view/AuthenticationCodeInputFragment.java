@@ -2,8 +2,10 @@ package jp.co.brimeren.auth.view;
 
 import I6.E_2;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
@@ -113,7 +115,7 @@ public final class AuthenticationCodeInputFragment extends I_2 implements w5.b_2
      * unless dirty & 3 equals 2 and composer.x() is true. For example, changed 0 with h false
      * gives dirty 2, so the body can be skipped, while dirty 4 gives 4 & 3 = 0 and the body runs.
      */
-    public final void ComposeScreen(int changed, androidx.compose.runtime.Composer composer) {
+    public final void ComposeScreen(int changed, Composer composer) {
         composer.startRestartGroup(228491717);
         int dirty = changed;
         if((changed & 6) == 0) {
@@ -121,14 +123,14 @@ public final class AuthenticationCodeInputFragment extends I_2 implements w5.b_2
         }
 
         if((dirty & 3) != 2 || !composer.getSkipping()) {
-            AuthenticationCodeInputUiState state = (AuthenticationCodeInputUiState) androidx.compose.runtime.SnapshotStateKt.collectAsState(this.getViewModel().state, null, composer, 0, 1).getValue();
+            AuthenticationCodeInputUiState state = (AuthenticationCodeInputUiState) SnapshotStateKt.collectAsState(this.getViewModel().state, null, composer, 0, 1).getValue();
             AuthenticationCodeInputViewModel viewModel = this.getViewModel();
             // Every composer.Q group is closed by composer.p(false) before the next opens. A new
             // callback needs both calls and its own distinct key.
             composer.startReplaceGroup(-1547153701);
             boolean invalid = composer.changedInstance(viewModel);
             Object it = composer.rememberedValue();
-            Object empty = M.k_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // The callback is cached in the composer and rebuilt only when invalid or the slot
             // holds the empty marker, so recompositions pass the same instance.
             if(invalid || it == empty) {

@@ -2,6 +2,9 @@ package jp.co.brimeren.auth.view;
 
 import I6.E_2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -56,7 +59,7 @@ public final class PhoneNumberInputFragment extends HiltFragmentBase {
      * Same skip rule as the code input screen: the body runs unless dirty & 3 equals 2 and
      * composer.x() is true.
      */
-    public final void ComposeScreen(int changed, androidx.compose.runtime.Composer composer) {
+    public final void ComposeScreen(int changed, Composer composer) {
         composer.startRestartGroup(1879236681);
         int dirty = changed;
         if((changed & 6) == 0) {
@@ -64,13 +67,13 @@ public final class PhoneNumberInputFragment extends HiltFragmentBase {
         }
 
         if((dirty & 3) != 2 || !composer.getSkipping()) {
-            State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(this.getViewModel().state, null, composer, 0, 1);
+            State uiState = SnapshotStateKt.collectAsState(this.getViewModel().state, null, composer, 0, 1);
             PhoneNumberInputUiState.PhoneNumberInputState state = ((PhoneNumberInputUiState)uiState.getValue()).getState();
             // This outer group is closed by the composer.p(false) after the if block, whether or
             // not the completed branch ran.
             composer.startReplaceGroup(-658071240);
             boolean completed = state instanceof PhoneNumberSubmitCompletedState;
-            Object empty = M.k_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if(completed) {
                 // Run the completion effect once per completed state
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -86,7 +89,7 @@ public final class PhoneNumberInputFragment extends HiltFragmentBase {
 
                 Function2 effect = (Function2)v;
                 composer.endReplaceGroup();
-                M.d_2.e(composer, effect, unit);
+                EffectsKt.LaunchedEffect(unit, effect, composer, 0);
             }
 
             composer.endReplaceGroup();

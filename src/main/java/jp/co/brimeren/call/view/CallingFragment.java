@@ -1,5 +1,6 @@
 package jp.co.brimeren.call.view;
 
+import androidx.compose.runtime.EffectsKt;
 import app.lambdas.OwnerProducerLambda;
 
 import call.ActiveCallState;
@@ -29,7 +30,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KFunction;
 
 import androidx.compose.runtime.State;
-import M.d_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -128,7 +128,7 @@ public final class CallingFragment extends Fragment implements GeneratedComponen
             // The navigation collector is set up only while the state is an ActiveCallState. It is
             // rebuilt when this fragment differs or nothing is stored yet.
             boolean isActive = (CallingUiState) uiState.getValue() instanceof ActiveCallState;
-            Object empty = M.k_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (isActive) {
                 CallingUiState uiState2 = (CallingUiState) uiState.getValue();
                 composer.startReplaceGroup(-2126044379);
@@ -140,7 +140,7 @@ public final class CallingFragment extends Fragment implements GeneratedComponen
                 }
                 Function2 effect = (Function2) navigationEffect;
                 composer.endReplaceGroup();
-                d_2.e(composer, effect, uiState2);
+                EffectsKt.LaunchedEffect(uiState2, effect, composer, 0);
             }
 
             composer.endReplaceGroup();

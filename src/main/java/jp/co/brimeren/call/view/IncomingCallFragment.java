@@ -1,10 +1,10 @@
 package jp.co.brimeren.call.view;
 
+import androidx.compose.runtime.EffectsKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.compose.runtime.State;
-import M.d_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -127,14 +127,14 @@ public final class IncomingCallFragment extends Fragment implements GeneratedCom
          // effect itself is keyed on the state value read just above.
          boolean collectorChanged = composer.changed(state) | composer.changedInstance(this);
          Object collector = composer.rememberedValue();
-         Object empty = M.k_2.a;
+         Object empty = Composer.Companion.getEmpty();
          if (collectorChanged || collector == empty) {
             collector = new IncomingCallStateCollector(this, state, null);
             composer.updateRememberedValue(collector);
          }
          Function2 stateEffect = (Function2) collector;
          composer.endReplaceGroup();
-         d_2.e(composer, stateEffect, uiState);
+         EffectsKt.LaunchedEffect(uiState, stateEffect, composer, 0);
 
          // Read again after the effect is registered; this second snapshot is what the screen
          // shows.

@@ -8,7 +8,6 @@ import components.ComponentManager;
 
 import composelambda.ComposableContent;
 
-import composeruntime.Composers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.ComposeView;
@@ -208,7 +207,7 @@ public final class BootFragment extends Fragment implements ComponentManager {
             composer.startReplaceGroup(1324165792);
             boolean fragmentChanged = composer.changed(this);
             Object remembered = composer.rememberedValue();
-            Object empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (fragmentChanged || remembered == empty) {
                 remembered = new FragmentCallback(this, 4);
                 composer.updateRememberedValue(remembered);

@@ -1,5 +1,6 @@
 package jp.co.brimeren.tap.view;
 
+import androidx.compose.runtime.EffectsKt;
 import androidx.fragment.app.FragmentActivity;
 
 import checks.StatePreconditions;
@@ -8,8 +9,6 @@ import components.ComponentManager;
 
 import composelambda.ComposableContent;
 
-import composeruntime.Composers;
-import composeruntime.Effects;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
@@ -230,7 +229,7 @@ public final class MainFragment extends Fragment implements ComponentManager {
             // branch runs.
             boolean isIdle = state instanceof IdleState;
             Unit unit = Unit.INSTANCE;
-            Object empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Each one-shot state starts its own effect keyed on the fragment and the state.
             if (isIdle) {
                 composer.startReplaceGroup(-1052952357);
@@ -247,7 +246,7 @@ public final class MainFragment extends Fragment implements ComponentManager {
                 composer.endReplaceGroup();
                 // The effect is keyed on Unit. Distinct outer group keys per branch mean that
                 // switching state type enters a different group.
-                Effects.launchedEffect(composer, block, unit);
+                EffectsKt.LaunchedEffect(unit, block, composer, 0);
                 composer.endReplaceGroup();
             } else if (state instanceof UserFound) {
                 composer.startReplaceGroup(-1052947115);
@@ -260,7 +259,7 @@ public final class MainFragment extends Fragment implements ComponentManager {
                 }
                 Function2 block = (Function2) effect;
                 composer.endReplaceGroup();
-                Effects.launchedEffect(composer, block, unit);
+                EffectsKt.LaunchedEffect(unit, block, composer, 0);
                 composer.endReplaceGroup();
             } else if (state instanceof ToastEvent) {
                 composer.startReplaceGroup(-1052941933);
@@ -273,7 +272,7 @@ public final class MainFragment extends Fragment implements ComponentManager {
                 }
                 Function2 block = (Function2) effect;
                 composer.endReplaceGroup();
-                Effects.launchedEffect(composer, block, unit);
+                EffectsKt.LaunchedEffect(unit, block, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 // The empty group keeps the group structure parallel to the effect branches when

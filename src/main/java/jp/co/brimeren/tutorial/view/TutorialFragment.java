@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.ComposeView;
@@ -32,8 +33,6 @@ import components.ComponentManager;
 
 import composelambda.ComposableContent;
 
-import composeruntime.Composers;
-import composeruntime.Effects;
 
 import fragmentsupport.ArgumentActionLambda;
 
@@ -178,7 +177,7 @@ public final class TutorialFragment extends Fragment implements ComponentManager
         } else {
             State uiState = ScreenFunctions.collectState(this.getViewModel().uiState, composer);
             TutorialUiState value = (TutorialUiState) uiState.getValue();
-            Object empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Done starts the one-shot navigation to the phone-number input.
             if (value.getState() instanceof TutorialState.Done) {
                 composer.startReplaceGroup(1722330871);
@@ -191,7 +190,7 @@ public final class TutorialFragment extends Fragment implements ComponentManager
                 }
                 Function2 block = (Function2) effect;
                 composer.endReplaceGroup();
-                Effects.launchedEffect(composer, block, Unit.INSTANCE);
+                EffectsKt.LaunchedEffect(Unit.INSTANCE, block, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1722335205);
