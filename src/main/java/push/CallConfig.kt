@@ -3,7 +3,7 @@ package push
 import app.voice.VoiceCallManager
 
 /**
- * The call state that the calling screen reads (ServiceProvider's call.CallStatusImpl), as views of
+ * The call state that the calling screen reads (ServiceProvider's push.CallConfig), as views of
  * the voice call manager's flows.
  */
 class CallConfig(val voiceCallManager: VoiceCallManager) {

@@ -6,7 +6,7 @@ import app.voice.AudioSwitchWrapper
 import kotlinx.coroutines.flow.map
 
 /**
- * The audio-device state of a call (ServiceProvider's call.CallServiceImpl) over the AudioSwitch
+ * The audio-device state of a call (ServiceProvider's push.PushTokenController) over the AudioSwitch
  * wrapper: the devices, the selected one, and the device saved before the speakerphone was chosen.
  */
 class PushTokenController(

@@ -1,18 +1,21 @@
 package app.inject
 
-import adapter.Adapter
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint
+import dagger.hilt.internal.GeneratedComponent
+import settings.AppSettings
 import adapter.RemoteConfigWrapper
 import analytics.AnalyticsRepository
 import android.app.NotificationManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.PowerManager
-import auth.AuthenticationRepository
-import bridge.Bridge
-import bridge.ServiceBridge
-import call.CallServiceImpl
-import call.CallStatusImpl
-import call.ChatRepository
+import app.auth.UserSessionRepository
+import app.messaging.AppServiceAdapter
+import push.PushTokenController
+import push.CallConfig
+import push.TwilioPushRegistrar
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -31,25 +34,25 @@ import factory.ValueFactory
 import holder.ContextHolder
 import java.util.concurrent.TimeUnit
 import notification.NotificationService
-import notify.CallNotifier
+import control.CallController
 import app.voice.VoiceCallManager
 import component.ComponentFacade
 import platform.ConnectivityMonitor
 import platform.NotificationHelper
-import platform.PowerService
+import holder.WakeLockHolder
 import platform.RemoteSettings
-import voicecall.VoiceCallEntryPoint
+import app.call.CallEntryPoint
 
 /**
  * Holds one provider per core service; each calls ServiceProvider with group 0 and the matching
  * createCoreService id.
  */
 class AppComponent(val applicationContextModule: ApplicationContextModule) :
-    r5.a_2,
-    u5.c_2,
-    u5.h_2,
-    w5.a_2,
-    VoiceCallEntryPoint,
+    FragmentGetContextFixEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    ServiceComponentBuilderEntryPoint,
+    GeneratedComponent,
+    CallEntryPoint,
     ApplicationInjector
 {
     // Refers to this same instance.
@@ -140,56 +143,56 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) :
         application.networks = lazy { createConnectivityProvider().target }
     }
 
-    // createAnalytics wraps the process-wide Firebase.analytics instance in a new Bridge on every
+    // createAnalytics wraps the process-wide Firebase.analytics instance in a new AppServiceAdapter on every
     // call; authRepositoryOf goes through authRepositoryProvider.
     companion object {
         /** 認証状態 */
         @JvmStatic
-        fun authRepositoryOf(component: AppComponent): AuthenticationRepository = component.authRepository()
+        fun authRepositoryOf(component: AppComponent): UserSessionRepository = component.authRepository()
 
         /** データ分析処理 */
         @JvmStatic
-        fun createAnalytics(): Bridge {
+        fun createAnalytics(): AppServiceAdapter {
             // FirebaseAnalytics
             val firebaseAnalytics = Firebase.analytics
 
             // Analytics
-            return Bridge(ServiceBridge(firebaseAnalytics), 5)
+            return AppServiceAdapter(AppServiceAdapter(firebaseAnalytics), 5)
         }
 
         /** The same analytics, under the name the calling service calls. */
         @JvmStatic
-        fun createTracker(): Bridge = createAnalytics()
+        fun createTracker(): AppServiceAdapter = createAnalytics()
     }
 
     /** 通話管理サービス */
-    fun callServiceImpl(): CallServiceImpl = callServiceImplProvider.get() as CallServiceImpl
+    fun callServiceImpl(): PushTokenController = callServiceImplProvider.get() as PushTokenController
 
     /** 認証状態 */
-    fun authRepository(): AuthenticationRepository = authRepositoryProvider.get() as AuthenticationRepository
+    fun authRepository(): UserSessionRepository = authRepositoryProvider.get() as UserSessionRepository
 
     /** 通知管理 */
-    fun createPowerAndNotifications(): CallNotifier = callNotifier
+    fun createPowerAndNotifications(): CallController = callNotifier
 
     // Built once: its collectors post the call notifications, so a second one would post them twice.
-    private val callNotifier: CallNotifier by lazy {
+    private val callNotifier: CallController by lazy {
         val context = this.context
         val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
-        val power = ComponentFacade(PowerService(powerManager))
+        val power = ComponentFacade(WakeLockHolder(powerManager))
         val notificationManager =
             this.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notificationService = NotificationService(notificationManager)
         val notificationHelper = createNotificationHelper()
-        CallNotifier(context, power, notificationService, notificationHelper, voiceCallManagerProvider.get() as VoiceCallManager, FirebaseRemoteConfig.getInstance())
+        CallController(context, power, notificationService, notificationHelper, voiceCallManagerProvider.get() as VoiceCallManager, FirebaseRemoteConfig.getInstance())
     }
 
     /** 着信状態実装 */
-    fun callStatusImpl(): CallStatusImpl = callStatusImplProvider.get() as CallStatusImpl
+    fun callStatusImpl(): CallConfig = callStatusImplProvider.get() as CallConfig
 
     /** The same call status, under the names the service and the receiver call. */
-    fun getCallStatusImpl(): CallStatusImpl = callStatusImpl()
+    fun getCallStatusImpl(): CallConfig = callStatusImpl()
 
-    fun createConfig(): CallStatusImpl = callStatusImpl()
+    fun createConfig(): CallConfig = callStatusImpl()
 
     /** The calling service sets its own fields from this component: nothing is left to inject. */
     fun inject() = Unit
@@ -207,15 +210,15 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) :
     }
 
     /** モデル */
-    fun chatRepository(): ChatRepository = chatRepositoryProvider.get() as ChatRepository
+    fun chatRepository(): TwilioPushRegistrar = chatRepositoryProvider.get() as TwilioPushRegistrar
 
     /** ネット接続サービス */
-    fun createConnectivityProvider(): Adapter {
+    fun createConnectivityProvider(): AppSettings {
         // If CONNECTIVITY_SERVICE returns null, the cast throws NullPointerException.
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val connectivityMonitor = ConnectivityMonitor(connectivityManager)
-        return Adapter(connectivityMonitor, 11)
+        return AppSettings(connectivityMonitor, 11)
     }
 
     /** データ分析実装 */

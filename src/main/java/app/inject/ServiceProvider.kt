@@ -1,20 +1,19 @@
 package app.inject
 
-import adapter.Adapter
+import settings.AppSettings
 import analytics.AnalyticsRepository
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.room.Room
-import api.AuthenticationApi
-import app.voice.AudioSwitchHolder
+import auth.AuthApi
+import app.voice.AudioSwitchWrapper
 import app.voice.VoiceCallManager
-import auth.AuthenticationRepository
-import authsource.AuthenticationDataSource
-import bridge.Bridge
-import bridge.ServiceBridge
-import call.CallServiceImpl
-import call.CallStatusImpl
-import call.ChatRepository
+import app.auth.UserSessionRepository
+import auth.AccessTokenRepository
+import app.messaging.AppServiceAdapter
+import push.PushTokenController
+import push.CallConfig
+import push.TwilioPushRegistrar
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.gson.Gson
 import com.twilio.audioswitch.AudioSwitch
@@ -27,11 +26,11 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import jp.co.brimeren.auth.repository.local.AuthenticationDataBase
 import jp.co.brimeren.core.repository.ApiErrorCallAdapterFactory
-import jp.co.brimeren.auth.view.AuthenticationViewModel
+import jp.co.brimeren.auth.view.PhoneNumberInputViewModel
 import jp.co.brimeren.tap.Application
 import jp.co.brimeren.twilio.repository.local.TwilioDataBase
-import launcher.LauncherViewModel
-import main.AppUpdateViewModel
+import app.screens.TutorialViewModel
+import app.main.AppStoreNavigator
 import app.main.MainViewModel
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -41,8 +40,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import status.ActivityStarter
 import update.AppUpdater
-import voicecall.CallStatusViewModel
-import voicecall.VoiceCallViewModel
+import app.call.IncomingCallViewModel
+import app.call.CallViewModel
 
 /**
  * DIサービスのプロバイダーを提供します。
@@ -79,7 +78,7 @@ class ServiceProvider(
         return when (id) {
             // Takes the manager from voiceCallManagerProvider rather than building a second
             // VoiceCallManager.
-            0 -> CallStatusImpl(component.voiceCallManagerProvider.get() as VoiceCallManager)
+            0 -> CallConfig(component.voiceCallManagerProvider.get() as VoiceCallManager)
 
             1 -> VoiceCallManager(
                 component.context,
@@ -99,11 +98,11 @@ class ServiceProvider(
                 val voiceCallManager = component.voiceCallManagerProvider.get() as VoiceCallManager
                 val database = component.twilioDatabaseProvider.get() as TwilioDataBase
                 val twilioDao = Preconditions.checkNotNullFromProvides(database.twilioDao())
-                ChatRepository(
+                TwilioPushRegistrar(
                     appScope,
                     context,
                     voiceCallManager,
-                    Bridge(twilioDao, 9),
+                    AppServiceAdapter(twilioDao, 9),
                     component.authRepository(),
                     component.analyticsRepository(),
                 )
@@ -124,9 +123,9 @@ class ServiceProvider(
                 )
                 val database = component.authenticationDatabaseProvider.get() as AuthenticationDataBase
                 val authenticationDao = Preconditions.checkNotNullFromProvides(database.authenticationDao())
-                val authenticationApi = component.authenticationApiProvider.get() as AuthenticationApi
-                val dataSource = AuthenticationDataSource(authenticationDao, ServiceBridge(authenticationApi))
-                AuthenticationRepository(appScope, dataSource, AppComponent.createAnalytics())
+                val authenticationApi = component.authenticationApiProvider.get() as AuthApi
+                val dataSource = AccessTokenRepository(authenticationDao, AppServiceAdapter(authenticationApi))
+                UserSessionRepository(appScope, dataSource, AppComponent.createAnalytics())
             }
 
             // No destructive fallback here: a schema version change without a migration makes
@@ -138,7 +137,7 @@ class ServiceProvider(
             ).build()
 
             7 -> {
-                (component.retrofitProvider.get() as Retrofit).create(AuthenticationApi::class.java)
+                (component.retrofitProvider.get() as Retrofit).create(AuthApi::class.java)
             }
 
             // Uses the client from okHttpClientProvider, so the header and logging interceptors
@@ -186,7 +185,7 @@ class ServiceProvider(
                 component.createCoroutineLauncher()
                 // AudioSwitch logging is off; each call for id 13 creates a new AudioSwitch.
                 val audioSwitch = AudioSwitch(context, loggingEnabled = false)
-                CallServiceImpl(AudioSwitchHolder(audioSwitch))
+                PushTokenController(AudioSwitchWrapper(audioSwitch))
             }
 
             else -> throw AssertionError(id)
@@ -200,20 +199,20 @@ class ServiceProvider(
         // Each call builds a fresh view model with new DeviceService, ActivityStarter and
         // analytics objects; only the repositories come from AppComponent providers.
         return when (id) {
-            0 -> AppUpdateViewModel(
+            0 -> AppStoreNavigator(
                 DeviceService(component.context, component.createCoroutineLauncher()),
                 AppComponent.authRepositoryOf(component),
                 AppUpdater(AppUpdateManagerFactory.create(component.context), 1),
                 component.createRemoteConfig(),
             )
 
-            1 -> CallStatusViewModel(
+            1 -> IncomingCallViewModel(
                 component.callStatusImpl(),
                 component.callServiceImpl(),
                 AppComponent.createAnalytics(),
             )
 
-            2 -> VoiceCallViewModel(
+            2 -> CallViewModel(
                 component.chatRepository(),
                 ActivityStarter(component.createCoroutineLauncher()),
                 component.createConnectivityProvider(),
@@ -227,7 +226,7 @@ class ServiceProvider(
                 // If CLIPBOARD_SERVICE returns null, the cast throws NullPointerException.
                 val clipboardManager =
                     component.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clipboard = Adapter(Adapter(clipboardManager, 5), 10)
+                val clipboard = AppSettings(AppSettings(clipboardManager, 5), 10)
                 val contextHolder = ContextHolder(component.context, 1)
                 val analytics = AppComponent.createAnalytics()
                 val activityStarter = ActivityStarter(component.createCoroutineLauncher())
@@ -247,12 +246,12 @@ class ServiceProvider(
                 AppComponent.createAnalytics(),
             )
 
-            5 -> AuthenticationViewModel(
+            5 -> PhoneNumberInputViewModel(
                 AppComponent.authRepositoryOf(component),
                 AppComponent.createAnalytics(),
             )
 
-            6 -> LauncherViewModel(
+            6 -> TutorialViewModel(
                 ActivityStarter(component.createCoroutineLauncher()),
                 ContextHolder(component.context, 1),
                 AppComponent.createAnalytics(),

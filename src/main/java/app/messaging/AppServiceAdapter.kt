@@ -514,7 +514,7 @@ class AppServiceAdapter : MessageListener, a0_2, n_2<p7.C_2, Any?>, g_2<Any?> {
         (delegate.delegate as FirebaseAnalytics).logEvent(event.name, bundle)
     }
 
-    fun logScreenView(screen: m1.D_2) {
+    fun logScreenView(screen: analytics.events.EventName) {
         delegate as AppServiceAdapter
         // screen.b must be a String, otherwise the cast throws.
         val bundle = Bundle().apply { putString("screen_name", screen.b as String) }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import notification.NotificationType
-import notifier.Notifier
+import notification.NotificationService
 import playback.PlaybackModule
 import power.WakeLockType
 import question.QuestionSettings
@@ -64,7 +64,7 @@ class CallEventHandler(
                         builder.setContentTitle(context.getString(2131886315))
                         builder.setStyle(m1.v_2())
                         val notification = builder.build()
-                        (missedCallNotifier.notifier as Notifier).notify(NotificationType.MISSED_CALL, notification)
+                        (missedCallNotifier.notifier as NotificationService).notify(NotificationType.MISSED_CALL, notification)
                     }
                     else -> {
                         // Other events only finish the call.
@@ -163,7 +163,7 @@ class CallEventHandler(
                     // The notification is dismissed when tapped.
                     builder.setAutoCancel(true)
                     val qualityNotification = builder.build()
-                    (manager.notifier as Notifier).notify(NotificationType.QUESTION, qualityNotification)
+                    (manager.notifier as NotificationService).notify(NotificationType.QUESTION, qualityNotification)
                     // The timestamp is stored only after a question has been posted.
                     val editor = preferences.edit()
                     editor.putLong("question_shown_time_millis", System.currentTimeMillis())

@@ -17,21 +17,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import notification.NotificationHelper
-import system.NotificationManagerWrapper
-import tracker.Tracker
+import platform.NotificationHelper
+import notification.NotificationService
+import app.messaging.AppServiceAdapter
 import kotlin.coroutines.CoroutineContext
 
 class CallingService : Service(), CoroutineScope, GeneratedComponentManager<Any> {
 
     private lateinit var appConfig: CallConfig
     private lateinit var notificationHelper: NotificationHelper
-    private lateinit var tracker: Tracker
+    private lateinit var tracker: AppServiceAdapter
     private val shutdownReceiver = CallBroadcastReceiver()
 
     /** What CallServiceActionCoroutine reads: the notifications, the analytics and the call status. */
     val notifications: NotificationHelper get() = notificationHelper
-    val analytics: Tracker get() = tracker
+    val analytics: AppServiceAdapter get() = tracker
     val callings: CallConfig get() = appConfig
 
     @Volatile
@@ -67,7 +67,7 @@ class CallingService : Service(), CoroutineScope, GeneratedComponentManager<Any>
             appConfig = appComponent.createConfig()
             notificationHelper = NotificationHelper(
                 appComponent.context,
-                NotificationManagerWrapper(
+                NotificationService(
                     appComponent.context
                         .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 )

@@ -1,4 +1,0 @@
-package adapter
-
-/** The name app/inject uses for settings.AppSettings. */
-typealias Adapter = settings.AppSettings

@@ -1,4 +1,0 @@
-package notification
-
-/** CallingService's name for platform.NotificationHelper. */
-typealias NotificationHelper = platform.NotificationHelper

@@ -1,4 +1,0 @@
-package notifier
-
-/** The call notifications' name for notification.NotificationService. */
-typealias Notifier = notification.NotificationService

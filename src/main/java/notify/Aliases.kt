@@ -1,4 +1,0 @@
-package notify
-
-// Names under which the singleton component (app.inject) reaches these classes.
-typealias CallNotifier = control.CallController

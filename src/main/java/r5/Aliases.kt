@@ -1,4 +1,0 @@
-package r5
-
-// Names under which the singleton component (app.inject) reaches these classes.
-typealias a_2 = dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint

@@ -1,4 +1,0 @@
-package system
-
-/** CallingService's name for notification.NotificationService. */
-typealias NotificationManagerWrapper = notification.NotificationService
