@@ -3,6 +3,7 @@ package app.messaging
 import app.voice.VoiceCallManager
 import app.auth.tracking.Authentication
 import app.auth.tracking.User
+import okhttp3.ResponseBody
 import telemetry.events.IncomingCallReceive
 import app.call.event.Caller
 import app.call.event.OnIncomingCallCanceled
@@ -21,10 +22,10 @@ import I6.E_2
 import J1.D_2
 import J1.g_2
 
-import a5.d_2
-import a5.o_2
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
 
-import q.x_2
+import androidx.collection.MutableScatterMap
 
 import z2.y_2
 
@@ -40,6 +41,7 @@ import android.view.KeyEvent
 
 import androidx.core.os.bundleOf
 import androidx.collection.MutableScatterSet
+import kotlinx.coroutines.flow.Flow
 
 import app.auth.database.PushTokenDaoImpl
 
@@ -74,7 +76,7 @@ import jp.co.brimeren.call.entity.IncomingCallInfo
  * method casts delegate to the type it needs, so calling a method meant for a different kind
  * throws ClassCastException.
  */
-class AppServiceAdapter : MessageListener, a0_2, n_2<p7.C_2, Any?>, g_2<Any?> {
+class AppServiceAdapter : MessageListener, a0_2, n_2<ResponseBody, Any?>, g_2<Any?> {
 
 	companion object {
 		@JvmField
@@ -103,7 +105,7 @@ class AppServiceAdapter : MessageListener, a0_2, n_2<p7.C_2, Any?>, g_2<Any?> {
 		delegate = api
 	}
 
-	constructor(gson: d_2, adapter: o_2<*>) {
+	constructor(gson: Gson, adapter: TypeAdapter<*>) {
 		kind = 17
 		delegate = adapter
 	}
@@ -113,7 +115,7 @@ class AppServiceAdapter : MessageListener, a0_2, n_2<p7.C_2, Any?>, g_2<Any?> {
 		delegate = when (kind) {
 			3 -> E_2.w(Looper.getMainLooper())
 			26 -> SparseArray<Any?>(10)
-			27 -> x_2()
+			27 -> MutableScatterMap<Any?, Any?>()
 			else -> HashSet<Any?>()
 		}
 	}
@@ -157,9 +159,9 @@ class AppServiceAdapter : MessageListener, a0_2, n_2<p7.C_2, Any?>, g_2<Any?> {
      * Kind 14 wraps the delegate's result in Optional, so a null result becomes Optional.empty().
      * Every other kind parses the body as JSON.
      */
-    override fun a(body: p7.C_2): Any? {
+    override fun a(body: ResponseBody): Any? {
         when (kind) {
-            14 -> return Optional.ofNullable((delegate as n_2<p7.C_2, *>).a(body))
+            14 -> return Optional.ofNullable((delegate as n_2<ResponseBody, *>).a(body))
             else -> {
                 var reader = body.k
                 if (reader == null) {
@@ -190,10 +192,10 @@ class AppServiceAdapter : MessageListener, a0_2, n_2<p7.C_2, Any?>, g_2<Any?> {
                     // building another.
                     body.k = reader
                 }
-                val jsonReader = i5.a_2(reader)
+                val jsonReader = com.google.gson.stream.JsonReader(reader)
                 val result: Any?
                 try {
-                    result = (delegate as o_2<*>).a(jsonReader)
+                    result = (delegate as TypeAdapter<*>).a(jsonReader)
                     // A value followed by anything other than the end of the document is rejected.
                     if (jsonReader.P() != 10) {
                         throw JsonIOException("JSON document was not fully consumed.")
@@ -212,7 +214,7 @@ class AppServiceAdapter : MessageListener, a0_2, n_2<p7.C_2, Any?>, g_2<Any?> {
         return (delegate as D_2<Any?>).b { transform(it) }
     }
 
-    override fun c(): i7.g_2 {
+    override fun c(): Flow<Any?> {
         return (delegate as D_2<*>).c
     }
 
@@ -269,14 +271,14 @@ class AppServiceAdapter : MessageListener, a0_2, n_2<p7.C_2, Any?>, g_2<Any?> {
         return if (command == 0) (delegate as b0_2).d(event) else command
     }
 
-    fun onMediaEvent(id: Int, node: A1.m_2?, key: String?, bundle: Bundle?) {
+    fun onMediaEvent(id: Int, node: androidx.core.view.accessibility.AccessibilityNodeInfoCompat?, key: String?, bundle: Bundle?) {
     }
 
-    fun findChannel(id: Int): A1.m_2? {
+    fun findChannel(id: Int): androidx.core.view.accessibility.AccessibilityNodeInfoCompat? {
         return null
     }
 
-    fun findRequestChannel(id: Int): A1.m_2? {
+    fun findRequestChannel(id: Int): androidx.core.view.accessibility.AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -292,12 +294,12 @@ class AppServiceAdapter : MessageListener, a0_2, n_2<p7.C_2, Any?>, g_2<Any?> {
      * returning -4 means write to slot 3.
      */
     fun addScopedValue(key: Any?, value: Any?) {
-        delegate as x_2
+        delegate as MutableScatterMap<Any?, Any?>
         val index = delegate.d(key)
 
         val addingScopedValue = index < 0
         val prev = if (addingScopedValue) null else delegate.c[index]
-        // One value is stored bare. A second, different instance turns it into a q.A_2 holding
+        // One value is stored bare. A second, different instance turns it into a MutableScatterSet holding
         // both. The same instance added again leaves the entry unchanged.
         val result: Any? = if (prev == null) {
             value
@@ -309,7 +311,7 @@ class AppServiceAdapter : MessageListener, a0_2, n_2<p7.C_2, Any?>, g_2<Any?> {
                 if (prev === value) {
                     prev
                 } else {
-                    q.A_2().apply {
+                    MutableScatterSet<Any?>().apply {
                         a(prev)
                         a(value)
                     }
@@ -327,7 +329,7 @@ class AppServiceAdapter : MessageListener, a0_2, n_2<p7.C_2, Any?>, g_2<Any?> {
     }
 
     fun removeScopedValue(key: Any?, value: Any?): Boolean {
-        delegate as x_2
+        delegate as MutableScatterMap<Any?, Any?>
         val v = delegate.e(key) ?: return false
         if (v is MutableScatterSet<*>) {
             val x = v.j(value)
@@ -352,7 +354,7 @@ class AppServiceAdapter : MessageListener, a0_2, n_2<p7.C_2, Any?>, g_2<Any?> {
      * it empty; a bare value must be the same instance.
      */
     fun removeValueEverywhere(value: Any?) {
-        delegate as x_2
+        delegate as MutableScatterMap<Any?, Any?>
         val metadata = delegate.a
         val lastIndex = metadata.size - 2
         if (lastIndex >= 0) {

@@ -53,6 +53,7 @@ import app.main.NavigateTarget;
 import app.permission.PermissionResult;
 import app.service.ServiceEvent;
 import androidx.compose.ui.layout.Placeable;
+import timber.log.Timber;
 
 /**
  * Each instance does the one job picked by kind, so one class serves many single-argument
@@ -193,24 +194,24 @@ class UiEventMapper implements Function1
 					// branch here.
 					CallSideEffect sideEffect = (CallSideEffect) validTransition.getSideEffect();
 					if (sideEffect.equals(LogIncomingCalled.INSTANCE)) {
-						I7.c_2.a.c("incoming called");
+						Timber.Forest.d("incoming called");
 					} else if (sideEffect.equals(LogAccepted.INSTANCE)) {
-						I7.c_2.a.c("call accepted");
+						Timber.Forest.d("call accepted");
 					} else if (sideEffect.equals(LogRejected.INSTANCE)) {
-						I7.c_2.a.c("call rejected");
+						Timber.Forest.d("call rejected");
 					} else if (sideEffect.equals(LogCanceled.INSTANCE)) {
-						I7.c_2.a.c("call canceled");
+						Timber.Forest.d("call canceled");
 					} else if (sideEffect.equals(LogConnected.INSTANCE)) {
-						I7.c_2.a.c("call connected");
+						Timber.Forest.d("call connected");
 					} else if (sideEffect.equals(LogReconnecting.INSTANCE)) {
-						I7.c_2.a.c("call reconnecting");
+						Timber.Forest.d("call reconnecting");
 					} else if (sideEffect.equals(LogDisconnected.INSTANCE)) {
-						I7.c_2.a.c("call disconnected");
+						Timber.Forest.d("call disconnected");
 					} else {
 						if (!sideEffect.equals(LogFailed.INSTANCE)) {
 							throw new NoWhenBranchMatchedException();
 						}
-						I7.c_2.a.c("call failed");
+						Timber.Forest.d("call failed");
 					}
 				}
 				return kotlin.Unit.INSTANCE;

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.google.android.material.animation.AnimationUtils;
 import java.util.List;
 
-import anim.MathUtils;
 
 /**
  * Keeps the view visually in place while window insets animate. It then slides the view from its
@@ -47,7 +47,7 @@ public final class InsetsTranslationCallback extends WindowInsetsAnimationCompat
                 int offset = this.offset;
                 // Only the first running animation with bit 8 set drives the translation, and the
                 // loop stops there. The insets are returned unchanged.
-                float translationY = MathUtils.lerp(animation.getInterpolatedFraction(), offset, 0);
+                float translationY = AnimationUtils.lerp(offset, 0, animation.getInterpolatedFraction());
                 this.view.setTranslationY(translationY);
                 break;
             }

@@ -9,8 +9,8 @@ import android.graphics.RadialGradient;
 import android.graphics.Region;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import androidx.core.graphics.ColorUtils;
 
-import colors.ColorHelper;
 
 public final class ShadowRenderer {
 	/**
@@ -30,9 +30,9 @@ public final class ShadowRenderer {
 	public final Paint edgePaint;
 
 	// Shadow colors
-	public final int ambientColor = ColorHelper.setAlpha(Color.BLACK, 68);
-	public final int keyColor = ColorHelper.setAlpha(Color.BLACK, 20);
-	public final int transparentColor = ColorHelper.setAlpha(Color.BLACK, 0);
+	public final int ambientColor = ColorUtils.setAlphaComponent(Color.BLACK, 68);
+	public final int keyColor = ColorUtils.setAlphaComponent(Color.BLACK, 20);
+	public final int transparentColor = ColorUtils.setAlphaComponent(Color.BLACK, 0);
 
 	public ShadowRenderer() {
 		this.ambientPaint.setColor(this.ambientColor);

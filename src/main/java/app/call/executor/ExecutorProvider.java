@@ -2,7 +2,7 @@ package app.call.executor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import components.InstanceFactory;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.Qualified;
 
 import com.google.firebase.components.ComponentContainer;
@@ -18,7 +18,7 @@ import java.util.concurrent.Executor;
  * Builds an ExecutorDispatcher around one qualified Executor taken from the container. The kind
  * decides which qualifier is used, and the four shared instances cover every branch.
  */
-public final class ExecutorProvider implements InstanceFactory {
+public final class ExecutorProvider implements ComponentFactory {
     public static final ExecutorProvider backgroundExecutor = new ExecutorProvider(0);
     public static final ExecutorProvider ioExecutor = new ExecutorProvider(1);
     public static final ExecutorProvider blockingExecutor = new ExecutorProvider(2);

@@ -62,7 +62,7 @@ class CallEventHandler(
                         val builder = NotificationCompat.Builder(context, "channel_missed_call")
                         builder.setSmallIcon(2131165347)
                         builder.setContentTitle(context.getString(2131886315))
-                        builder.setStyle(m1.v_2())
+                        builder.setStyle(androidx.core.app.NotificationCompat.BigTextStyle())
                         val notification = builder.build()
                         (missedCallNotifier.notifier as NotificationService).notify(NotificationType.MISSED_CALL, notification)
                     }

@@ -17,7 +17,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +50,7 @@ import z2.y_2;
  * Hosts the authentication code input screen and injects its own dependencies through a component
  * manager created on first use.
  */
-public final class AuthenticationCodeInputFragment extends I_2 implements w5.b_2 {
+public final class AuthenticationCodeInputFragment extends Fragment implements w5.b_2 {
     public u5.j_2 componentContext;
     public boolean disableGetContextFix;
     public volatile u5.f_2 componentManager;

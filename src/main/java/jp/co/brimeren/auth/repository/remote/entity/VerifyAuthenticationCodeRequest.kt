@@ -1,7 +1,7 @@
 package jp.co.brimeren.auth.repository.remote.entity
 
 import androidx.annotation.Keep
-import b5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property authenticationCode is tagged "verification_code"; the tag and the name differ on
@@ -9,6 +9,6 @@ import b5.b_2
  */
 @Keep
 data class VerifyAuthenticationCodeRequest(
-    @b_2("phone_number") val phoneNumber: String,
-    @b_2("verification_code") val authenticationCode: String,
+    @SerializedName("phone_number") val phoneNumber: String,
+    @SerializedName("verification_code") val authenticationCode: String,
 )

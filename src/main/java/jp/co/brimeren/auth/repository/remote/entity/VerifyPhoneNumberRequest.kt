@@ -1,13 +1,13 @@
 package jp.co.brimeren.auth.repository.remote.entity
 
 import androidx.annotation.Keep
-import b5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * sendType is a free String; nothing here limits its allowed values.
  */
 @Keep
 data class VerifyPhoneNumberRequest(
-    @b_2("phone_number") val phoneNumber: String,
-    @b_2("send_type") val sendType: String,
+    @SerializedName("phone_number") val phoneNumber: String,
+    @SerializedName("send_type") val sendType: String,
 )

@@ -1,4 +1,0 @@
-package q
-
-/** androidx.collection's MutableScatterMap under the name the callers use. */
-typealias x_2 = androidx.collection.MutableScatterMap<Any?, Any?>
