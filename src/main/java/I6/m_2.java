@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Static helper under the name the decompiled code calls: b0 = joinToString (mask as Kotlin's defaults).
+ * Static helper under the name the code calls: b0 = joinToString (mask as Kotlin's defaults).
  */
 public final class m_2 {
     private m_2() {

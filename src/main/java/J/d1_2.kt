@@ -5,7 +5,7 @@ package J
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-/** material3's Text in the argument list the decompiled auth screens call (see material.TextKt). */
+/** material3's Text in the argument list the auth screens call (see material.TextKt). */
 @Composable
 fun b(
     text: String,

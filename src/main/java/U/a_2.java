@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A composable lambda built as the decompiled code builds it (key, block, tracked); hands on to ComposableLambdaImpl.
+ * A composable lambda built as the code builds it (key, block, tracked); hands on to ComposableLambdaImpl.
  */
 public final class a_2 implements Function2<Composer, Integer, Unit>, kotlin.jvm.functions.Function3<Object, Object, Object, Unit> {
     private final ComposableLambdaImpl lambda;

@@ -3,7 +3,7 @@ package V6;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * kotlin.jvm.internal.FunctionReferenceImpl as the decompiled function references extend it:
+ * kotlin.jvm.internal.FunctionReferenceImpl as the function references extend it:
  * arguments (arity, flags, owner, receiver, name, signature), l = the bound receiver.
  */
 public abstract class i extends FunctionReferenceImpl {

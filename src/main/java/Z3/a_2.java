@@ -7,7 +7,7 @@ import app.ui.AuthComponents;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
-/** rememberSaveable (no saver, no key) under the name the decompiled screens call. */
+/** rememberSaveable (no saver, no key) under the name the screens call. */
 public final class a_2 {
     private a_2() {
     }

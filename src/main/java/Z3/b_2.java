@@ -6,7 +6,7 @@ import app.components.ScreenKit;
 
 import kotlin.jvm.functions.Function2;
 
-/** The app's screen theme under the name the decompiled auth screens call. */
+/** The app's screen theme under the name the auth screens call. */
 public final class b_2 {
     private b_2() {
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Static helpers under the name the decompiled code calls: k = Preconditions.checkState, w = listOf,
+ * Static helpers under the name the code calls: k = Preconditions.checkState, w = listOf,
  * and the shared widgets a (action button), b (vertical space), e (permission request).
  */
 public final class a_2 {

@@ -9,7 +9,7 @@ import app.call.event.Caller;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The shared widgets in the argument order the decompiled screens call them (AppWidgets.kt draws them).
+ * The shared widgets in the argument order the screens call them (AppWidgets.kt draws them).
  */
 public final class AppComponents {
     private AppComponents() {
@@ -27,7 +27,7 @@ public final class AppComponents {
         AppWidgets.callerInfo(caller, modifier, composer, changed);
     }
 
-    /** A dimension resource in dp (the decompiled code calls it colorResource; its ids are dimens). */
+    /** A dimension resource in dp (the code calls it colorResource; its ids are dimens). */
     public static float colorResource(int id, Composer composer) {
         return PrimitiveResources_androidKt.dimensionResource(id, composer, 0);
     }

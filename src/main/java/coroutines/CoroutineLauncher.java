@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Static helper under the name the decompiled view models call: launch runs block in the view model's scope
+ * Static helper under the name the view models call: launch runs block in the view model's scope
  * (mask as Kotlin's launch defaults).
  */
 public final class CoroutineLauncher {

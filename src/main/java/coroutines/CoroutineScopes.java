@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-/** launch(scope, context?, onError, block) under the name the decompiled view models call (app.ui.CoroutineLauncher). */
+/** launch(scope, context?, onError, block) under the name the view models call (app.ui.CoroutineLauncher). */
 public final class CoroutineScopes {
     private CoroutineScopes() {
     }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.util.CursorUtil;
 import kotlin.coroutines.Continuation;
 
-/** Room's cursor helpers under the name the decompiled DAO code uses. */
+/** Room's cursor helpers under the name the DAO code uses. */
 public final class DaoUtils {
     private DaoUtils() {
     }

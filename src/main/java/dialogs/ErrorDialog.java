@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The error dialog under the name the decompiled screens call: Dialogs.messageDialog.
+ * The error dialog under the name the screens call: Dialogs.messageDialog.
  */
 public final class ErrorDialog {
     private ErrorDialog() {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Static helper under the name the decompiled code calls: w = runBlocking.
+ * Static helper under the name the code calls: w = runBlocking.
  */
 public final class y_2 {
     private y_2() {

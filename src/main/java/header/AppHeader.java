@@ -2,7 +2,7 @@ package header;
 
 import androidx.compose.runtime.Composer;
 
-/** The main screen's header bar under the name the decompiled screen calls. */
+/** The main screen's header bar under the name the screen calls. */
 public final class AppHeader {
     private AppHeader() {
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 
 /**
- * material3's Text in the argument list the decompiled screens call (their colour, size and
+ * material3's Text in the argument list the screens call (their colour, size and
  * layout arguments are 0/null, meaning "the theme's"; a FontWeight is passed on).
  */
 @Composable

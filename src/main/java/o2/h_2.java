@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import t2.i;
 
-/** androidx.room.EntityInsertionAdapter as the decompiled DAO code implements it: e = bind, c = createQuery. */
+/** androidx.room.EntityInsertionAdapter as the DAO code implements it: e = bind, c = createQuery. */
 public abstract class h_2 extends EntityInsertionAdapter<Object> {
     public h_2(RoomDatabase database) {
         super(database);

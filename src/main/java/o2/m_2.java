@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import java.util.Map;
 import java.util.Set;
 
-/** androidx.room.InvalidationTracker under the name the decompiled database code uses. */
+/** androidx.room.InvalidationTracker under the name the database code uses. */
 public final class m_2 extends InvalidationTracker {
     public m_2(RoomDatabase database, Map<String, String> shadowTablesMap, Map<String, Set<String>> viewTables, String... tableNames) {
         super(database, shadowTablesMap, viewTables, tableNames);

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * androidx.room.RoomDatabase under the name the decompiled database code uses: c/n/j are the
+ * androidx.room.RoomDatabase under the name the database code uses: c/n/j are the
  * transaction calls, l the query; d, i, h and f are what a generated database implements
  * (invalidation tracker, type converters, auto-migration specs, auto-migrations).
  */

@@ -1,7 +1,7 @@
 package q4;
 
 /**
- * Static helper under the name the decompiled tutorial screen calls: f hands on to TutorialComponents.ServiceButtons.
+ * Static helper under the name the tutorial screen calls: f hands on to TutorialComponents.ServiceButtons.
  */
 public final class u0 {
     private u0() {

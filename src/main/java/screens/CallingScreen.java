@@ -9,7 +9,7 @@ import jp.co.brimeren.call.view.CallingUiEvent;
 import jp.co.brimeren.call.view.CallingUiState;
 
 /**
- * The calling screen (show) and string resources under the names the decompiled screens call.
+ * The calling screen (show) and string resources under the names the screens call.
  */
 public final class CallingScreen {
     private CallingScreen() {

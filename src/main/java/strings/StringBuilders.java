@@ -1,6 +1,6 @@
 package strings;
 
-/** The toString tail of the decompiled value classes: append the value and the closing char. */
+/** The toString tail of the value classes: append the value and the closing char. */
 public final class StringBuilders {
     private StringBuilders() {
     }

@@ -3,7 +3,7 @@ package t2;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * A SupportSQLiteStatement under the names the decompiled DAO code calls: l = bindNull,
+ * A SupportSQLiteStatement under the names the DAO code calls: l = bindNull,
  * i = bindString, u = bindLong, b = executeUpdateDelete.
  */
 public final class i {

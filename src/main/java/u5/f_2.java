@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-/** Hilt's FragmentComponentManager under the name the decompiled fragments use (a = generatedComponent, c = findActivity). */
+/** Hilt's FragmentComponentManager under the name the fragments use (a = generatedComponent, c = findActivity). */
 public final class f_2 extends FragmentComponentManager {
     public f_2(Fragment fragment) {
         super(fragment);

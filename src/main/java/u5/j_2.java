@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-/** Hilt's fragment context wrapper under the name the decompiled fragments use. */
+/** Hilt's fragment context wrapper under the name the fragments use. */
 public final class j_2 extends ContextWrapper {
     public j_2(Context base, Fragment fragment) {
         super(FragmentComponentManager.createContextWrapper(base, fragment));

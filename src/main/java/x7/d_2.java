@@ -3,7 +3,7 @@ package x7;
 import java.time.OffsetDateTime;
 import java.util.Date;
 
-/** Helpers under the name the decompiled code calls: G = an ISO-8601 date-time with offset (the auth API's expiration_date) as a Date. */
+/** Helpers under the name the code calls: G = an ISO-8601 date-time with offset (the auth API's expiration_date) as a Date. */
 public final class d_2 {
     private d_2() {
     }

@@ -9,7 +9,7 @@ import java.io.Closeable;
 import kotlin.io.CloseableKt;
 
 /**
- * Static helpers under the name the decompiled code calls: D navigates the fragment's NavController,
+ * Static helpers under the name the code calls: D navigates the fragment's NavController,
  * p closes a Closeable after a block (Kotlin's use), keeping the block's throwable.
  */
 public final class m_2 {

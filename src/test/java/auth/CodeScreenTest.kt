@@ -30,7 +30,7 @@ import records.AccessToken2
 import records.UserRecord
 import java.util.Date
 
-/** Issue 6: the code screen logs in, resends, and the stored login is kept fresh. */
+/** The code screen logs in, resends, and the stored login is kept fresh. */
 @RunWith(RobolectricTestRunner::class)
 class CodeScreenTest {
     companion object {

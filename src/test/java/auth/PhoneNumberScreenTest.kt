@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** Issue 5: the phone-number screen sends the code through the auth API stand-in. */
+/** The phone-number screen sends the code through the auth API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneNumberScreenTest {
     companion object {
@@ -45,7 +45,7 @@ class PhoneNumberScreenTest {
         kit.waitFor("the form again") { !kit.shows("Error") && kit.enabled("Submit") }
     }
 
-    /** Issue 17: the field's first focus asks Play services (the real library) for the number; without them it fails and the number is typed. */
+    /** The field's first focus asks Play services (the real library) for the number; without them it fails and the number is typed. */
     @Test fun withoutPlayServicesTheNumberHintFailsAndTheNumberIsTyped() {
         kit.openPhoneScreen()
         kit.tap("Phone number")

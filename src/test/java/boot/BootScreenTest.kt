@@ -41,7 +41,7 @@ import records.UserRecord
 import update.AppUpdater
 import java.util.Date
 
-/** Issue 3: the update and login checks of the boot screen decide where the app goes. */
+/** The update and login checks of the boot screen decide where the app goes. */
 @RunWith(RobolectricTestRunner::class)
 class BootScreenTest {
     private val app get() = RuntimeEnvironment.getApplication() as Application

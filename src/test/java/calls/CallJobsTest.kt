@@ -142,7 +142,7 @@ class CallJobsTest {
         val activity = open().get()
         waitFor("the incoming screen") { texts(activity).containsAll(listOf("Accept", "Decline")) }
         assertEquals(R.id.home_fragment_dest, destination(activity))
-        // issue 11: the receive event reaches analytics with the parameters IncomingCallReceive writes
+        // The receive event reaches analytics with the parameters IncomingCallReceive writes
         assertTrue(eventLogged("receive", "item_category=incoming_call", "item_id=CA0001", "item_name=receive"))
     }
 

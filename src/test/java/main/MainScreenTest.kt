@@ -43,7 +43,7 @@ import records.AccessToken2
 import records.UserRecord
 import java.util.Date
 
-/** Issue 7: the main screen of a stored login, driven through MainActivity as the launcher starts it. */
+/** The main screen of a stored login, driven through MainActivity as the launcher starts it. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val app get() = RuntimeEnvironment.getApplication() as Application

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 4: the tutorial's Next asks for the permissions and goes on to the phone-number screen. */
+/** The tutorial's Next asks for the permissions and goes on to the phone-number screen. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialScreenTest {
     @Test fun nextWithThePermissionsGrantedReachesThePhoneScreen() {

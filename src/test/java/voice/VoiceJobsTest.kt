@@ -22,7 +22,7 @@ import records.AccessToken2
 import records.UserRecord
 import java.util.Date
 
-/** Issue 8: push-token registration. */
+/** Push-token registration. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceJobsTest {
     private val app get() = RuntimeEnvironment.getApplication() as Application

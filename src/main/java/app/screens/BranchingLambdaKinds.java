@@ -1,6 +1,6 @@
 package app.screens;
 
-// NOT IN THE BUILD YET: the kinds of the first commit's BranchingLambda that copy library internals
+// NOT IN THE BUILD YET: the kinds of BranchingLambda that copy library internals
 // (Compose text/selection/focus/semantics/layout, DataStore, WorkManager, FragmentManager). Nothing
 // constructs these kinds; they stay here as written until they are mapped to the real library or dropped.
 

@@ -1,6 +1,6 @@
 package app.screens
 
-// NOT IN THE BUILD YET: the labels of the first commit's StateActionLambda that copy library internals
+// NOT IN THE BUILD YET: the labels of StateActionLambda that copy library internals
 // (Compose's FocusInvalidationManager, content capture, AndroidComposeView). Nothing constructs these
 // labels; they stay here as written until they are mapped to the real library or dropped.
 

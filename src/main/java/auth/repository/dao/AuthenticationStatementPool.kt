@@ -9,9 +9,9 @@ import androidx.room.SharedSQLiteStatement
 class AuthenticationStatementPool(database: RoomDatabase, private val kind: Int) : SharedSQLiteStatement(database) {
     override fun createQuery(): String = if (kind == 0) "DELETE FROM access_tokens" else "DELETE FROM users"
 
-    /** acquire() under the name the decompiled DAO code calls. */
+    /** acquire() under the name the DAO code calls. */
     fun a(): t2.i = t2.i(acquire())
 
-    /** release(statement) under the name the decompiled DAO code calls. */
+    /** release(statement) under the name the DAO code calls. */
     fun d(statement: t2.i) = release(statement.statement)
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Outlined hash steps under the name the decompiled hashCode methods call:
+ * Outlined hash steps under the name the hashCode methods call:
  * b(h, m, v) = (h + Long.hashCode(v)) * m, c(h, v, m) = (h + Boolean.hashCode(v)) * m; and e, the
  * outlined step that stores a layout node's composite key hash.
  */

@@ -5,7 +5,7 @@ package androidx.compose.foundation.layout
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
-/** padding(horizontal, vertical) under the name the decompiled code calls (h); the values are dp. */
+/** padding(horizontal, vertical) under the name the code calls (h); the values are dp. */
 fun h(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
     modifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical))
 
