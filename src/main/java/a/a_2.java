@@ -7,26 +7,14 @@ import java.util.List;
 
 import components.AppWidgets;
 
-import dagger.hilt.internal.Preconditions;
-
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Static helpers under the name the code calls: k = Preconditions.checkState, w = listOf,
- * and the shared widgets a (action button), b (vertical space), e (permission request).
+ * The shared widgets under the names the code calls: a (action button), b (vertical space), e (permission request), c (the caller's name).
  */
 public final class a_2 {
     private a_2() {
-    }
-
-    public static void k(boolean condition, String message) {
-        Preconditions.checkState(condition, message);
-    }
-
-    public static List w(Object element) {
-        return CollectionsKt.listOf(element);
     }
 
     public static void a(Modifier modifier, String text, boolean enabled, boolean loading, Function0 onClick, Composer composer, int changed, int defaults) {

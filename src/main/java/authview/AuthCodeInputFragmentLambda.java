@@ -1,5 +1,7 @@
 package authview;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import I6.E_2;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +40,7 @@ public final class AuthCodeInputFragmentLambda implements Function0 {
                 // The same pattern applies here: an unset navigator always ends this branch in a
                 // throw.
                 if (navigator != null) {
-                    E_2.y(navigator.fragment).navigate(new d2.a_2(2131231184));
+                    NavHostFragment.findNavController(navigator.fragment).navigate(new ActionOnlyNavDirections(2131231184));
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("navigator");

@@ -3,6 +3,9 @@ package authview;
 
 import a.a_2;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import u5.f_2;
 import u5.j_2;
 
@@ -51,7 +54,7 @@ public abstract class HiltFragmentBase extends Fragment implements b_2 {
         super.onAttach(activity);
         // The condition holds on first attach, when no wrapper exists, or when the earlier wrapper
         // resolves to this same activity.
-        a_2.k(this.hiltContextWrapper == null || f_2.c(this.hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.hiltContextWrapper == null || f_2.c(this.hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
@@ -84,7 +87,7 @@ public abstract class HiltFragmentBase extends Fragment implements b_2 {
     public final void ensureComponentManager() {
         if (this.hiltContextWrapper == null) {
             this.hiltContextWrapper = new j_2(super.getContext(), this);
-            this.hasParentContext = y_2.s(super.getContext());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +104,7 @@ public abstract class HiltFragmentBase extends Fragment implements b_2 {
 
     @Override // androidx.fragment.app.Fragment
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y_2.r(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment

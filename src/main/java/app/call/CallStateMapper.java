@@ -18,6 +18,7 @@ import jp.co.brimeren.call.view.IncomingCallUiState;
 import app.permission.Permission;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -72,7 +73,7 @@ public final class CallStateMapper extends SuspendLambda implements Function3<Ob
         } else if (isIncoming) {
             // While an accept is pending, the incoming screen is replaced by a permission request.
             if (requesting) {
-                Iterable permissions = (Iterable) a.a_2.w(Permission.MIC);
+                Iterable permissions = (Iterable) CollectionsKt.listOf(Permission.MIC);
                 ArrayList list = new ArrayList<>();
                 for (Object permission : permissions) {
                     // The notification permission only applies from API 33.

@@ -2,6 +2,7 @@ package app.call;
 
 import androidx.compose.runtime.State;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import jp.co.brimeren.call.view.IncomingCallFragment;
 import jp.co.brimeren.call.view.IncomingCallUiState;
 
@@ -56,7 +57,7 @@ public final class IncomingCallStateCollector extends SuspendLambda implements F
         boolean isCalling = value instanceof CallingState;
         IncomingCallFragment fragment = this.this$0;
         if (isCalling) {
-            x7.m_2.D(fragment, new d2.a_2(2131231183));
+            x7.m_2.D(fragment, new ActionOnlyNavDirections(2131231183));
         } else if (value instanceof NotCallState) {
             Navigator navigator = fragment.navigator;
             // If navigator was never set, this path throws instead of quietly not finishing.

@@ -113,7 +113,7 @@ class AppServiceAdapter : MessageListener, a0_2, n_2<ResponseBody, Any?>, g_2<An
 	constructor(kind: Int) {
 		this.kind = kind
 		delegate = when (kind) {
-			3 -> E_2.w(Looper.getMainLooper())
+			3 -> androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper())
 			26 -> SparseArray<Any?>(10)
 			27 -> MutableScatterMap<Any?, Any?>()
 			else -> HashSet<Any?>()
@@ -129,7 +129,7 @@ class AppServiceAdapter : MessageListener, a0_2, n_2<ResponseBody, Any?>, g_2<An
 	constructor(context: Context) {
         kind = 29
         delegate = context.getSharedPreferences("com.google.android.gms.appid", 0)
-        val sb = n1.h_2.getNoBackupFilesDir(context)
+        val sb = androidx.core.content.ContextCompat.getNoBackupFilesDir(context)
         val noBackupFile = File(sb, "com.google.android.gms.appid-no-backup")
         if (noBackupFile.exists()) {
             return

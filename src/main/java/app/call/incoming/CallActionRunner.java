@@ -1,8 +1,10 @@
 package app.call.incoming;
 
 import D7.A_2;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import okio.BufferedSource;
 
 import F7.x_2;
@@ -32,6 +34,7 @@ import jp.co.brimeren.call.view.IncomingCallUiEvent;
 import kotlin.NoWhenBranchMatchedException;
 
 import navigation.Navigator;
+import okio.Okio;
 
 /**
  * kind selects the action and the required type of target. 0 invokes the error handler of an
@@ -68,11 +71,11 @@ public final class CallActionRunner implements Function0 {
                     // stored there is rethrown. A read error therefore surfaces even when
                     // BitmapFactory only returned null.
                     x_2 exceptionCatchingSource = new x_2(rawSource);
-                    BufferedSource bufferedSource = X6.a_2.i(exceptionCatchingSource);
+                    BufferedSource bufferedSource = Okio.buffer(exceptionCatchingSource);
                     options.inJustDecodeBounds = true;
                     // The bounds pass reads through its own A_2 wrapper around bufferedSource. The
                     // final decode reads bufferedSource directly.
-                    BufferedSource peekedSource = X6.a_2.i(new A_2(bufferedSource));
+                    BufferedSource peekedSource = Okio.buffer(new A_2(bufferedSource));
                     BitmapFactory.decodeStream(new D7.g_2(peekedSource, 1), null, options);
                     Exception boundsException = (Exception) exceptionCatchingSource.m;
                     if (boundsException != null) {
@@ -98,7 +101,7 @@ public final class CallActionRunner implements Function0 {
                                 break exif;
                             }
                             boolean exifFlag = android.util.Log.isLoggable("ExifInterface", android.util.Log.DEBUG);
-                            BufferedSource exifSource = X6.a_2.i(new A_2(bufferedSource));
+                            BufferedSource exifSource = Okio.buffer(new A_2(bufferedSource));
                             D7.g_2 exifStream = new D7.g_2(exifSource, 1);
                             P2.h_2 exifInput = new P2.h_2(exifStream);
                             androidx.exifinterface.media.ExifInterface exifInterface = new androidx.exifinterface.media.ExifInterface(exifInput);
@@ -286,11 +289,11 @@ public final class CallActionRunner implements Function0 {
                                         // multiplier. Keeping one side at Integer.MAX_VALUE keeps
                                         // precision high without overflow. A multiplier of 0.5
                                         // gives a target of about half of Integer.MAX_VALUE.
-                                        options.inDensity = X6.a_2.M(Integer.MAX_VALUE / multiplier);
+                                        options.inDensity = MathKt.roundToInt(Integer.MAX_VALUE / multiplier);
                                         options.inTargetDensity = Integer.MAX_VALUE;
                                     } else {
                                         options.inDensity = Integer.MAX_VALUE;
-                                        options.inTargetDensity = X6.a_2.M(Integer.MAX_VALUE * multiplier);
+                                        options.inTargetDensity = MathKt.roundToInt(Integer.MAX_VALUE * multiplier);
                                     }
                                 }
                             } else {
@@ -311,10 +314,10 @@ public final class CallActionRunner implements Function0 {
                         try {
                             throw e;
                         } finally {
-                            x7.m_2.p(bufferedSource, e);
+                            CloseableKt.closeFinally(bufferedSource, e);
                         }
                     }
-                    x7.m_2.p(bufferedSource, null);
+                    CloseableKt.closeFinally(bufferedSource, null);
                     // A read error recorded during decoding wins even if a bitmap came back.
                     Exception decodeException = (Exception) exceptionCatchingSource.m;
                     if (decodeException != null) {

@@ -6,6 +6,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.SnapshotStateKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
@@ -76,8 +80,7 @@ public final class AuthenticationCodeInputFragment extends Fragment implements w
         u5.j_2 current = this.componentContext;
         // Passes only when no component context exists yet or the stored one resolves to this same
         // activity; a fragment retained across activities fails here.
-        a.a_2.k(current == null || u5.f_2.c(current) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(current == null || u5.f_2.c(current) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -87,7 +90,7 @@ public final class AuthenticationCodeInputFragment extends Fragment implements w
         // producers of one owner, and reads the arguments as AuthCodeInputFragmentArgs.
         AuthCodeInputFragmentLambda sharedViewModelProducer = new AuthCodeInputFragmentLambda(this, 0);
         FragmentAccessorLambda viewModelProducer = new FragmentAccessorLambda(this, 1);
-        kotlin.Lazy viewModelLazy = E_2.I(LazyThreadSafetyMode.NONE, new OwnerProducerLambda(viewModelProducer, 16));
+        kotlin.Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducerLambda(viewModelProducer, 16));
         kotlin.reflect.KClass viewModelType = Reflection.getOrCreateKotlinClass(AuthenticationCodeInputViewModel.class);
         ViewModelStoreLambda viewModelStore = new ViewModelStoreLambda(viewModelLazy, 2);
         ViewModelStoreLambda viewModelFactoryProducer = new ViewModelStoreLambda(viewModelLazy, 3);
@@ -229,7 +232,7 @@ public final class AuthenticationCodeInputFragment extends Fragment implements w
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y_2.r(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final AuthenticationCodeInputViewModel getViewModel() { return (AuthenticationCodeInputViewModel)this.viewModelLazy.getValue(); }
@@ -240,7 +243,7 @@ public final class AuthenticationCodeInputFragment extends Fragment implements w
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new u5.j_2(context, this);
-            disableGetContextFix = y_2.s(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
@@ -46,7 +47,7 @@ public final class PhoneNumberInputFragment extends HiltFragmentBase {
 
     public PhoneNumberInputFragment() {
         OwnerProducerLambda viewModelProducer = new OwnerProducerLambda(this, 17);
-        kotlin.Lazy viewModelLazy = E_2.I(LazyThreadSafetyMode.NONE, new OwnerProducerLambda(viewModelProducer, 18));
+        kotlin.Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducerLambda(viewModelProducer, 18));
         kotlin.reflect.KClass viewModelType = Reflection.getOrCreateKotlinClass(PhoneNumberInputViewModel.class);
         ViewModelStoreLambda viewModelStore = new ViewModelStoreLambda(viewModelLazy, 4);
         ViewModelStoreLambda viewModelFactoryProducer = new ViewModelStoreLambda(viewModelLazy, 5);

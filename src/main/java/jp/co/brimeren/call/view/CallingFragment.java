@@ -11,10 +11,14 @@ import app.call.IncomingCallViewModel;
 
 import callscreen.CallingScreenHost;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import di.FragmentComponentImpl;
 import app.inject.AppComponent;
 
 import app.screens.BranchingLambda;
+import kotlin.LazyKt;
 import screens.ReferenceLambda;
 import app.screens.ScreenContentLambda;
 import app.screens.StateActionLambda;
@@ -83,7 +87,7 @@ public final class CallingFragment extends Fragment implements GeneratedComponen
         super.onAttach(activity);
         // Precondition: the context wrapper is either not built yet or belongs to the activity now
         // attaching. The wrapper is built once, so it must not move to another activity.
-        a.a_2.k(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;
@@ -95,7 +99,7 @@ public final class CallingFragment extends Fragment implements GeneratedComponen
     public CallingFragment() {
         // LazyThreadSafetyMode.NONE adds no locking, so the owner must first be read from a single
         // thread.
-        Lazy viewModelOwner$delegate = I6.E_2.I(LazyThreadSafetyMode.NONE, new OwnerProducerLambda(new OwnerProducerLambda(this, 27), 28));
+        Lazy viewModelOwner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducerLambda(new OwnerProducerLambda(this, 27), 28));
         this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IncomingCallViewModel.class), new ViewModelStoreLambda(viewModelOwner$delegate, 6), new BranchingLambda(9, this, viewModelOwner$delegate), new ViewModelStoreLambda(viewModelOwner$delegate, 7));
     }
 
@@ -232,7 +236,7 @@ public final class CallingFragment extends Fragment implements GeneratedComponen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return z2.y_2.r(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final IncomingCallViewModel getViewModel() {
@@ -244,7 +248,7 @@ public final class CallingFragment extends Fragment implements GeneratedComponen
         if (this.hiltContext == null) {
             Context baseContext = super.getContext();
             this.hiltContext = new FragmentContextWrapper(baseContext, this);
-            this.contextInitialized = z2.y_2.s(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -8,6 +8,9 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import navigation.FragmentNavigator;
 
 import app.call.CallActionInvoker;
@@ -79,7 +82,7 @@ public final class IncomingCallFragment extends Fragment implements GeneratedCom
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
       // Precondition: the wrapped context is unset or belongs to the activity now attaching.
-      a.a_2.k(this.hiltContext == null || FragmentComponentManager.findActivity(this.hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(this.hiltContext == null || FragmentComponentManager.findActivity(this.hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       if (!this.injected) {
          this.injected = true;
@@ -211,14 +214,14 @@ public final class IncomingCallFragment extends Fragment implements GeneratedCom
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return z2.y_2.r(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initContext() {
       if (this.hiltContext == null) {
          Context baseContext = super.getContext();
          this.hiltContext = new FragmentContextWrapper(baseContext, this);
-         this.contextInitialized = z2.y_2.s(super.getContext());
+         this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -2,7 +2,6 @@ package jp.co.brimeren.tap.view;
 
 import callbacks.FragmentCallback;
 
-import checks.StatePreconditions;
 
 import components.ComponentManager;
 
@@ -22,6 +21,7 @@ import app.screens.ScreenContentLambda;
 import app.screens.StateActionLambda;
 import app.screens.ViewModelStoreLambda;
 
+import dagger.hilt.internal.Preconditions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -133,7 +133,7 @@ public final class BootFragment extends Fragment implements ComponentManager {
         InjectionContextWrapper contextWrapper = this.componentContext;
         // A repeated attach must use the same activity. A different context fails this check
         // before anything is re-initialised.
-        StatePreconditions.checkState(contextWrapper == null || ComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Injection runs only once across both onAttach overloads. Requesting the component builds
         // it on first attach.

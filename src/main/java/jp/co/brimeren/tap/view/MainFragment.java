@@ -3,7 +3,6 @@ package jp.co.brimeren.tap.view;
 import androidx.compose.runtime.EffectsKt;
 import androidx.fragment.app.FragmentActivity;
 
-import checks.StatePreconditions;
 
 import components.ComponentManager;
 
@@ -12,6 +11,7 @@ import composelambda.ComposableContent;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
+import dagger.hilt.internal.Preconditions;
 import kotlin.Unit;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -147,7 +147,7 @@ public final class MainFragment extends Fragment implements ComponentManager {
         super.onAttach(activity);
         InjectionContextWrapper contextWrapper = this.componentContext;
         // Reattaching to a different activity fails this state check.
-        StatePreconditions.checkState(contextWrapper == null || ComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads share this flag, so injection happens only once per instance.
         if (!this.injected) {

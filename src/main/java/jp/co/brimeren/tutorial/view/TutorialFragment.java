@@ -27,13 +27,13 @@ import app.screens.TutorialStateLambda;
 import app.screens.TutorialViewModel;
 import app.screens.ViewModelStoreLambda;
 
-import checks.StatePreconditions;
 
 import components.ComponentManager;
 
 import composelambda.ComposableContent;
 
 
+import dagger.hilt.internal.Preconditions;
 import fragmentsupport.ArgumentActionLambda;
 
 import hilt.ComponentHolder;
@@ -116,7 +116,7 @@ public final class TutorialFragment extends Fragment implements ComponentManager
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         InjectionContextWrapper contextWrapper = this.componentContext;
-        StatePreconditions.checkState(contextWrapper == null || ComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
