@@ -7,7 +7,7 @@ import app.ui.AuthComponents;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
-/** rememberSaveable (no saver, no key) under the name the screens call. */
+/** Helpers under the names the screens and the auth DAO call: A = rememberSaveable (no saver, no key), y and z = the DAO's transactions. */
 public final class a_2 {
     private a_2() {
     }
@@ -24,10 +24,5 @@ public final class a_2 {
     /** The auth DAO's user transaction: DaoUtils.findUser inside withTransaction. */
     public static Object z(auth.repository.dao.AuthDaoHolder dao, records.UserRecord user, Continuation continuation) {
         return androidx.room.RoomDatabaseKt.withTransaction(dao.database, (kotlin.jvm.functions.Function1) c -> daoutil.DaoUtils.findUser(dao, user, (Continuation) c), continuation);
-    }
-
-    /** The tutorial's labelled block (app.tutorial.ui.TutorialComponents.AppContainer); modifier null = none. */
-    public static void d(androidx.compose.ui.Modifier modifier, String label, U.a_2 content, Composer composer, int changed, int defaults) {
-        app.tutorial.ui.TutorialComponents.AppContainer(modifier, label, content, composer, 0);
     }
 }

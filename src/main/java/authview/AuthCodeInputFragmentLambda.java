@@ -3,7 +3,6 @@ package authview;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
-import I6.E_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import inject.InjectedFactory;

@@ -1,7 +1,6 @@
 package authview;
 
 
-import a.a_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -11,7 +10,6 @@ import u5.j_2;
 
 import w5.b_2;
 
-import z2.y_2;
 
 import android.app.Activity;
 import android.content.Context;

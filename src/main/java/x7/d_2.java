@@ -11,9 +11,4 @@ public final class d_2 {
     public static Date G(String value) {
         return Date.from(OffsetDateTime.parse(value).toInstant());
     }
-
-    /** A vertical gap as high as a dimen resource (app.spacing.Spacers.Space). */
-    public static void f(int dimenId, androidx.compose.runtime.Composer composer, int changed) {
-        app.spacing.Spacers.Space(dimenId, composer, changed);
-    }
 }

@@ -8,6 +8,7 @@ import jp.co.brimeren.call.view.IncomingCallUiState;
 
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import nav.FragmentNavigation;
 import navigation.Navigator;
 
 import kotlin.Unit;
@@ -57,7 +58,7 @@ public final class IncomingCallStateCollector extends SuspendLambda implements F
         boolean isCalling = value instanceof CallingState;
         IncomingCallFragment fragment = this.this$0;
         if (isCalling) {
-            x7.m_2.D(fragment, new ActionOnlyNavDirections(2131231183));
+            FragmentNavigation.navigate(fragment, new ActionOnlyNavDirections(2131231183));
         } else if (value instanceof NotCallState) {
             Navigator navigator = fragment.navigator;
             // If navigator was never set, this path throws instead of quietly not finishing.

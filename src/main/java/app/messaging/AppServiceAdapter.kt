@@ -17,7 +17,6 @@ import C.q0_2
 
 import F7.n_2
 
-import I6.E_2
 
 import J1.D_2
 import J1.g_2

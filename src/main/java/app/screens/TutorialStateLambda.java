@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.navigation.ActionOnlyNavDirections;
-import navigation.NavigationExtensions;
+import nav.FragmentNavigation;
 
 import kotlin.ResultKt;
 
@@ -51,7 +51,7 @@ public final class TutorialStateLambda extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
 
         TutorialFragment fragment2 = this.fragment;
-        NavigationExtensions.navigateTo(fragment2, new ActionOnlyNavDirections(2131231181));
+        FragmentNavigation.navigate(fragment2, new ActionOnlyNavDirections(2131231181));
         TutorialViewModel viewModel = fragment2.getViewModel();
         MutableStateFlow uiState;
         Object value;

@@ -13,6 +13,7 @@ import app.layout.AppLayout;
 
 import androidx.compose.foundation.layout.ColumnScope;
 
+import components.AppWidgets;
 import jp.co.brimeren.auth.view.AuthenticationCodeInputUiEvent;
 import jp.co.brimeren.auth.view.AuthenticationCodeInputUiState;
 import jp.co.brimeren.auth.view.AuthenticationCodeInputFailedAction;
@@ -44,10 +45,10 @@ public final class AuthenticationCodeInputContent implements Function3 {
             mood.skipToGroupEnd();
         } else {
             d1_2.b(StringResources_androidKt.stringResource(2131886129, mood, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, mood, 0, 0, 131070);
-            a.a_2.b(0, mood);
+            AppWidgets.verticalSpace(mood, 0);
             String authenticationCodeText = this.changed.getAuthenticationCodeText();
             CallComponents.AuthenticationCodeTextField(authenticationCodeText, this.Modifier.getOnAuthenticationCodeTextChange(), mood, 0);
-            a.a_2.b(0, mood);
+            AppWidgets.verticalSpace(mood, 0);
             String text = StringResources_androidKt.stringResource(2131886432, mood, 0);
             boolean hasAuthenticationCode = this.changed.getAuthenticationCodeText().length() > 0;
             boolean loading = this.changed.getState() instanceof LoadingAction;
@@ -65,8 +66,8 @@ public final class AuthenticationCodeInputContent implements Function3 {
             }
             Function0 mood2 = (Function0) lastVersion;
             mood.endReplaceGroup();
-            a.a_2.a(null, text, hasAuthenticationCode, loading, mood2, mood, 0, 1);
-            a.a_2.b(0, mood);
+            AppWidgets.actionButton(null, text, hasAuthenticationCode, loading, mood2, mood, 0, 1);
+            AppWidgets.verticalSpace(mood, 0);
             // The first argument is true only while the state is a ResendResultAction.
             AuthComponents.ResendButtons(this.changed.getState() instanceof ResendResultAction, this.Modifier.getOnClickResendSms(), this.Modifier.getOnClickResendCall(), mood, 0);
             // The state is read again here. Exactly one branch runs, and each pairs its Q(...)

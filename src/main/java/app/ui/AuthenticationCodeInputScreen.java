@@ -5,7 +5,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.component.DialogKt;
-import app.theme.Check;
+import app.components.ScreenKit;
 
 import jp.co.brimeren.auth.view.AuthenticationCodeInputUiEvent;
 import jp.co.brimeren.auth.view.AuthenticationCodeInputUiState;
@@ -45,7 +45,7 @@ public abstract class AuthenticationCodeInputScreen {
             kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) rememberedValue;
             composer.endReplaceGroup();
             AuthComponents.HandleEvents(onEvent, composer, 0);
-            Check.Surface(48, composer, ComposableLambdaKt.rememberComposableLambda(443616725, true, new ScreenContent(0, authenticationCodeInputUiState, authenticationCodeInputUiEvent), composer, 54), false);
+            ScreenKit.Screen(48, composer, ComposableLambdaKt.rememberComposableLambda(443616725, true, new ScreenContent(0, authenticationCodeInputUiState, authenticationCodeInputUiEvent), composer, 54), false);
         }
         // Recompose with the same arguments when the scope is invalidated.
         ScopeUpdateScope scope = composer.endRestartGroup();

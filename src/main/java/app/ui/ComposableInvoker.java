@@ -57,7 +57,7 @@ public final class ComposableInvoker implements Function2 {
                 PhoneNumberInputKt.PhoneNumberInput((PhoneNumberInputUiState) owner, (PhoneNumberInputUiEvent) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 3:
-                a.a_2.c((Caller) owner, (Modifier) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                CallComponents.CallerName((Caller) owner, (Modifier) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 4:
                 CallComponents.IncomingCallContent((IncomingCallUiState) owner, (IncomingCallUiEvent) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));

@@ -8,9 +8,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.common.AuthUi;
 import app.components.CodeSendTypeSelector;
-import app.layout.Components;
 import app.util.Support;
 
+import components.AppWidgets;
 import jp.co.brimeren.auth.entity.CodeSendType;
 import jp.co.brimeren.auth.view.PhoneNumberInputUiEvent;
 import jp.co.brimeren.auth.view.PhoneNumberInputUiState;
@@ -51,12 +51,12 @@ public final class PhoneNumberInputContent implements Function3 {
         } else {
             String description = StringResources_androidKt.stringResource(2131886398, composer, 0);
             d1_2.b(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            Components.Spacer(0, composer);
+            AppWidgets.verticalSpace(composer, 0);
             PhoneNumberInputUiState phoneNumberInputUiState = this.uiState;
             String phoneNumberText = phoneNumberInputUiState.getPhoneNumberText();
             PhoneNumberInputUiEvent phoneNumberInputUiEvent = this.event;
             Support.PhoneNumberField(phoneNumberText, phoneNumberInputUiEvent.getOnPhoneNumberTextChange(), composer, 0);
-            Components.Spacer(0, composer);
+            AppWidgets.verticalSpace(composer, 0);
             MutableState mutableState = this.codeSendType;
             CodeSendType codeSendType = (CodeSendType) mutableState.getValue();
             composer.startReplaceGroup(1859307818);
@@ -71,7 +71,7 @@ public final class PhoneNumberInputContent implements Function3 {
             }
             composer.endReplaceGroup();
             CodeSendTypeSelector.Content(codeSendType, (Function1) onSelect, composer, 0);
-            Components.Spacer(0, composer);
+            AppWidgets.verticalSpace(composer, 0);
             String submitText = StringResources_androidKt.stringResource(2131886432, composer, 0);
             // Submit stays disabled while the number field is empty.
             boolean enabled = phoneNumberInputUiState.getPhoneNumberText().length() > 0;
@@ -89,7 +89,7 @@ public final class PhoneNumberInputContent implements Function3 {
                 composer.updateRememberedValue(onSubmit);
             }
             composer.endReplaceGroup();
-            Components.SubmitButton(null, submitText, enabled, submitting, (Function0) onSubmit, composer, 0, 1);
+            AppWidgets.actionButton(null, submitText, enabled, submitting, (Function0) onSubmit, composer, 0, 1);
             PhoneNumberInputUiState.PhoneNumberInputState state = phoneNumberInputUiState.getState();
             // The dialog appears only for a failed submission, and it is given getOnHandleState as
             // its handler.

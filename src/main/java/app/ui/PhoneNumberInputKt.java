@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.components.ScreenKit;
 import app.screens.UiEventFactory;
 
 import jp.co.brimeren.auth.view.PhoneNumberInputUiEvent;
@@ -42,7 +43,7 @@ public abstract class PhoneNumberInputKt {
             }
             composer.endReplaceGroup();
             final MutableState mutableState = (MutableState) Z3.a_2.A(inputs, null, (kotlin.jvm.functions.Function0) initializer, composer, 3072, 6);
-            Z3.b_2.a(48, composer, ComposableLambdaKt.rememberComposableLambda(-412660093, true, new PhoneNumberInputScreen(phoneNumberInputUiState, phoneNumberInputUiEvent, mutableState, 0), composer, 54), false);
+            ScreenKit.Screen(48, composer, ComposableLambdaKt.rememberComposableLambda(-412660093, true, new PhoneNumberInputScreen(phoneNumberInputUiState, phoneNumberInputUiEvent, mutableState, 0), composer, 54), false);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

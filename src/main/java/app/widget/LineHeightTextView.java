@@ -8,7 +8,6 @@ import android.util.TypedValue;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.resources.MaterialAttributes;
-import z2.y_2;
 
 /**
  * Reapplies a line height from the text appearance style after the superclass has applied that

@@ -22,19 +22,19 @@ import common.ContextRequirements;
 
 import components.AppComponents;
 
-import dialogs.ErrorDialog;
+import dialogs.Dialogs;
 
 import dividers.AppDividers;
 
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
 
+import header.HeaderBarKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import header.AppHeader;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -221,7 +221,7 @@ public final class AppLayoutContent implements Function3 {
                 }
                 Function0 actionFunction = (Function0)value;
                 composerObj.endReplaceGroup();
-                ErrorDialog.show(null, null, str7, null, null, actionFunction, composerObj, 0, 27);
+                Dialogs.messageDialog(null, null, str7, null, null, actionFunction, composerObj, 0, 27);
                 composerObj.endReplaceGroup();
             } else {
                 // The empty group keeps the group structure matching the other branches.
@@ -244,7 +244,7 @@ public final class AppLayoutContent implements Function3 {
             int intValue2 = PhoneNumber.$stable;
             CoroutineLauncher.launch(phoneNumber, mainUiEvent.onEasterEgg, composerObj, intValue2);
             AppComponents.verticalSpace(0, composerObj);
-            AppHeader.headerBar(0, composerObj);
+            HeaderBarKt.HeaderBar(composerObj, 0);
             AppComponents.verticalSpace(0, composerObj);
             Modifier modifier2 = androidx.compose.foundation.layout.a_2.i(Modifier.Companion, AppComponents.colorResource(2131099749, composerObj), 0f, 2);
             MeasurePolicy policy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerObj, 0);
@@ -314,7 +314,7 @@ public final class AppLayoutContent implements Function3 {
                 }
                 Function0 actionFunction2 = (Function0) remembered;
                 composerObj.endReplaceGroup();
-                ErrorDialog.show(null, null, str3, null, null, actionFunction2, composerObj, 0, 27);
+                Dialogs.messageDialog(null, null, str3, null, null, actionFunction2, composerObj, 0, 27);
                 composerObj.endReplaceGroup();
             } else {
                 // The empty group keeps the group structure matching the other branches.

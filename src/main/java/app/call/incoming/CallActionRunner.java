@@ -307,7 +307,7 @@ public final class CallActionRunner implements Function0 {
                     }
                     Bitmap bitmap;
                     try {
-                        // On failure, bufferedSource is handed to x7.m_2.p together with the
+                        // On failure, bufferedSource is handed to CloseableKt.closeFinally together with the
                         // throwable before it propagates. On success it is handed over with null.
                         bitmap = BitmapFactory.decodeStream(new D7.g_2(bufferedSource, 1), null, options);
                     } catch (Throwable e) {

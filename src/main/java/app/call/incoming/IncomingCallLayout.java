@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import buttons.TextButtons;
 
+import components.AppWidgets;
 import dialogs.Dialogs;
 
 import app.call.ConnectFailedState;
@@ -52,8 +53,8 @@ public final class IncomingCallLayout implements Function3 {
             currentComposer.skipToGroupEnd();
         } else {
             String title = StringResources_androidKt.stringResource(2131886107, currentComposer, 0);
-            a.a_2.a(null, title, !this.isVideo, this.isVideo, this.onEvent.getOnClickAccept(), currentComposer, 0, 1);
-            a.a_2.b(0, currentComposer);
+            AppWidgets.actionButton(null, title, !this.isVideo, this.isVideo, this.onEvent.getOnClickAccept(), currentComposer, 0, 1);
+            AppWidgets.verticalSpace(currentComposer, 0);
             TextButtons.textButton(StringResources_androidKt.stringResource(2131886410, currentComposer, 0), !this.isVideo, this.onEvent.getOnClickReject(), currentComposer, 0, 0);
             IncomingCallUiState incomingCallUiState = this.uiState;
             Object empty = Composer.Companion.getEmpty();
@@ -72,7 +73,7 @@ public final class IncomingCallLayout implements Function3 {
                 }
                 Function1 labelMapper = (Function1) remembered;
                 currentComposer.endReplaceGroup();
-                a.a_2.e(null, requiredPermissions, labelMapper, this.onEvent.getOnResultPermission(), currentComposer, 0);
+                AppWidgets.permissionRequest(null, requiredPermissions, labelMapper, this.onEvent.getOnResultPermission(), currentComposer, 0);
                 currentComposer.endReplaceGroup();
             } else if (incomingCallUiState instanceof ConnectFailedState) {
                 currentComposer.startReplaceGroup(-1551309504);

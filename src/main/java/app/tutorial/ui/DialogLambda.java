@@ -1,13 +1,12 @@
 package app.tutorial.ui;
 
-import I6.E_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls E_2.d again with the captured state, title, visibility and dismiss callback. The incoming
+ * Calls TutorialComponents.TutorialDialog again with the captured state, title, visibility and dismiss callback. The incoming
  * flags argument is only null-checked.
  */
 public final class DialogLambda implements Function2 {
@@ -32,7 +31,7 @@ public final class DialogLambda implements Function2 {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         boolean visible = this.$visible;
         Function0 onDismiss = this.$onDismiss;
-        E_2.d(this.$state, this.$title, visible, onDismiss, composer, updatedChanged);
+        TutorialComponents.TutorialDialog(this.$state, this.$title, visible, onDismiss, composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

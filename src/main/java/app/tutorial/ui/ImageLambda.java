@@ -2,6 +2,7 @@ package app.tutorial.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.spacing.Spacers;
 import kotlin.jvm.functions.Function2;
 
 public final class ImageLambda implements Function2 {
@@ -18,7 +19,7 @@ public final class ImageLambda implements Function2 {
         ((Integer) o2).getClass();
         // The low bit is forced on, so a stored 2 becomes 3.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        x7.d_2.f(this.$imageRes, composer, updatedChanged);
+        Spacers.Space(this.$imageRes, composer, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class LabeledContentLambda implements Function2 {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         U.a_2 content = this.$content;
         int defaultValue = this.$$default;
-        Z3.a_2.d(this.$modifier, this.$label, content, composer, updatedChanged, defaultValue);
+        TutorialComponents.AppContainer(this.$modifier, this.$label, content, composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

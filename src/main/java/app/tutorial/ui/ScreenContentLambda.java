@@ -18,6 +18,9 @@ import android.content.Context;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
+import app.spacing.Spacers;
+import components.AppWidgets;
+import components.ItemListKt;
 import java.util.ArrayList;
 
 import jp.co.brimeren.tutorial.view.TutorialUiEvent;
@@ -28,7 +31,6 @@ import app.call.incoming.PermissionLabelMapper;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import q4.u0;
 
 import app.screens.PermissionNeeded;
 import app.screens.TutorialState;
@@ -37,7 +39,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import z2.y_2;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -154,7 +155,7 @@ public final class ScreenContentLambda implements Function3 {
                         65020
                 );
 
-                x7.d_2.f(2131100470, $composer, 0);
+                Spacers.Space(2131100470, $composer, 0);
 
                 // The inner column wraps only the caller's content and uses the plain companion
                 // modifier rather than the fill modifier.
@@ -238,24 +239,24 @@ public final class ScreenContentLambda implements Function3 {
                         65022
                 );
 
-                a.a_2.b(0, $composer);
+                AppWidgets.verticalSpace($composer, 0);
 
                 String[] items = new String[]{
                         StringResources_androidKt.stringResource(2131886441, $composer, 0),
                         StringResources_androidKt.stringResource(2131886442, $composer, 0),
                         StringResources_androidKt.stringResource(2131886443, $composer, 0)
                 };
-                y_2.e(ArraysKt.asList(items), $composer, 0);
+                ItemListKt.ItemList(ArraysKt.asList(items), $composer, 0);
 
-                a.a_2.b(0, $composer);
+                AppWidgets.verticalSpace($composer, 0);
 
                 String headerText = StringResources_androidKt.stringResource(2131886440, $composer, 0);
 
                 U.a_2 onClickAddress = y6.b_2.a;
 
-                Z3.a_2.d(null, headerText, onClickAddress, $composer, 384, 1);
+                TutorialComponents.AppContainer(null, headerText, onClickAddress, $composer, 0);
 
-                a.a_2.b(0, $composer);
+                AppWidgets.verticalSpace($composer, 0);
 
                 String img = StringResources_androidKt.stringResource(2131886438, $composer, 0);
 
@@ -263,13 +264,13 @@ public final class ScreenContentLambda implements Function3 {
 
                 Function0 onClickNext = event.getOnClickNext();
 
-                a.a_2.a(null, img, false, false, onClickNext, $composer, 0, 13);
+                AppWidgets.actionButton(null, img, false, false, onClickNext, $composer, 0, 13);
 
-                a.a_2.b(0, $composer);
+                AppWidgets.verticalSpace($composer, 0);
 
                 Function1 onClickService = event.getOnClickService();
 
-                u0.f(onClickService, null, $composer, 0, 2);
+                TutorialComponents.ServiceButtons(onClickService, null, $composer, 0);
 
                 TutorialState state = ((TutorialUiState) this.$state).getState();
 
@@ -294,7 +295,7 @@ public final class ScreenContentLambda implements Function3 {
 
                     $composer.endReplaceGroup();
 
-                    a.a_2.e(null, permissions, onResultPermission3, onResultPermission1, $composer, 0);
+                    AppWidgets.permissionRequest(null, permissions, onResultPermission3, onResultPermission1, $composer, 0);
                 }
                 break;
             }

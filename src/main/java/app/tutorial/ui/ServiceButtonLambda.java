@@ -5,10 +5,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import q4.u0;
 
 /**
- * Calls u0.f again with the captured click handler and modifier. The defaults value passes through
+ * Calls TutorialComponents.ServiceButtons again with the captured click handler and modifier. The defaults value passes through
  * unchanged, and the low bit of the flags is forced on.
  */
 public final class ServiceButtonLambda implements Function2 {
@@ -30,7 +29,7 @@ public final class ServiceButtonLambda implements Function2 {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         Modifier modifier = this.$modifier;
         int defaultComponent = this.$$default;
-        u0.f(this.$onClick, modifier, composer, updatedChanged, defaultComponent);
+        TutorialComponents.ServiceButtons(this.$onClick, modifier, composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import app.service.ServiceEvent
 import jp.co.brimeren.tap.R
 
 /*
- * The tutorial screen's own blocks, callable from the Java screen code (Z3.a_2.d, q4.u0.f, I6.E_2.d).
+ * The tutorial screen's own blocks, callable from the Java screen code.
  */
 
 /** A [label] over the caller's [content] (ScreenContentLambda index 0 draws both). */

@@ -1,6 +1,5 @@
 package jp.co.brimeren.auth.view;
 
-import I6.E_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -48,7 +47,6 @@ import authview.FragmentAccessorLambda;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import z2.y_2;
 
 /**
  * Hosts the authentication code input screen and injects its own dependencies through a component

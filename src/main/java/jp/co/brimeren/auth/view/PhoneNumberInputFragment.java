@@ -1,6 +1,5 @@
 package jp.co.brimeren.auth.view;
 
-import I6.E_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
