@@ -1,8 +1,8 @@
 package analytics.taps;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
-import maps.MapFactory;
+import kotlin.collections.MapsKt;
 
 import tracking.ParameterizedEvent;
 
@@ -12,8 +12,8 @@ public final class AuthenticationTap extends ParameterizedEvent {
     /**
      * Parameters tag this tap with the tutorial category and the authentication item name.
      */
-    public static final AuthenticationTap AUTHENTICATION = new AuthenticationTap(MapFactory.mapOf(new KeyValuePair("item_category", "tutorial"),
-        new KeyValuePair("item_name", "authentication")), 2);
+    public static final AuthenticationTap AUTHENTICATION = new AuthenticationTap(MapsKt.mapOf(new Pair("item_category", "tutorial"),
+        new Pair("item_name", "authentication")), 2);
 
     public AuthenticationTap(Map map, int flags) {
         super(map, flags);

@@ -26,7 +26,7 @@ import com.google.gson.TypeAdapter
 
 import androidx.collection.MutableScatterMap
 
-import z2.y_2
+import logging.ErrorLogger
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -433,7 +433,7 @@ class AppServiceAdapter : MessageListener, a0_2, n_2<ResponseBody, Any?>, g_2<An
                     null
                 else
                     it
-            callExceptionToReport?.let { y_2.w(null, it) }
+            callExceptionToReport?.let { ErrorLogger.logError(null, it) }
         }
 
         val customParams = cancelledCallInvite.customParameters

@@ -1,6 +1,6 @@
 package telemetry.events;
 
-import maps.MapFactory;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pairs.KeyValue;
+import kotlin.Pair;
 
 public final class CallQualityWarnings extends CallAnalyticsEvent {
 
@@ -27,9 +27,9 @@ public final class CallQualityWarnings extends CallAnalyticsEvent {
 
 	public CallQualityWarnings(@NotNull String callId, @NotNull QualityWarning warning, @NotNull NetworkSnapshot network) {
 		// item_id carries callId, which this event has and the tap events do not.
-		super("handle", MapFactory.mapOfPairs(
-				new KeyValue("item_category", "call_quality_warning"),
-				new KeyValue("item_name", switch (warning.ordinal()) {
+		super("handle", MapsKt.mapOf(
+				new Pair("item_category", "call_quality_warning"),
+				new Pair("item_name", switch (warning.ordinal()) {
 					// The mapping is keyed by warning ordinal, so reordering the
 					// CallQualityWarning constants mislabels events. A constant at ordinal 6 or
 					// beyond throws and fails construction.
@@ -41,8 +41,8 @@ public final class CallQualityWarnings extends CallAnalyticsEvent {
 					case 5 -> "constant_audio_output_level";
 					default -> throw new NoWhenBranchMatchedException();
 				}),
-				new KeyValue("item_id", callId),
-				new KeyValue("network", switch (network.type.ordinal()) {
+				new Pair("item_id", callId),
+				new Pair("network", switch (network.type.ordinal()) {
 					// This is the same network mapping as in AcceptTap and RejectTap. Keep the
 					// four labels in step across all of them.
 					case 0 -> "not_connected";
@@ -51,9 +51,9 @@ public final class CallQualityWarnings extends CallAnalyticsEvent {
 					case 3 -> "unknown";
 					default -> throw new NoWhenBranchMatchedException();
 				}),
-				new KeyValue("network_downstream_bandwidth_kbps", network.downstreamKbps),
-				new KeyValue("network_upstream_bandwidth_kbps", network.upstreamKbps),
-				new KeyValue("network_signal_strength", network.signalStrength)))
+				new Pair("network_downstream_bandwidth_kbps", network.downstreamKbps),
+				new Pair("network_upstream_bandwidth_kbps", network.upstreamKbps),
+				new Pair("network_signal_strength", network.signalStrength)))
 		;
 
 		this.callId = callId;

@@ -1,13 +1,13 @@
 package telemetry.events;
 
-import maps.MapFactory;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pairs.KeyValue;
+import kotlin.Pair;
 
 public final class IncomingCallReceive extends CallAnalyticsEvent {
 
@@ -17,10 +17,10 @@ public final class IncomingCallReceive extends CallAnalyticsEvent {
 	public IncomingCallReceive(@NotNull String callId) {
 		// The event name is "receive" and callId goes into item_id. Unlike the tap events, no
 		// network data is attached.
-		super("receive", MapFactory.mapOfPairs(
-				new KeyValue("item_category", "incoming_call"),
-				new KeyValue("item_name", "receive"),
-				new KeyValue("item_id", callId)));
+		super("receive", MapsKt.mapOf(
+				new Pair("item_category", "incoming_call"),
+				new Pair("item_name", "receive"),
+				new Pair("item_id", callId)));
 
 		this.callId = callId;
 	}

@@ -1,13 +1,13 @@
 package telemetry.events;
 
-import maps.MapFactory;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pairs.KeyValue;
+import kotlin.Pair;
 
 public final class IncomingCallTimeout extends CallAnalyticsEvent {
 
@@ -15,7 +15,7 @@ public final class IncomingCallTimeout extends CallAnalyticsEvent {
 	 * This is a shared instance, and the class holds no fields of its own.
 	 */
 	public static final IncomingCallTimeout timeout = new IncomingCallTimeout("timeout",
-			MapFactory.mapOfPairs(new KeyValue("item_category", "incoming_call"), new KeyValue("item_name", "timeout")));
+			MapsKt.mapOf(new Pair("item_category", "incoming_call"), new Pair("item_name", "timeout")));
 
 	public IncomingCallTimeout(String name, Map params) {
 		super(name, params);

@@ -1,11 +1,11 @@
 package telemetry.events;
 
-import maps.MapFactory;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pairs.KeyValue;
+import kotlin.Pair;
 
 public final class MuteSwitch extends CallAnalyticsEvent {
 
@@ -14,9 +14,9 @@ public final class MuteSwitch extends CallAnalyticsEvent {
 	public MuteSwitch(boolean enabled) {
 		// The boolean becomes item_name "enabled" or "disabled". SpeakerphoneSwitch uses the same
 		// event name "switch" and differs only by item_category.
-		super("switch", MapFactory.mapOfPairs(
-				new KeyValue("item_category", "mute"),
-				new KeyValue("item_name", enabled ? "enabled" : "disabled")));
+		super("switch", MapsKt.mapOf(
+				new Pair("item_category", "mute"),
+				new Pair("item_name", enabled ? "enabled" : "disabled")));
 
 		this.enabled = enabled;
 	}

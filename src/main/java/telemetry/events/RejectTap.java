@@ -1,6 +1,6 @@
 package telemetry.events;
 
-import maps.MapFactory;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pairs.KeyValue;
+import kotlin.Pair;
 
 public final class RejectTap extends CallAnalyticsEvent {
 
@@ -25,11 +25,11 @@ public final class RejectTap extends CallAnalyticsEvent {
 	public RejectTap(@NotNull ScreenEventType method, @NotNull NetworkSnapshot network) {
 		// These are the same parameters as AcceptTap except item_name "reject", and both use the
 		// event name "tap_button".
-		super("tap_button", MapFactory.mapOfPairs(
-				new KeyValue("item_category", "incoming_call"),
-				new KeyValue("item_name", "reject"),
-				new KeyValue("method", ChannelSettingsProvider.toMethodParam(method)),
-				new KeyValue("network", switch (network.type.ordinal()) {
+		super("tap_button", MapsKt.mapOf(
+				new Pair("item_category", "incoming_call"),
+				new Pair("item_name", "reject"),
+				new Pair("method", ChannelSettingsProvider.toMethodParam(method)),
+				new Pair("network", switch (network.type.ordinal()) {
 					// The mapping is keyed by ordinal, so reordering the network type constants
 					// changes the logged value. An ordinal past 3 throws, and the event cannot be
 					// built.
@@ -39,9 +39,9 @@ public final class RejectTap extends CallAnalyticsEvent {
 					case 3 -> "unknown";
 					default -> throw new NoWhenBranchMatchedException();
 				}),
-				new KeyValue("network_downstream_bandwidth_kbps", network.downstreamKbps),
-				new KeyValue("network_upstream_bandwidth_kbps", network.upstreamKbps),
-				new KeyValue("network_signal_strength", network.signalStrength)));
+				new Pair("network_downstream_bandwidth_kbps", network.downstreamKbps),
+				new Pair("network_upstream_bandwidth_kbps", network.upstreamKbps),
+				new Pair("network_signal_strength", network.signalStrength)));
 		this.method = method;
 		this.network = network;
 	}

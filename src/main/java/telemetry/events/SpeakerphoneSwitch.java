@@ -1,11 +1,11 @@
 package telemetry.events;
 
-import maps.MapFactory;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pairs.KeyValue;
+import kotlin.Pair;
 
 public final class SpeakerphoneSwitch extends CallAnalyticsEvent {
 
@@ -14,9 +14,9 @@ public final class SpeakerphoneSwitch extends CallAnalyticsEvent {
 	public SpeakerphoneSwitch(boolean enabled) {
 		// This shares the event name "switch" with MuteSwitch. item_category "speakerphone" tells
 		// the two apart, and the boolean becomes item_name.
-		super("switch", MapFactory.mapOfPairs(
-				new KeyValue("item_category", "speakerphone"),
-				new KeyValue("item_name", enabled ? "enabled" : "disabled")));
+		super("switch", MapsKt.mapOf(
+				new Pair("item_category", "speakerphone"),
+				new Pair("item_name", enabled ? "enabled" : "disabled")));
 
 		this.enabled = enabled;
 	}

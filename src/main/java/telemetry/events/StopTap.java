@@ -1,13 +1,13 @@
 package telemetry.events;
 
-import maps.MapFactory;
+import kotlin.collections.MapsKt;
 
 import channels.ChannelSettingsProvider;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pairs.KeyValue;
+import kotlin.Pair;
 
 public final class StopTap extends CallAnalyticsEvent {
 
@@ -17,10 +17,10 @@ public final class StopTap extends CallAnalyticsEvent {
 	public StopTap(@NotNull ScreenEventType method) {
 		// This is a tap event under category "calling". It carries method but no network data,
 		// unlike AcceptTap and RejectTap.
-		super("tap_button", MapFactory.mapOfPairs(
-				new KeyValue("item_category", "calling"),
-				new KeyValue("item_name", "stop"),
-				new KeyValue("method", ChannelSettingsProvider.toMethodParam(method))));
+		super("tap_button", MapsKt.mapOf(
+				new Pair("item_category", "calling"),
+				new Pair("item_name", "stop"),
+				new Pair("method", ChannelSettingsProvider.toMethodParam(method))));
 
 
 		this.method = method;

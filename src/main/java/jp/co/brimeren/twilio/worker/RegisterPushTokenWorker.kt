@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.auth.AuthRepository
-import z2.y_2 as Logger
+import logging.ErrorLogger
 import push.TwilioPushRegistrar as IncomingCallsRepository
 import analytics.AnalyticsRepository as PushTokenRepository
 import kotlinx.coroutines.flow.first
@@ -31,10 +31,10 @@ class RegisterPushTokenWorker(
         )
         Result.success()
     } catch (e: IllegalStateException) {
-        Logger.w(null, e)
+        ErrorLogger.logError(null, e)
         Result.failure()
     } catch (e: Exception) {
-        Logger.w(null, e)
+        ErrorLogger.logError(null, e)
         Result.retry()
     }
 }
