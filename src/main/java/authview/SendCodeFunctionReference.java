@@ -2,6 +2,7 @@ package authview;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import coroutines.CoroutineScopes;
@@ -15,14 +16,14 @@ import ui.ViewModelCallback;
 /**
  * A two-argument function reference. The variant picks which target method runs.
  */
-public final class SendCodeFunctionReference extends V6.i implements Function2 {
+public final class SendCodeFunctionReference extends FunctionReferenceImpl implements Function2 {
     // Selects which of the merged function references runs.
     public final int variant;
 
     public SendCodeFunctionReference(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
         // The arguments are reordered for the superclass, while i3 is kept only as the variant
         // selector.
-        super(i, i2, cls, obj, str, str2);
+        super(i, obj, cls, str, str2, i2);
         this.variant = i3;
     }
 
@@ -34,7 +35,7 @@ public final class SendCodeFunctionReference extends V6.i implements Function2 {
                 CodeSendType codeSendType = (CodeSendType) obj2;
                 Intrinsics.checkNotNullParameter(phoneNumber, "p0");
                 Intrinsics.checkNotNullParameter(codeSendType, "p1");
-                PhoneNumberInputViewModel phoneNumberInputViewModel = (PhoneNumberInputViewModel) this.l;
+                PhoneNumberInputViewModel phoneNumberInputViewModel = (PhoneNumberInputViewModel) this.receiver;
                 phoneNumberInputViewModel.getClass();
                 // Tracking runs before the coroutine launches, so a submit is recorded even if
                 // sending the code later fails.

@@ -8,13 +8,13 @@ import jp.co.brimeren.auth.entity.PhoneNumber;
 import jp.co.brimeren.tap.view.MainUiState;
 
 import kotlin.jvm.internal.CallableReference;
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A function reference to the MainUiState constructor, used as the transform that combines flow
  * values.
  */
-public final class MainUiStateFactory extends FunctionReference implements Function3 {
+public final class MainUiStateFactory extends FunctionReferenceImpl implements Function3 {
     public static final MainUiStateFactory INSTANCE = new MainUiStateFactory(3, 4, MainUiState.class, CallableReference.NO_RECEIVER, "<init>", "<init>(Ljp/co/brimeren/auth/entity/PhoneNumber;Ljp/co/brimeren/tap/view/MainUiState$MainState;)V");
 
     @Override
@@ -27,6 +27,6 @@ public final class MainUiStateFactory extends FunctionReference implements Funct
     }
 
     public MainUiStateFactory(int p1, int p2, Class p3, Object receiver, String p4, String p5) {
-        super(p1, p2, p3, receiver, p4, p5);
+        super(p1, receiver, p3, p4, p5, p2);
     }
 }

@@ -3,6 +3,7 @@ package app.screens
 import jp.co.brimeren.auth.entity.AuthenticationCode
 import jp.co.brimeren.auth.view.AuthenticationCodeInputViewModel
 import jp.co.brimeren.auth.view.PhoneNumberInputViewModel
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound one-argument function references of the auth screens, told apart by [label]: 3 the code
@@ -16,7 +17,7 @@ class FunctionReferenceLambda(
   signature: String,
   flags: Int,
   @JvmField val label: Int,
-) : V6.i(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
   override fun invoke(p0: Any?): Any? {
     when (label) {
       3 -> (receiver as AuthenticationCodeInputViewModel).onAuthenticationCodeTextChange(p0 as String)

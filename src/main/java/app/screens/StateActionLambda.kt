@@ -27,6 +27,7 @@ import jp.co.brimeren.auth.view.AuthenticationCodeInputViewModel
 import jp.co.brimeren.auth.view.PhoneNumberDefaultState
 import jp.co.brimeren.auth.view.PhoneNumberInputViewModel
 import jp.co.brimeren.auth.view.SendCodeCoroutine
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import navigation.BackNavigator
 import telemetry.events.ScreenEventType
@@ -42,12 +43,12 @@ class StateActionLambda(
   signature: String,
   flags: Int,
   @JvmField val label: Int,
-) : V6.i(arity, flags, owner, receiver, name, signature), Function0<Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
   /** Every label returns Unit. */
   override fun invoke(): Any? {
     when (label) {
       0 -> {
-        val vm = l as TutorialViewModel
+        val vm = receiver as TutorialViewModel
         vm.navigator.track(AuthenticationTap.AUTHENTICATION)
         vm.mutableUiState.update {
           it.copy(state = PermissionNeeded(
@@ -57,12 +58,12 @@ class StateActionLambda(
         return Unit
       }
       1 -> {
-        val vm = l as TutorialViewModel
+        val vm = receiver as TutorialViewModel
         vm.mutableUiState.update { it.copy(state = TutorialState.Done) }
         return Unit
       }
       2 -> {
-        val vm = l as AuthenticationCodeInputViewModel
+        val vm = receiver as AuthenticationCodeInputViewModel
         // Labels 2 and 3 differ only in the code send type. Both track the resend tap before
         // launching and share the same SendCodeCallback(vm, 0) error handler.
         val codeSendType = CodeSendType.SMS
@@ -75,7 +76,7 @@ class StateActionLambda(
         return Unit
       }
       3 -> {
-        val vm = l as AuthenticationCodeInputViewModel
+        val vm = receiver as AuthenticationCodeInputViewModel
         val codeSendType = CodeSendType.CALL
         vm.useCase.logAnalyticsEvent(CodeResendTap(codeSendType))
         ScopeLauncher.launch(
@@ -86,19 +87,19 @@ class StateActionLambda(
         return Unit
       }
       4 -> {
-        (l as AuthenticationCodeInputViewModel).mutableState.update {
+        (receiver as AuthenticationCodeInputViewModel).mutableState.update {
           it.copy(state = DefaultAction.INSTANCE)
         }
         return Unit
       }
       5 -> {
-        (l as PhoneNumberInputViewModel).mutableState.update {
+        (receiver as PhoneNumberInputViewModel).mutableState.update {
           it.copy(state = PhoneNumberDefaultState.INSTANCE)
         }
         return Unit
       }
       6 -> {
-        val vm = l as IncomingCallViewModel
+        val vm = receiver as IncomingCallViewModel
         // The stop tap is tracked before the hang-up coroutine starts, so it is recorded whether
         // or not the hang-up succeeds.
         vm.tracker.track(StopTap(ScreenEventType.SCREEN))
@@ -112,19 +113,19 @@ class StateActionLambda(
       }
       // Labels 7 and 8 behave the same. Each navigates back once per invocation.
       7 -> {
-        (l as BackNavigator).navigateBack()
+        (receiver as BackNavigator).navigateBack()
         return Unit
       }
       8 -> {
-        (l as BackNavigator).navigateBack()
+        (receiver as BackNavigator).navigateBack()
         return Unit
       }
       9 -> {
-        (l as ViewHolderController).containerView.requestLayout()
+        (receiver as ViewHolderController).containerView.requestLayout()
         return Unit
       }
       12 -> {
-        val launcher = (l as AppStoreNavigator).launcher
+        val launcher = (receiver as AppStoreNavigator).launcher
         // FLAG_ACTIVITY_NEW_TASK is needed because the context used below may not be an Activity,
         // and starting an activity from any other context requires a new task.
         val intent = Intent("android.intent.action.VIEW")
@@ -138,18 +139,18 @@ class StateActionLambda(
         return Unit
       }
       13 -> {
-        (l as FragmentActivity).finish()
+        (receiver as FragmentActivity).finish()
         return Unit
       }
       14 -> {
-        val vm = l as MainViewModel
+        val vm = receiver as MainViewModel
         // The idle event is tracked before the UI state becomes IdleState.
         vm.eventBus.track(StateEvent.IDLE)
         vm.uiState.value = IdleState
         return Unit
       }
       15 -> {
-        val vm = l as MainViewModel
+        val vm = receiver as MainViewModel
         CoroutineLauncher.launch(
           scope = vm,
           block = ReloadCoroutine(vm, null),
@@ -157,7 +158,7 @@ class StateActionLambda(
         return Unit
       }
       16 -> {
-        val vm = l as MainViewModel
+        val vm = receiver as MainViewModel
         CoroutineLauncher.launch(
           scope = vm,
           block = CopyToClipboardCoroutine(vm, null),

@@ -33,6 +33,7 @@ import jp.co.brimeren.auth.view.AuthenticationCodeInputViewModel
 import jp.co.brimeren.auth.view.PhoneNumberInputState
 import jp.co.brimeren.auth.view.PhoneNumberInputViewModel
 import jp.co.brimeren.auth.view.SendCodeCoroutine
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import navigation.BackNavigator
 import telemetry.events.ScreenEventType
@@ -48,7 +49,7 @@ class StateActionLambdaLabels(
   signature: String,
   flags: Int,
   @JvmField val label: Int,
-) : V6.i(arity, flags, owner, receiver, name, signature), Function0<Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
   /**
    * Every label returns Unit except two. Label 17 returns a session wrapper or null, and any label
    * above 17 other than 18 returns the result of w().
@@ -56,7 +57,7 @@ class StateActionLambdaLabels(
   override fun invoke(): Any? {
     when (label) {
       10 -> {
-        val manager = l as d0.e_2
+        val manager = receiver as d0.e_2
         val propertiesNodes = manager.e
         val propertiesElements = propertiesNodes.b
         val propertiesMetadata = propertiesNodes.a
@@ -408,7 +409,7 @@ class StateActionLambdaLabels(
         return Unit
       }
       11 -> {
-        val focusNode = l as androidx.compose.ui.focus.b_2
+        val focusNode = receiver as androidx.compose.ui.focus.b_2
         // c is invoked only while f's state is Inactive. Any other state leaves it untouched.
         if (focusNode.f.D0() == d0.r_2.Inactive) {
           focusNode.c.invoke()
@@ -416,7 +417,7 @@ class StateActionLambdaLabels(
         return Unit
       }
       17 -> {
-        val v = l as View
+        val v = receiver as View
         val sdk = Build.VERSION.SDK_INT
         // The API 30 call on the view comes first. A session is then looked up only on API 29 and
         // above.
@@ -434,14 +435,14 @@ class StateActionLambdaLabels(
         return sessionCompat
       }
       18 -> {
-        val view = l as y0.s_2
+        val view = receiver as y0.s_2
         // clearFocus is called only when the view or one of its descendants holds focus.
         if (view.isFocused || view.hasFocus()) {
           view.clearFocus()
         }
         return Unit
       }
-      else -> return (l as y0.s_2).w()
+      else -> return (receiver as y0.s_2).w()
     }
   }
 }

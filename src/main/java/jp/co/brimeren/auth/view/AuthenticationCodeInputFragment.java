@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Reflection;
 
 
@@ -139,7 +140,7 @@ public final class AuthenticationCodeInputFragment extends Fragment implements w
                 composer.updateRememberedValue(it);
             }
 
-            V6.i textChangeFunction = (V6.i)it;
+            FunctionReferenceImpl textChangeFunction = (FunctionReferenceImpl)it;
             composer.endReplaceGroup();
             Function1 onTextChange = (Function1)textChangeFunction;
             AuthenticationCodeInputViewModel submitViewModel = this.getViewModel();
@@ -151,7 +152,7 @@ public final class AuthenticationCodeInputFragment extends Fragment implements w
                 composer.updateRememberedValue(submitValue);
             }
 
-            V6.i submitFunction = (V6.i)submitValue;
+            FunctionReferenceImpl submitFunction = (FunctionReferenceImpl)submitValue;
             composer.endReplaceGroup();
             Function1 onSubmit = (Function1)submitFunction;
             AuthenticationCodeInputViewModel resendSmsViewModel = this.getViewModel();
@@ -163,7 +164,7 @@ public final class AuthenticationCodeInputFragment extends Fragment implements w
                 composer.updateRememberedValue(resendSmsValue);
             }
 
-            V6.i resendSmsFunction = (V6.i)resendSmsValue;
+            FunctionReferenceImpl resendSmsFunction = (FunctionReferenceImpl)resendSmsValue;
             composer.endReplaceGroup();
             Function0 onResendSms = (Function0)resendSmsFunction;
             AuthenticationCodeInputViewModel resendCallViewModel = this.getViewModel();
@@ -175,7 +176,7 @@ public final class AuthenticationCodeInputFragment extends Fragment implements w
                 composer.updateRememberedValue(resendCallValue);
             }
 
-            V6.i resendCallFunction = (V6.i)resendCallValue;
+            FunctionReferenceImpl resendCallFunction = (FunctionReferenceImpl)resendCallValue;
             composer.endReplaceGroup();
             Function0 onResendCall = (Function0)resendCallFunction;
             // This callback is keyed on the fragment itself, not the view model, because it is
@@ -199,7 +200,7 @@ public final class AuthenticationCodeInputFragment extends Fragment implements w
                 composer.updateRememberedValue(handleStateValue);
             }
 
-            V6.i handleStateFunction = (V6.i)handleStateValue;
+            FunctionReferenceImpl handleStateFunction = (FunctionReferenceImpl)handleStateValue;
             composer.endReplaceGroup();
             Function0 onHandleState = (Function0)handleStateFunction;
             // The event takes six callbacks in this order: text change, submit, resend SMS, resend

@@ -9,6 +9,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
@@ -105,7 +106,7 @@ public final class PhoneNumberInputFragment extends HiltFragmentBase {
                 composer.updateRememberedValue(it);
             }
 
-            V6.i textChangeFunction = (V6.i)it;
+            FunctionReferenceImpl textChangeFunction = (FunctionReferenceImpl)it;
             composer.endReplaceGroup();
             Function1 onTextChange = (Function1)textChangeFunction;
             PhoneNumberInputViewModel submitViewModel = this.getViewModel();
@@ -119,7 +120,7 @@ public final class PhoneNumberInputFragment extends HiltFragmentBase {
                 composer.updateRememberedValue(v3);
             }
 
-            V6.i submitFunction = (V6.i)v3;
+            FunctionReferenceImpl submitFunction = (FunctionReferenceImpl)v3;
             composer.endReplaceGroup();
             Function2 onSubmit = (Function2)submitFunction;
             PhoneNumberInputViewModel handleStateViewModel = this.getViewModel();
@@ -131,7 +132,7 @@ public final class PhoneNumberInputFragment extends HiltFragmentBase {
                 composer.updateRememberedValue(handleStateValue);
             }
 
-            V6.i handleStateFunction = (V6.i)handleStateValue;
+            FunctionReferenceImpl handleStateFunction = (FunctionReferenceImpl)handleStateValue;
             composer.endReplaceGroup();
             Function0 onHandleState = (Function0)handleStateFunction;
             // The event takes three callbacks in this order: text change, submit, handle state.
