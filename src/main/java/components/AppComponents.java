@@ -27,8 +27,8 @@ public final class AppComponents {
         AppWidgets.callerInfo(caller, modifier, composer, changed);
     }
 
-    /** A dimension resource in dp (the code calls it colorResource; its ids are dimens). */
-    public static float colorResource(int id, Composer composer) {
+    /** A dimension resource in dp. */
+    public static float dimensionResource(int id, Composer composer) {
         return PrimitiveResources_androidKt.dimensionResource(id, composer, 0);
     }
 

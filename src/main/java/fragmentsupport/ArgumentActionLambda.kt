@@ -39,7 +39,7 @@ class ArgumentActionLambda(
       // MainViewModel.onHandleState
       13 -> (receiver as MainViewModel).updateState(p1 as MainState)
       // TutorialViewModel.onClickService
-      14 -> (receiver as TutorialViewModel).analytics.navigate(p1 as ServiceEvent)
+      14 -> (receiver as TutorialViewModel).contextHolder.navigate(p1 as ServiceEvent)
       // TutorialViewModel.onResultPermission: with everything granted the tutorial goes on
       else -> {
         val vm = receiver as TutorialViewModel

@@ -11,7 +11,7 @@ class CallConfig(val voiceCallManager: VoiceCallManager) {
     @JvmField val callStatus = voiceCallManager.callStateView
 
     /** Whether the call is muted. */
-    @JvmField val muted = voiceCallManager.reconnectingView
+    @JvmField val muted = voiceCallManager.mutedView
 
     /** The caller of the current call. */
     @JvmField val speakerAvailable = voiceCallManager.incomingCaller

@@ -10,17 +10,17 @@ private class MuteCallCoroutine(
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     operator fun invoke() {
-        val controller = viewModel.useCases
-        val strategy = controller.voiceCallManager
-        val loader = strategy.reconnectingFlow
+        val useCases = viewModel.useCases
+        val manager = useCases.voiceCallManager
+        val muted = manager.mutedFlow
         // Throws when no call is active.
-        val failure = strategy.activeCall ?: throw IllegalStateException("not incoming call")
+        val call = manager.activeCall ?: throw IllegalStateException("not incoming call")
         // No-op if already in the requested mute state.
-        if (mute == failure.isMuted) return
+        if (mute == call.isMuted) return
         try {
-            failure.mute(mute)
+            call.mute(mute)
         } finally {
-            loader.value = failure.isMuted
+            muted.value = call.isMuted
         }
     }
 }

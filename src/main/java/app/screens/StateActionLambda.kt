@@ -49,10 +49,10 @@ class StateActionLambda(
     when (label) {
       0 -> {
         val vm = receiver as TutorialViewModel
-        vm.navigator.track(AuthenticationTap.AUTHENTICATION)
+        vm.analytics.track(AuthenticationTap.AUTHENTICATION)
         vm.mutableUiState.update {
           it.copy(state = PermissionNeeded(
-            vm.preferences.requiredPermissions
+            vm.permissionChecker.requiredPermissions
           ))
         }
         return Unit

@@ -17,19 +17,19 @@ import jp.co.brimeren.tutorial.view.TutorialUiState;
 public final
 class TutorialViewModel extends ViewModel implements androidx.lifecycle.DefaultLifecycleObserver
 {
-	public final ActivityStarter preferences;
-	public final ContextHolder analytics;
-	public final AppServiceAdapter navigator;
+	public final ActivityStarter permissionChecker;
+	public final ContextHolder contextHolder;
+	public final AppServiceAdapter analytics;
 	/**
 	 * Starts in InitialState; uiState wraps the same flow object.
 	 */
 	public final MutableStateFlow<TutorialUiState> mutableUiState;
 	public final StateFlow<TutorialUiState> uiState;
 
-	public TutorialViewModel(ActivityStarter preferences, ContextHolder analytics, AppServiceAdapter navigator) {
-		this.preferences = preferences;
+	public TutorialViewModel(ActivityStarter permissionChecker, ContextHolder contextHolder, AppServiceAdapter analytics) {
+		this.permissionChecker = permissionChecker;
+		this.contextHolder = contextHolder;
 		this.analytics = analytics;
-		this.navigator = navigator;
 			TutorialUiState tutorialUiState = new TutorialUiState(InitialState.INSTANCE);
 			MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(tutorialUiState);
 			mutableUiState = stateFlow;
@@ -40,6 +40,6 @@ class TutorialViewModel extends ViewModel implements androidx.lifecycle.DefaultL
 	public final void onResume(LifecycleOwner owner) {
 		Intrinsics.checkNotNullParameter(owner, "owner");
 		EventName eventName = EventName.TUTORIAL;
-		navigator.logScreenView(eventName);
+		analytics.logScreenView(eventName);
 	}
 }

@@ -22,11 +22,11 @@ public final class CodeSendCallback implements Function1 {
     /**
      * Focus variant: the kind is fixed at 1 and the two focus objects fill the value slots.
      */
-    public CodeSendCallback(androidx.compose.ui.focus.FocusManager focusRequester, Function1 eventFunction, androidx.compose.ui.focus.FocusRequester focusManager) {
+    public CodeSendCallback(androidx.compose.ui.focus.FocusManager focusManager, Function1 eventFunction, androidx.compose.ui.focus.FocusRequester focusRequester) {
         this.kind = 1;
-        this.smsValue = focusRequester;
+        this.smsValue = focusManager;
         this.callback = eventFunction;
-        this.callValue = focusManager;
+        this.callValue = focusRequester;
     }
 
     public CodeSendCallback(Object obj, Object otherObj, Function1 eventFunction, int kind) {

@@ -7,7 +7,7 @@ import app.component.DialogKt;
 import app.content.CallComponents;
 import app.components.CodeSendTypeSelector;
 import app.main.MainUiEvent;
-import phone.CoroutineLauncher;
+import phone.PhoneNumberText;
 import app.ui.screen.MainContent;
 
 import jp.co.brimeren.auth.entity.CodeSendType;
@@ -63,7 +63,7 @@ public final class ComposableInvoker implements Function2 {
                 CallComponents.IncomingCallContent((IncomingCallUiState) owner, (IncomingCallUiEvent) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 5:
-                CoroutineLauncher.launch((PhoneNumber) owner, (Function0) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                PhoneNumberText.show((PhoneNumber) owner, (Function0) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 6:
                 BootScreen.Content((BootUiState) owner, (BootUiEvent) method, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.widgets.CoroutineLauncher;
+import app.widgets.BusyTextButton;
 
 import jp.co.brimeren.auth.view.PhoneNumberInputUiEvent;
 import jp.co.brimeren.auth.view.PhoneNumberInputUiState;
@@ -65,7 +65,7 @@ public final class PhoneNumberInputScreen implements Function2 {
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endReplaceGroup();
-                    CoroutineLauncher.Content((String) this.state, false, (Function0) onClick, composer, 0, 2);
+                    BusyTextButton.Content((String) this.state, false, (Function0) onClick, composer, 0, 2);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -51,9 +51,9 @@ public final class VoiceCallManager {
    public final StateFlowImpl qualityFlow;
    public final StateFlowImpl qualityView;
    public Timer pollTimer;
-   public final StateFlowImpl<Boolean> reconnectingFlow;
+   public final StateFlowImpl<Boolean> mutedFlow;
    public final StateFlowImpl<Object> incomingCaller;
-   public final StateFlowImpl reconnectingView;
+   public final StateFlowImpl mutedView;
    public final AppServiceAdapter settings;
 
    static {
@@ -79,13 +79,13 @@ public final class VoiceCallManager {
          this.qualityFlow = FlowBuilders.mutableStateFlow(noWarnings);
          Boolean notActive = Boolean.FALSE;
          this.connectingFlow = FlowBuilders.mutableStateFlow(notActive);
-         this.reconnectingFlow = FlowBuilders.mutableStateFlow(notActive);
+         this.mutedFlow = FlowBuilders.mutableStateFlow(notActive);
          this.incomingCaller = FlowBuilders.mutableStateFlow(null);
          this.callStateView = this.callStateFlow;
          this.errorView = this.errorFlow;
          this.durationView = this.durationFlow;
          this.qualityView = this.qualityFlow;
-         this.reconnectingView = this.reconnectingFlow;
+         this.mutedView = this.mutedFlow;
          // Sets the Voice SDK edge process-wide each time a manager is constructed.
          Voice.setEdge("tokyo");
    }
@@ -123,7 +123,7 @@ public final class VoiceCallManager {
    }
 
    /**
-    * Returns error, connecting, reconnecting and quality to their initial values. Call state,
+    * Returns error, connecting, muted and quality to their initial values. Call state,
     * duration and the timer are left as they are.
     */
    public static final void resetState(VoiceCallManager manager) {
@@ -131,8 +131,8 @@ public final class VoiceCallManager {
       Boolean notActive = Boolean.FALSE;
       StateFlowImpl connecting = manager.connectingFlow;
       connecting.updateState(null, notActive);
-      StateFlowImpl reconnecting = manager.reconnectingFlow;
-      reconnecting.updateState(null, notActive);
+      StateFlowImpl muted = manager.mutedFlow;
+      muted.updateState(null, notActive);
       Set noWarnings = (Set)SetsKt.emptySet();
       StateFlowImpl quality = manager.qualityFlow;
       quality.updateState(null, noWarnings);

@@ -62,7 +62,7 @@ import material.TextKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import runtime.ComposeUtils;
 
-import phone.CoroutineLauncher;
+import phone.PhoneNumberText;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -76,7 +76,7 @@ import tags.Check;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import widgets.CoroutineScopes;
+import widgets.ScreenParts;
 
 /**
  * Branch 0 lays out the calling screen: arg1 is the call state, arg2 a CoroutineScope and arg3 a
@@ -148,7 +148,7 @@ public final class AppLayoutContent implements Function3 {
                 composerObj.endReplaceGroup();
             }
             composerObj.endReplaceGroup();
-            CoroutineScopes.showHeader(state.getInfo().headerLabel, null, composerObj, 0);
+            ScreenParts.showHeader(state.getInfo().headerLabel, null, composerObj, 0);
             AppComponents.verticalSpace(0, composerObj);
             String s = CallingScreen.stringResource(2131886155, composerObj);
             TextKt.Text(s, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerObj, 0, 0, 131070);
@@ -242,11 +242,11 @@ public final class AppLayoutContent implements Function3 {
             PhoneNumber phoneNumber = mainUiState.getPhoneNumber();
             MainUiEvent mainUiEvent = (MainUiEvent) arg2;
             int intValue2 = PhoneNumber.$stable;
-            CoroutineLauncher.launch(phoneNumber, mainUiEvent.onEasterEgg, composerObj, intValue2);
+            PhoneNumberText.show(phoneNumber, mainUiEvent.onEasterEgg, composerObj, intValue2);
             AppComponents.verticalSpace(0, composerObj);
             HeaderBarKt.HeaderBar(composerObj, 0);
             AppComponents.verticalSpace(0, composerObj);
-            Modifier modifier2 = androidx.compose.foundation.layout.a_2.i(Modifier.Companion, AppComponents.colorResource(2131099749, composerObj), 0f, 2);
+            Modifier modifier2 = androidx.compose.foundation.layout.a_2.i(Modifier.Companion, AppComponents.dimensionResource(2131099749, composerObj), 0f, 2);
             MeasurePolicy policy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerObj, 0);
             int idx2 = composerObj.getCompoundKeyHash();
             CompositionLocalMap layoutComposition = composerObj.getCurrentCompositionLocalMap();
@@ -268,7 +268,7 @@ public final class AppLayoutContent implements Function3 {
             ComposeUtils.applyUpdate(composerObj, ComposeUiNode.Companion.getSetModifier(), modifier3);
             String text = CallingScreen.stringResource(2131886113, composerObj);
             composerObj.startReplaceGroup(862730174);
-            long textSize = AppComponents.toSp((Density) composerObj.consume(CompositionLocalsKt.getLocalDensity()), AppComponents.colorResource(2131100482, composerObj));
+            long textSize = AppComponents.toSp((Density) composerObj.consume(CompositionLocalsKt.getLocalDensity()), AppComponents.dimensionResource(2131100482, composerObj));
             composerObj.endReplaceGroup();
             FontWeight fontWeight = FontWeight.Companion.getNormal();
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
@@ -283,7 +283,7 @@ public final class AppLayoutContent implements Function3 {
             String desc3 = CallingScreen.stringResource(2131886137, composerObj);
             AppComponents.actionButton(null, desc3, false, false, mainUiEvent2.onClickAuthentication, composerObj, 0, 13);
             AppComponents.verticalSpace(0, composerObj);
-            CoroutineScopes.showServiceList(mainUiEvent2.onClickService, (Modifier) arg3, composerObj, 0, 0);
+            ScreenParts.showServiceList(mainUiEvent2.onClickService, (Modifier) arg3, composerObj, 0, 0);
             MainState mainUiState2 = mainUiState.getState();
             if (mainUiState2 instanceof PermissionNeeded) {
                 composerObj.startReplaceGroup(-1495705809);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
-import ui.CoroutineScopes;
+import ui.ScreenFrames;
 
 public final class ButtonLambda implements Function2 {
     public final long owner;
@@ -28,7 +28,7 @@ public final class ButtonLambda implements Function2 {
         // The changed argument is ignored. The captured changedFlags, with bit 0 set, are what
         // reach colorBox.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        CoroutineScopes.colorBox(this.owner, this.modifier, currentComposer, flags);
+        ScreenFrames.colorBox(this.owner, this.modifier, currentComposer, flags);
         return kotlin.Unit.INSTANCE;
     }
 }

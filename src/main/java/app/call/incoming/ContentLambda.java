@@ -88,7 +88,7 @@ public final class ContentLambda implements Function3 {
             composerObj.skipToGroupEnd();
         } else {
             composerObj.startReplaceGroup(-1343138838);
-            long value = AppComponents.toSp((Density) composerObj.consume(CompositionLocalsKt.getLocalDensity()), AppComponents.colorResource(2131099734, composerObj));
+            long value = AppComponents.toSp((Density) composerObj.consume(CompositionLocalsKt.getLocalDensity()), AppComponents.dimensionResource(2131099734, composerObj));
             composerObj.endReplaceGroup();
             TextStyle textStyle = ((Typography) composerObj.consume(TypographyKt.getLocalTypography())).getLabelLarge();
             TextKt.Text((String) this.value, null, 0L, value, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerObj, 0, 0, 65526);

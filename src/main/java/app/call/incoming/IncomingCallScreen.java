@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function3;
-import ui.CoroutineScopes;
+import ui.ScreenFrames;
 
 import jp.co.brimeren.call.view.IncomingCallUiEvent;
 import jp.co.brimeren.call.view.IncomingCallUiState;
@@ -31,7 +31,7 @@ public final class IncomingCallScreen implements Function2 {
         } else {
             // A new IncomingCallLayout carrying the current state is made on every call. It is
             // wrapped by rememberComposableLambda under a fixed key and passed to appLayout.
-            CoroutineScopes.appLayout(false, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-328141667, true, new IncomingCallLayout(this.isVideo, this.onEvent, this.uiState), currentComposer, 54), currentComposer, 384, 3);
+            ScreenFrames.appLayout(false, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-328141667, true, new IncomingCallLayout(this.isVideo, this.onEvent, this.uiState), currentComposer, 54), currentComposer, 384, 3);
         }
         return kotlin.Unit.INSTANCE;
     }

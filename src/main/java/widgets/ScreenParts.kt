@@ -1,4 +1,4 @@
-@file:JvmName("CoroutineScopes")
+@file:JvmName("ScreenParts")
 
 package widgets
 

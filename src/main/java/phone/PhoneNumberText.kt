@@ -1,4 +1,4 @@
-@file:JvmName("CoroutineLauncher")
+@file:JvmName("PhoneNumberText")
 
 package phone
 
@@ -14,7 +14,7 @@ import jp.co.brimeren.auth.entity.PhoneNumber
 
 /** The main screen's phone number of the signed-in user (none while unknown); ten taps are the easter egg (LambdaAction 4 counts them). */
 @Composable
-fun launch(phoneNumber: PhoneNumber?, onEasterEgg: () -> Any?) {
+fun show(phoneNumber: PhoneNumber?, onEasterEgg: () -> Any?) {
     val taps = remember { mutableIntStateOf(0) }
     Text(
         text = phoneNumber?.value.orEmpty(),

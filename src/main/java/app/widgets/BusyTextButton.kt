@@ -1,4 +1,4 @@
-@file:JvmName("CoroutineLauncher")
+@file:JvmName("BusyTextButton")
 
 package app.widgets
 

@@ -1,4 +1,4 @@
-@file:JvmName("CoroutineScopes")
+@file:JvmName("ScreenFrames")
 
 package ui
 
