@@ -38,7 +38,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import platform.DeviceService
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import status.ActivityStarter
+import shape.PermissionChecker
 import update.AppUpdater
 import app.call.IncomingCallViewModel
 import app.call.CallViewModel
@@ -196,7 +196,7 @@ class ServiceProvider(
      * ビューサービスを生成します。
      */
     private fun createViewService(id: Int): Any {
-        // Each call builds a fresh view model with new DeviceService, ActivityStarter and
+        // Each call builds a fresh view model with new DeviceService, PermissionChecker and
         // analytics objects; only the repositories come from AppComponent providers.
         return when (id) {
             0 -> AppStoreNavigator(
@@ -214,7 +214,7 @@ class ServiceProvider(
 
             2 -> CallViewModel(
                 component.chatRepository(),
-                ActivityStarter(component.createCoroutineLauncher()),
+                PermissionChecker(component.createCoroutineLauncher()),
                 component.createConnectivityProvider(),
                 AppComponent.createAnalytics(),
             )
@@ -229,7 +229,7 @@ class ServiceProvider(
                 val clipboard = AppSettings(AppSettings(clipboardManager, 5), 10)
                 val contextHolder = ContextHolder(component.context, 1)
                 val analytics = AppComponent.createAnalytics()
-                val activityStarter = ActivityStarter(component.createCoroutineLauncher())
+                val permissionChecker = PermissionChecker(component.createCoroutineLauncher())
                 MainViewModel(
                     context,
                     deviceService,
@@ -237,7 +237,7 @@ class ServiceProvider(
                     clipboard,
                     contextHolder,
                     analytics,
-                    activityStarter,
+                    permissionChecker,
                 )
             }
 
@@ -252,7 +252,7 @@ class ServiceProvider(
             )
 
             6 -> TutorialViewModel(
-                ActivityStarter(component.createCoroutineLauncher()),
+                PermissionChecker(component.createCoroutineLauncher()),
                 ContextHolder(component.context, 1),
                 AppComponent.createAnalytics(),
             )

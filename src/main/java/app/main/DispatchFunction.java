@@ -7,7 +7,7 @@ import kotlinx.coroutines.JobKt;
 import kotlin.jvm.functions.Function0;
 
 import jobs.JobHolder;
-import jobs.ValueHolder;
+import holders.ValueHolder;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 

@@ -27,7 +27,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import status.ActivityStarter;
+import shape.PermissionChecker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +58,7 @@ public final class MainViewModel extends ViewModel implements DefaultLifecycleOb
      * Only context and authentications are null-checked here. The other dependencies are stored as
      * given.
      */
-    public MainViewModel(Context context, DeviceService repository, AuthRepository authentications, AppSettings clipboardHelper, ContextHolder navigator, AppServiceAdapter eventBus, ActivityStarter os) {
+    public MainViewModel(Context context, DeviceService repository, AuthRepository authentications, AppSettings clipboardHelper, ContextHolder navigator, AppServiceAdapter eventBus, PermissionChecker os) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(authentications, "authentications");

@@ -1,8 +1,8 @@
 package app.screens;
 
-// NOT IN THE BUILD YET: the kinds of BranchingLambda that copy library internals
+// Not in the build (pom.xml excludes it): the kinds of BranchingLambda that copy library internals
 // (Compose text/selection/focus/semantics/layout, DataStore, WorkManager, FragmentManager). Nothing
-// constructs these kinds; they stay here as written until they are mapped to the real library or dropped.
+// constructs these kinds.
 
 import accessibility.NodeInfoWrapper;
 

@@ -1,8 +1,8 @@
 package app.screens
 
-// NOT IN THE BUILD YET: the labels of StateActionLambda that copy library internals
+// Not in the build (pom.xml excludes it): the labels of StateActionLambda that copy library internals
 // (Compose's FocusInvalidationManager, content capture, AndroidComposeView). Nothing constructs these
-// labels; they stay here as written until they are mapped to the real library or dropped.
+// labels.
 
 import analytics.taps.AuthenticationTap
 import android.content.Context

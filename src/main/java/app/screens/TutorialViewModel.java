@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import analytics.events.EventName;
 import holder.ContextHolder;
 import app.messaging.AppServiceAdapter;
-import status.ActivityStarter;
+import shape.PermissionChecker;
 import jp.co.brimeren.tutorial.view.TutorialUiState;
 
 public final
 class TutorialViewModel extends ViewModel implements androidx.lifecycle.DefaultLifecycleObserver
 {
-	public final ActivityStarter permissionChecker;
+	public final PermissionChecker permissionChecker;
 	public final ContextHolder contextHolder;
 	public final AppServiceAdapter analytics;
 	/**
@@ -26,7 +26,7 @@ class TutorialViewModel extends ViewModel implements androidx.lifecycle.DefaultL
 	public final MutableStateFlow<TutorialUiState> mutableUiState;
 	public final StateFlow<TutorialUiState> uiState;
 
-	public TutorialViewModel(ActivityStarter permissionChecker, ContextHolder contextHolder, AppServiceAdapter analytics) {
+	public TutorialViewModel(PermissionChecker permissionChecker, ContextHolder contextHolder, AppServiceAdapter analytics) {
 		this.permissionChecker = permissionChecker;
 		this.contextHolder = contextHolder;
 		this.analytics = analytics;

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import app.controller.ViewHolderController;
+import app.controller.PermissionResultHandler;
 import app.permission.AllGranted;
 import app.permission.PermissionResult;
 
@@ -69,7 +69,7 @@ public final class CodeSendCallback implements Function1 {
                 // to the controller and the callback.
                 mutableState.setValue(permissionResult);
                 if (permissionResult instanceof AllGranted) {
-                    ((ViewHolderController) this.callValue).handle(permissionResult);
+                    ((PermissionResultHandler) this.callValue).handle(permissionResult);
                     eventFunction.invoke(permissionResult);
                 }
                 return kotlin.Unit.INSTANCE;

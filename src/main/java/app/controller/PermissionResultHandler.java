@@ -3,6 +3,6 @@ package app.controller;
 import app.permission.PermissionResult;
 
 /** Takes the result of a permission request once every permission is granted (CodeSendCallback). */
-public interface ViewHolderController {
+public interface PermissionResultHandler {
     void handle(PermissionResult result);
 }
