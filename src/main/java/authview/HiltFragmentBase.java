@@ -5,10 +5,10 @@ package authview;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
-import u5.f_2;
-import u5.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import hilt.FragmentContextWrapper;
 
-import w5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 
 import android.app.Activity;
@@ -24,10 +24,10 @@ import jp.co.brimeren.auth.view.PhoneNumberInputFragment;
  * The cast in both onAttach methods means only PhoneNumberInputFragment subclasses can attach. Any
  * other subclass fails with ClassCastException.
  */
-public abstract class HiltFragmentBase extends Fragment implements b_2 {
-    public j_2 hiltContextWrapper;
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
+    public FragmentContextWrapper hiltContextWrapper;
     public boolean hasParentContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -42,7 +42,7 @@ public abstract class HiltFragmentBase extends Fragment implements b_2 {
         // Injection runs only once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) a()).getClass();
+            ((FragmentComponent) generatedComponent()).getClass();
             PhoneNumberInputFragment phoneNumberInputFragment = (PhoneNumberInputFragment) this;
         }
     }
@@ -52,11 +52,11 @@ public abstract class HiltFragmentBase extends Fragment implements b_2 {
         super.onAttach(activity);
         // The condition holds on first attach, when no wrapper exists, or when the earlier wrapper
         // resolves to this same activity.
-        Preconditions.checkState(this.hiltContextWrapper == null || f_2.c(this.hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.hiltContextWrapper == null || FragmentComponentManager.findActivity(this.hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) a()).getClass();
+            ((FragmentComponent) generatedComponent()).getClass();
             PhoneNumberInputFragment phoneNumberInputFragment = (PhoneNumberInputFragment) this;
         }
     }
@@ -66,16 +66,16 @@ public abstract class HiltFragmentBase extends Fragment implements b_2 {
      * second check under the lock stops two threads from each creating one.
      */
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation of the component manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -84,7 +84,7 @@ public abstract class HiltFragmentBase extends Fragment implements b_2 {
      */
     public final void ensureComponentManager() {
         if (this.hiltContextWrapper == null) {
-            this.hiltContextWrapper = new j_2(super.getContext(), this);
+            this.hiltContextWrapper = new FragmentContextWrapper(super.getContext(), this);
             this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -109,6 +109,6 @@ public abstract class HiltFragmentBase extends Fragment implements b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapper so inflated views see the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

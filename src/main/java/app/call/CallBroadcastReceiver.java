@@ -8,6 +8,7 @@ import android.content.Intent;
 import app.inject.AppComponent;
 
 import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import push.CallConfig;
@@ -37,9 +38,9 @@ public final class CallBroadcastReceiver extends BroadcastReceiver {
             synchronized (this.lock) {
                 if (!this.injected) {
                     Application application = Contexts.getApplication(context.getApplicationContext());
-                    boolean hasComponent = application instanceof w5.b_2;
+                    boolean hasComponent = application instanceof GeneratedComponentManager;
                     if (hasComponent) {
-                        CallEntryPoint callEntryPoint = (CallEntryPoint) ((w5.b_2) application).a();
+                        CallEntryPoint callEntryPoint = (CallEntryPoint) ((GeneratedComponentManager) application).generatedComponent();
                         this.component = ((AppComponent) callEntryPoint).getCallStatusImpl();
                         this.injected = true;
                     } else {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 /**
  * The application: holds the singleton component and starts the start-up loaders.
  */
-class Application : android.app.Application(), GeneratedComponentManager<Any>, w5.b_2, Configuration.Provider {
+class Application : android.app.Application(), GeneratedComponentManager<Any>, Configuration.Provider {
 
     /** Scope of the work that lasts as long as the process. */
     val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
@@ -40,9 +40,6 @@ class Application : android.app.Application(), GeneratedComponentManager<Any>, w
     var authentication: Any? = null
 
     override fun generatedComponent(): Any = component
-
-    /** The same component under the name the app's broadcast receivers read (w5.b_2). */
-    override fun a(): Any = generatedComponent()
 
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder()

@@ -7,6 +7,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -53,10 +55,10 @@ import androidx.compose.ui.platform.ComposeView;
  * Hosts the authentication code input screen and injects its own dependencies through a component
  * manager created on first use.
  */
-public final class AuthenticationCodeInputFragment extends Fragment implements w5.b_2 {
-    public u5.j_2 componentContext;
+public final class AuthenticationCodeInputFragment extends Fragment implements GeneratedComponentManager {
+    public hilt.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile u5.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public InjectedFactory factory;
     public Navigator navigator;
     public final Object componentManagerLock = new Object();
@@ -76,10 +78,10 @@ public final class AuthenticationCodeInputFragment extends Fragment implements w
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        u5.j_2 current = this.componentContext;
+        hilt.FragmentContextWrapper current = this.componentContext;
         // Passes only when no component context exists yet or the stored one resolves to this same
         // activity; a fragment retained across activities fails here.
-        Preconditions.checkState(current == null || u5.f_2.c(current) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(current == null || FragmentComponentManager.findActivity(current) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -98,18 +100,18 @@ public final class AuthenticationCodeInputFragment extends Fragment implements w
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Lazily create the component manager under a lock
         if (componentManager == null) {
             // The second check inside the lock stops two threads from each creating a manager, and
             // componentManager is volatile so the unlocked read sees a fully built one.
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new u5.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -241,7 +243,7 @@ public final class AuthenticationCodeInputFragment extends Fragment implements w
         // the same base context.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new u5.j_2(context, this);
+            componentContext = new hilt.FragmentContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -254,7 +256,7 @@ public final class AuthenticationCodeInputFragment extends Fragment implements w
             injected = true;
             // This cast holds only while the component manager yields FragmentComponentImpl; any
             // other type throws ClassCastException.
-            FragmentComponentImpl component = (FragmentComponentImpl) (AuthenticationCodeInputFragmentInjector) a();
+            FragmentComponentImpl component = (FragmentComponentImpl) (AuthenticationCodeInputFragmentInjector) generatedComponent();
             factory = (InjectedFactory) component.dependencyProvider.get();
             navigator = new Navigator(this);
         }
@@ -277,6 +279,6 @@ public final class AuthenticationCodeInputFragment extends Fragment implements w
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone wraps the inflater in the same wrapper type as componentContext, so inflated
         // views see this fragment's component.
-        return inflater.cloneInContext(new u5.j_2(inflater, this));
+        return inflater.cloneInContext(new hilt.FragmentContextWrapper(inflater, this));
     }
 }

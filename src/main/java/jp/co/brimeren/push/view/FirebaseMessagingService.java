@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.inject.AppComponent;
 import di.ServiceComponentImpl;
 
-import hilt.ServiceComponentHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
         return this.coroutineContext;
     }
 
-    public volatile ServiceComponentHolder componentManager;
+    public volatile ServiceComponentManager componentManager;
 
     public final Object lock = new Object();
 
@@ -77,11 +77,11 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ServiceComponentHolder(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     public boolean injected = false;

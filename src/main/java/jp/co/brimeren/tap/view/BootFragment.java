@@ -25,8 +25,8 @@ import dagger.hilt.internal.Preconditions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import hilt.ComponentHolder;
-import hilt.InjectionContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import hilt.FragmentContextWrapper;
 
 import hiltutil.FactoryHelpers;
 
@@ -66,11 +66,11 @@ import tap.BootStartTask;
  */
 public final class BootFragment extends Fragment implements ComponentManager {
 
-    public volatile ComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
-    public InjectionContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
 
     public boolean injected = false;
 
@@ -96,7 +96,7 @@ public final class BootFragment extends Fragment implements ComponentManager {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the injection wrapper, so views inflated for this fragment
         // see the component context.
-        return layoutInflater.cloneInContext(new InjectionContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class BootFragment extends Fragment implements ComponentManager {
         // is computed from that same base context.
         if (this.componentContext == null) {
             Context originalContext = super.getContext();
-            this.componentContext = new InjectionContextWrapper(originalContext, this);
+            this.componentContext = new FragmentContextWrapper(originalContext, this);
             this.disableGetContextFix = FactoryHelpers.shouldDisableGetContextFix(super.getContext());
         }
     }
@@ -130,10 +130,10 @@ public final class BootFragment extends Fragment implements ComponentManager {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        InjectionContextWrapper contextWrapper = this.componentContext;
+        FragmentContextWrapper contextWrapper = this.componentContext;
         // A repeated attach must use the same activity. A different context fails this check
         // before anything is re-initialised.
-        Preconditions.checkState(contextWrapper == null || ComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Injection runs only once across both onAttach overloads. Requesting the component builds
         // it on first attach.
@@ -159,12 +159,12 @@ public final class BootFragment extends Fragment implements ComponentManager {
         if (this.componentManager == null) {
             synchronized(this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

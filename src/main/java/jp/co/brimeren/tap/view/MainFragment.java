@@ -27,8 +27,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import hilt.ComponentHolder;
-import hilt.InjectionContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import hilt.FragmentContextWrapper;
 
 import hiltutil.FactoryHelpers;
 
@@ -83,11 +83,11 @@ import app.main.ToastEvent;
  */
 public final class MainFragment extends Fragment implements ComponentManager {
 
-    public volatile ComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
-    public InjectionContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
 
     public boolean injected = false;
 
@@ -112,7 +112,7 @@ public final class MainFragment extends Fragment implements ComponentManager {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the injection wrapper, so inflated views see the component
         // context.
-        return layoutInflater.cloneInContext(new InjectionContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class MainFragment extends Fragment implements ComponentManager {
         // Built once. The first context and the disable flag are kept for the fragment's lifetime.
         if (this.componentContext == null) {
             Context originalContext = super.getContext();
-            this.componentContext = new InjectionContextWrapper(originalContext, this);
+            this.componentContext = new FragmentContextWrapper(originalContext, this);
             this.disableGetContextFix = FactoryHelpers.shouldDisableGetContextFix(super.getContext());
         }
     }
@@ -145,9 +145,9 @@ public final class MainFragment extends Fragment implements ComponentManager {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        InjectionContextWrapper contextWrapper = this.componentContext;
+        FragmentContextWrapper contextWrapper = this.componentContext;
         // Reattaching to a different activity fails this state check.
-        Preconditions.checkState(contextWrapper == null || ComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads share this flag, so injection happens only once per instance.
         if (!this.injected) {
@@ -172,12 +172,12 @@ public final class MainFragment extends Fragment implements ComponentManager {
         if (this.componentManager == null) {
             synchronized(this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     /**

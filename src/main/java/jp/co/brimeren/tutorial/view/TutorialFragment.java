@@ -36,8 +36,8 @@ import composelambda.ComposableContent;
 import dagger.hilt.internal.Preconditions;
 import fragmentsupport.ArgumentActionLambda;
 
-import hilt.ComponentHolder;
-import hilt.InjectionContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import hilt.FragmentContextWrapper;
 
 import hiltutil.FactoryHelpers;
 
@@ -61,11 +61,11 @@ import screens.ScreenFunctions;
  */
 public final class TutorialFragment extends Fragment implements ComponentManager {
 
-    public volatile ComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
-    public InjectionContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
 
     public boolean injected = false;
 
@@ -86,7 +86,7 @@ public final class TutorialFragment extends Fragment implements ComponentManager
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new InjectionContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class TutorialFragment extends Fragment implements ComponentManager
     public void initializeComponentContext() {
         if (this.componentContext == null) {
             Context originalContext = super.getContext();
-            this.componentContext = new InjectionContextWrapper(originalContext, this);
+            this.componentContext = new FragmentContextWrapper(originalContext, this);
             this.disableGetContextFix = FactoryHelpers.shouldDisableGetContextFix(super.getContext());
         }
     }
@@ -115,8 +115,8 @@ public final class TutorialFragment extends Fragment implements ComponentManager
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        InjectionContextWrapper contextWrapper = this.componentContext;
-        Preconditions.checkState(contextWrapper == null || ComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        FragmentContextWrapper contextWrapper = this.componentContext;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
@@ -139,11 +139,11 @@ public final class TutorialFragment extends Fragment implements ComponentManager
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     public final TutorialViewModel getViewModel() {
