@@ -42,13 +42,13 @@ public final class CallViewModel extends ViewModel implements androidx.lifecycle
     public final TwilioPushRegistrar repository;
     public final PermissionChecker permissionChecker;
     public final AppSettings systemServices;
-    public final AppServiceAdapter eventBus;
+    public final AppServiceAdapter analytics;
 
-    public CallViewModel(TwilioPushRegistrar repository, PermissionChecker permissionChecker, AppSettings systemServices, AppServiceAdapter eventBus) {
+    public CallViewModel(TwilioPushRegistrar repository, PermissionChecker permissionChecker, AppSettings systemServices, AppServiceAdapter analytics) {
         this.repository = repository;
         this.permissionChecker = permissionChecker;
         this.systemServices = systemServices;
-        this.eventBus = eventBus;
+        this.analytics = analytics;
         this.isRequesting = i7.G_2.c(Boolean.FALSE);
         CallStateMapper callStateMapper = new CallStateMapper(this, null);
         // Shows NotCall until the first combined value arrives. The mapping runs while this view
@@ -60,7 +60,7 @@ public final class CallViewModel extends ViewModel implements androidx.lifecycle
     public final void onResume(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         EventName screen = EventName.INCOMING_CALL;
-        this.eventBus.logScreenView(screen);
+        this.analytics.logScreenView(screen);
     }
 
     public final void acceptCall(ActionSource from) {
@@ -83,7 +83,7 @@ public final class CallViewModel extends ViewModel implements androidx.lifecycle
         // The connection type is read from the active network at the moment of the tap.
         AcceptTap acceptTap = new AcceptTap(eventType,
                 networkTracker.connectionType(connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())));
-        this.eventBus.logAnalyticsEvent(acceptTap);
+        this.analytics.logAnalyticsEvent(acceptTap);
         this.isRequesting.getClass();
         // Accepting only raises the flag. CallStateMapper turns it into PermissionNeeded while the
         // call is incoming and clears it for every other state.
@@ -106,7 +106,7 @@ public final class CallViewModel extends ViewModel implements androidx.lifecycle
         ConnectivityManager connectivityManager = (ConnectivityManager) networkTracker.connectivityManager;
         RejectTap rejectTap = new RejectTap(eventType,
                 networkTracker.connectionType(connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())));
-        this.eventBus.logAnalyticsEvent(rejectTap);
+        this.analytics.logAnalyticsEvent(rejectTap);
         // The tap is logged before the reject work starts in this view model's scope.
         CoroutineLauncher.launch(this, null, new RejectCallCoroutine(this, null), 3);
     }

@@ -45,11 +45,11 @@ import ui.ViewModelFunction;
  */
 public final class MainViewModel extends ViewModel implements DefaultLifecycleObserver {
     public final Context context;
-    public final DeviceService repository;
+    public final DeviceService deviceService;
     public final AuthRepository authentications;
     public final AppSettings clipboardHelper;
     public final ContextHolder navigator;
-    public final AppServiceAdapter eventBus;
+    public final AppServiceAdapter analytics;
     public final MutableStateFlow uiState;
     public final StateFlow phoneNumber;
     public final StateFlow mainUiState;
@@ -58,21 +58,21 @@ public final class MainViewModel extends ViewModel implements DefaultLifecycleOb
      * Only context and authentications are null-checked here. The other dependencies are stored as
      * given.
      */
-    public MainViewModel(Context context, DeviceService repository, AuthRepository authentications, AppSettings clipboardHelper, ContextHolder navigator, AppServiceAdapter eventBus, PermissionChecker os) {
+    public MainViewModel(Context context, DeviceService deviceService, AuthRepository authentications, AppSettings clipboardHelper, ContextHolder navigator, AppServiceAdapter analytics, PermissionChecker permissionChecker) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(authentications, "authentications");
 
         this.context = context;
-        this.repository = repository;
+        this.deviceService = deviceService;
         this.authentications = authentications;
         this.clipboardHelper = clipboardHelper;
         this.navigator = navigator;
-        this.eventBus = eventBus;
+        this.analytics = analytics;
 
-        // The screen starts in PermissionNeeded with the permissions reported by os, until
+        // The screen starts in PermissionNeeded with the permissions reported by permissionChecker, until
         // updateState replaces it.
-        this.uiState = FlowBuilders.mutableStateFlow(new PermissionNeeded(os.getRequiredPermissions()));
+        this.uiState = FlowBuilders.mutableStateFlow(new PermissionNeeded(permissionChecker.getRequiredPermissions()));
 
         // Throws ClassCastException unless authentications is a UserSessionRepository.
         UserSessionRepository sessions = (UserSessionRepository) authentications;
@@ -94,7 +94,7 @@ public final class MainViewModel extends ViewModel implements DefaultLifecycleOb
     public final void onResume(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         // Logs a screen view on every resume, not only the first one.
-        this.eventBus.logScreenView(EventName.DESCRIPTION);
+        this.analytics.logScreenView(EventName.DESCRIPTION);
     }
 
     /**

@@ -40,7 +40,7 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2<Ob
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the resumed result carries a failure, it is rethrown before any work is done.
         ResultKt.throwOnFailure(result);
-        this.viewModel.repository.reload();
+        this.viewModel.deviceService.reload();
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,6 @@ import jp.co.brimeren.tutorial.view.TutorialFragment;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
 import kotlin.jvm.functions.Function2;
 
 import components.ItemListKt;

@@ -145,7 +145,7 @@ class StateActionLambda(
       14 -> {
         val vm = receiver as MainViewModel
         // The idle event is tracked before the UI state becomes IdleState.
-        vm.eventBus.track(StateEvent.IDLE)
+        vm.analytics.track(StateEvent.IDLE)
         vm.uiState.value = IdleState
         return Unit
       }
