@@ -18,7 +18,6 @@ import holder.ContextHolder as ActivityContextHolder
 import app.ui.CoroutineLauncher
 import authview.SendCodeCallback
 import callbacks.ActionCallback
-import app.ui.CoroutineLauncher as ScopeLauncher
 import androidx.lifecycle.viewModelScope
 import events.StateEvent
 import jp.co.brimeren.auth.entity.CodeSendType
@@ -68,7 +67,7 @@ class StateActionLambda(
         // launching and share the same SendCodeCallback(vm, 0) error handler.
         val codeSendType = CodeSendType.SMS
         vm.useCase.logAnalyticsEvent(CodeResendTap(codeSendType))
-        ScopeLauncher.launch(
+        CoroutineLauncher.launch(
           scope = vm.viewModelScope,
           onError = SendCodeCallback(vm, 0),
           block = SendCodeCoroutine(vm, vm.phoneNumber, codeSendType, null),
@@ -79,7 +78,7 @@ class StateActionLambda(
         val vm = receiver as AuthenticationCodeInputViewModel
         val codeSendType = CodeSendType.CALL
         vm.useCase.logAnalyticsEvent(CodeResendTap(codeSendType))
-        ScopeLauncher.launch(
+        CoroutineLauncher.launch(
           scope = vm.viewModelScope,
           onError = SendCodeCallback(vm, 0),
           block = SendCodeCoroutine(vm, vm.phoneNumber, codeSendType, null),

@@ -18,7 +18,7 @@ import callstate.CallState;
 import callstate.ConnectingCall;
 import callstate.RingingCall;
 
-import common.ContextRequirements;
+import common.CallControls;
 
 import components.AppComponents;
 
@@ -71,7 +71,7 @@ import screens.CallingScreen;
 
 import kotlin.Unit;
 
-import tags.Check;
+import tags.QualityWarnings;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -156,7 +156,7 @@ public final class AppLayoutContent implements Function3 {
             // labels must be a Set at runtime for the cast below.
             if (!((Collection) state.getInfo().labels).isEmpty()) {
                 AppComponents.verticalSpace(0, composerObj);
-                Check.showScreen(null, (Set) (Collection) state.getInfo().labels, composerObj, 0);
+                QualityWarnings.showWarnings(null, (Set) (Collection) state.getInfo().labels, composerObj, 0);
             }
             composerObj.endReplaceGroup();
             AppComponents.verticalSpace(0, composerObj);
@@ -164,7 +164,7 @@ public final class AppLayoutContent implements Function3 {
             CallingUiEvent callingUiEvent = (CallingUiEvent)this.arg3;
             AppComponents.actionButton(null, str2, false, false, callingUiEvent.getOnClickStopCall(), composerObj, 0, 13);
             AppComponents.verticalSpace(0, composerObj);
-            ContextRequirements.controls(null, state.getInfo().muted, state.getInfo().speakerMode, state.getInfo().speakerEnabled, callingUiEvent.getOnSpeakerModeChange(), callingUiEvent.getOnMuteChange(), composerObj, 0);
+            CallControls.controls(null, state.getInfo().muted, state.getInfo().speakerMode, state.getInfo().speakerEnabled, callingUiEvent.getOnSpeakerModeChange(), callingUiEvent.getOnMuteChange(), composerObj, 0);
             // Closes the column node opened above. The dialogs and effects below are emitted
             // outside it.
             composerObj.endNode();

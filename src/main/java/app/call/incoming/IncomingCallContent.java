@@ -8,28 +8,28 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
-import controls.ContextRequirements;
+import common.CallControls;
 
 /**
  * Forwards its captured call state, together with the composer it is invoked with, to
- * ContextRequirements.callControls.
+ * CallControls.controls (its restart lambda).
  */
 public final class IncomingCallContent implements Function2 {
-    public final Modifier owner;
-    public final boolean isOutgoing;
-    public final boolean isVideo;
-    public final boolean isMuted;
-    public final Function1 primaryCallback;
-    public final Function1 secondaryCallback;
+    public final Modifier modifier;
+    public final boolean muted;
+    public final boolean speakerMode;
+    public final boolean speakerEnabled;
+    public final Function1 onSpeakerModeChange;
+    public final Function1 onMuteChange;
     public final int changedFlags;
 
-    public IncomingCallContent(Modifier owner, boolean isOutgoing, boolean isVideo, boolean isMuted, Function1 primaryCallback, Function1 secondaryCallback, int changedFlags) {
-        this.owner = owner;
-        this.isOutgoing = isOutgoing;
-        this.isVideo = isVideo;
-        this.isMuted = isMuted;
-        this.primaryCallback = primaryCallback;
-        this.secondaryCallback = secondaryCallback;
+    public IncomingCallContent(Modifier modifier, boolean muted, boolean speakerMode, boolean speakerEnabled, Function1 onSpeakerModeChange, Function1 onMuteChange, int changedFlags) {
+        this.modifier = modifier;
+        this.muted = muted;
+        this.speakerMode = speakerMode;
+        this.speakerEnabled = speakerEnabled;
+        this.onSpeakerModeChange = onSpeakerModeChange;
+        this.onMuteChange = onMuteChange;
         this.changedFlags = changedFlags;
     }
 
@@ -40,10 +40,10 @@ public final class IncomingCallContent implements Function2 {
         // The changed argument is unboxed but never used. Only the captured changedFlags, with bit
         // 0 forced on, feed the flags passed on.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        Modifier owner = this.owner;
-        Function1 primary = this.primaryCallback;
-        Function1 secondary = this.secondaryCallback;
-        ContextRequirements.callControls(owner, this.isOutgoing, this.isVideo, this.isMuted, primary, secondary, currentComposer, flags);
+        Modifier modifier = this.modifier;
+        Function1 onSpeakerModeChange = this.onSpeakerModeChange;
+        Function1 onMuteChange = this.onMuteChange;
+        CallControls.controls(modifier, this.muted, this.speakerMode, this.speakerEnabled, onSpeakerModeChange, onMuteChange, currentComposer, flags);
         return kotlin.Unit.INSTANCE;
     }
 }

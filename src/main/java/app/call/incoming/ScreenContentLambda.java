@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import tags.Check;
+import tags.QualityWarnings;
 
 import androidx.compose.ui.Modifier;
 
 /**
- * Restart callback that calls Check.showScreen again with the captured arguments. Both branch
+ * Restart callback that calls QualityWarnings.showWarnings again with the captured arguments. Both branch
  * values make the same call.
  */
 public final class ScreenContentLambda implements Function2 {
@@ -39,11 +39,11 @@ public final class ScreenContentLambda implements Function2 {
         if(branch == 0) {
             // Bit 0 is always set in the flags passed on.
             int intValue = this.changed | 1;
-            Check.showScreen(modifier, selected, composerObj, RecomposeScopeImplKt.updateChangedFlags(intValue));
+            QualityWarnings.showWarnings(modifier, selected, composerObj, RecomposeScopeImplKt.updateChangedFlags(intValue));
             return Unit.INSTANCE;
         } else {
             int intValue = this.changed | 1;
-            Check.showScreen(modifier, selected, composerObj, RecomposeScopeImplKt.updateChangedFlags(intValue));
+            QualityWarnings.showWarnings(modifier, selected, composerObj, RecomposeScopeImplKt.updateChangedFlags(intValue));
             return Unit.INSTANCE;
         }
     }

@@ -1,4 +1,4 @@
-@file:JvmName("ContextRequirements")
+@file:JvmName("CallControls")
 
 package common
 

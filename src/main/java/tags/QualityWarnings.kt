@@ -1,4 +1,4 @@
-@file:JvmName("Check")
+@file:JvmName("QualityWarnings")
 
 package tags
 
@@ -12,7 +12,7 @@ import jp.co.brimeren.tap.R
 
 /** The call-quality warnings, one line each. */
 @Composable
-fun showScreen(modifier: Modifier?, labels: Set<*>) {
+fun showWarnings(modifier: Modifier?, labels: Set<*>) {
     Column(modifier = modifier ?: Modifier) {
         labels.forEach { warning ->
             val text = when ((warning as Enum<*>).name) {
