@@ -2,6 +2,7 @@ package fragmentsupport
 
 import app.main.MainState
 import app.main.MainViewModel
+import app.main.PermissionNeeded
 import app.main.SelectItemCoroutine
 import app.main.UserLoading
 import app.permission.AllGranted
@@ -29,10 +30,11 @@ class ArgumentActionLambda(
         val vm = receiver as MainViewModel
         CoroutineLauncher.launch(scope = vm, block = SelectItemCoroutine(vm, p1 as ServiceEvent, null))
       }
-      // MainViewModel.onResultPermission: once everything is granted the permission list goes away
+      // MainViewModel.onResultPermission: once everything is granted the permission list goes away (a state that
+      // came meanwhile, such as UserNotFound, stays)
       12 -> {
         val vm = receiver as MainViewModel
-        if (p1 as PermissionResult is AllGranted) {
+        if (p1 as PermissionResult is AllGranted && vm.uiState.value is PermissionNeeded) {
           vm.uiState.value = UserLoading
         }
       }
